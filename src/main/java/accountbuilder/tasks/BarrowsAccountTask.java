@@ -1,0 +1,965 @@
+package accountbuilder.tasks;
+
+import gg.normetro.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.Item;
+import net.runelite.api.NPC;
+import net.runelite.api.Skill;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.game.Skills;
+import net.unethicalite.api.game.Vars;
+import net.unethicalite.api.input.Mouse;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.items.Shop;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.Reachable;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.quests.QuestVarbits;
+import net.unethicalite.api.widgets.Dialog;
+import net.unethicalite.api.widgets.Prayers;
+import net.unethicalite.api.widgets.Widgets;
+
+public class BarrowsAccountTask implements Task
+{
+    // Text used by this task, decrypted once when the class loads
+    private static String[] strings;
+
+    static
+    {
+        buildStringTable();
+    }
+
+    public static List<Triplet> bankRequests = new ArrayList<>();
+    static WorldArea nearArea = new WorldArea(3091, 3354, 6, 10, 0);
+    static WorldArea upperArea = new WorldArea(3437, 3501, 255, 86, 0);
+    static WorldArea lowerArea = new WorldArea(3437, 3501, 255, 86, 1);
+    static WorldPoint targetPoint = new WorldPoint(3093, 3358, 0);
+    static WorldPoint shopPoint = new WorldPoint(2797, 3414, 0);
+    static WorldPoint waitPoint = new WorldPoint(3620, 3527, 0);
+
+    public static boolean running;
+    static boolean restarted;
+    private static String[] dialogOptions = new String[]{strings[96], strings[97], strings[98], strings[99], strings[100], strings[101], strings[102], strings[103]};
+    static int attemptCount;
+
+    private static String currentTask = strings[104];
+    private static int stepCounter = 0;
+
+    @Override
+    public String getName()
+    {
+        return currentTask == strings[92] ? strings[93] : "" + currentTask;
+    }
+
+    // True only when every listed item is in the inventory
+    private static boolean hasAnyBarrowsItem()
+    {
+        int[] barrowsItemIds = {8007, 1355, 12625, 1718, 10496, 19615, 19621};
+        for (int id : barrowsItemIds)
+        {
+            if (!Inventory.contains(id))
+            {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static String decryptWithDigestKey(String data, String key)
+    {
+        try
+        {
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decryptDes(String data, String key)
+    {
+        try
+        {
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("")
+                    .digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder()
+                    .decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e)
+        {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decryptXor(String data, String key)
+    {
+        data = new String(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder result = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char c : data.toCharArray())
+        {
+            result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
+        }
+        return String.valueOf(result);
+    }
+
+    private static void fillBankList()
+    {
+        if (!(Bank.contains(8010) && Bank.getFirst(8010).getQuantity() >= 10))
+            bankRequests.add(new Triplet(8010, 10, GameState2.randomBetween(1400, 1600)));
+
+        if (!(Bank.contains(19615) && Bank.getFirst(19615).getQuantity() >= 6))
+            bankRequests.add(new Triplet(19615, 6, 9320));
+
+        if (!(Bank.contains(19621) && Bank.getFirst(19621).getQuantity() >= 15))
+            bankRequests.add(new Triplet(19621, 15, 7000));
+
+        if (!(Bank.contains(3853)))
+            bankRequests.add(new Triplet(3853, 5, 2000));
+
+        if (!(Bank.contains(1355)))
+            bankRequests.add(new Triplet(1355, 1, 5000));
+
+        if (!(Bank.contains(526) && Bank.getFirst(526).getQuantity() >= 4))
+            bankRequests.add(new Triplet(526, 4, 5000));
+
+        if (!(Bank.contains(2351) && Bank.getFirst(2351).getQuantity() >= 5))
+            bankRequests.add(new Triplet(2351, 5, 5000));
+
+        if (!(Bank.contains(1931) && Bank.getFirst(1931).getQuantity() >= 5))
+            bankRequests.add(new Triplet(1931, 4, 5000));
+
+        if (!(Bank.contains(1743)))
+            bankRequests.add(new Triplet(1743, 1, 5000));
+
+        if (!(Bank.contains(2347)))
+            bankRequests.add(new Triplet(2347, 1, 5000));
+
+        if (!(Bank.contains(1718)))
+            bankRequests.add(new Triplet(1718, 1, 5550));
+
+        if (!(Bank.contains(10496)))
+            bankRequests.add(new Triplet(10496, 1, 26560 + GameState2.randomBetween(1000, 3455)));
+
+        if (!(Bank.contains(item -> item.getName().toLowerCase().contains(strings[94]))))
+            bankRequests.add(new Triplet(11980, 5, 25000));
+
+        if (!(Bank.contains(12625) && Bank.getFirst(12625).getQuantity() >= 4))
+            bankRequests.add(new Triplet(12625, 4, Prices.potionPrice));
+
+        if (!(Bank.contains(8007) && Bank.getFirst(8007).getQuantity() >= 15))
+            bankRequests.add(new Triplet(8007, 40, 1300));
+    }
+
+    @Override
+    public int getSleepDelay()
+    {
+        try
+        {
+            runTasks();
+        } catch (Exception e)
+        {
+            return 100;
+        }
+        return 100;
+    }
+
+    private static void walkBarrowsRoute()
+    {
+        if (new WorldArea(3097, 3354, 6, 10, 0).contains(Players.getLocal().getWorldLocation()))
+        {
+            TileObjects.getNearest(strings[86]).interact(strings[87]);
+            Time.sleepTicks(2);
+        }
+        if (!nearArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(targetPoint) > 8)
+        {
+            AccBuilderBarrows.currentAction = strings[88];
+            if (Dialog.isOpen())
+            {
+                Dialog.close();
+            }
+            Movement.walkTo(targetPoint);
+            Time.sleepTicks(1);
+        }
+
+        if (nearArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(targetPoint) <= 8)
+        {
+            DialogHelper.talkToNpc(strings[89], dialogOptions);
+        }
+
+        if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0)))
+        {
+            TileObjects.getNearest(strings[90]).interact(strings[91]);
+            Time.sleepTicks(2);
+        }
+    }
+
+    public static void runTasks()
+    {
+        if (running)
+        {
+            GrandExchangeFlipper.flipOffers(bankRequests);
+
+            if (bankRequests.size() < 1)
+            {
+                System.out.println(strings[0]);
+                running = false;
+            }
+        }
+
+        if (!running && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240)
+        {
+            if (GameState2.getVarpValue(65) < 10)
+            {
+                currentTask = strings[1];
+                BankTasks.runStep();
+            }
+
+            if (GameState2.getVarpValue(65) == 10 && (GameState2.getVarpValue(302) < 60 || GameState2.getVarpValue(307) < 5))
+            {
+                currentTask = strings[2];
+                BarrowsScript.runLoop();
+            }
+
+            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) < 3)
+            {
+                currentTask = strings[3];
+                BarrowsTask.runBarrowsSteps();
+            }
+            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19)
+            {
+                currentTask = strings[4];
+                CookingActions.run();
+            }
+            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35)
+            {
+                currentTask = strings[5];
+                WoodcuttingActions.run();
+            }
+            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50)
+            {
+                currentTask = strings[6];
+                if (stepCounter < 1)
+                {
+                    BarrowsTask3.logCount = 0;
+                    stepCounter = stepCounter + 1;
+                }
+                BarrowsBankRoutine.run();
+            }
+
+            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50)
+            {
+                if (GameState2.getVarpValue(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9)
+                {
+                    currentTask = strings[7];
+                    BarrowsBankBot.runBarrowsRoute();
+                }
+
+                if (GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60)
+                {
+                    currentTask = strings[8];
+                    RecipeDwarfScript.runDwarfQuest();
+                }
+
+                if (GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40)
+                {
+                    currentTask = strings[9];
+                    PorcineQuestBot.runTask();
+                }
+
+                if (GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9)
+                {
+                    if (!Inventory.contains(strings[10]))
+                    {
+                        currentTask = strings[11];
+                        ClientOfKourendQuest.process();
+                    }
+                }
+
+                ClientOfKourendQuest.useItemSequence();
+            }
+
+            // Quest not started and items missing: bank and withdraw the quest supplies
+            if (!hasAnyBarrowsItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9)
+            {
+                if (!Inventory.contains(strings[12]))
+                {
+                    currentTask = strings[13];
+                    BankLocation nearestBank = BankLocation.getNearest();
+                    if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
+                    {
+                        AccBuilderBarrows.currentAction = strings[14];
+                        BankBot.walkToBank(nearestBank);
+                    }
+                    if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
+                    {
+                        if (!Bank.isOpen())
+                        {
+                            BankBot.openBank();
+                            Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                        }
+                        if (Bank.isOpen())
+                        {
+                            AccBuilderBarrows.currentAction = strings[15];
+                            if (Inventory.getAll().size() > 0)
+                            {
+                                Bank.depositInventory();
+                                Time.sleepTicks(4);
+                            }
+                            if (Equipment.getAll().size() > 0)
+                            {
+                                Bank.depositEquipment();
+                                Time.sleepTicks(2);
+                            }
+
+                            if (Bank.contains(1931) && Bank.getFirst(1931).getQuantity() < 5)
+                            {
+                                fillBankList();
+                                System.out.println(strings[16]);
+                                running = true;
+                                return;
+                            }
+                            if (Bank.contains(19615) && Bank.getFirst(19615).getQuantity() < 6)
+                            {
+                                fillBankList();
+                                System.out.println(strings[16]);
+                                running = true;
+                                return;
+                            }
+                            if (Bank.contains(19621) && Bank.getFirst(19621).getQuantity() < 15)
+                            {
+                                fillBankList();
+                                System.out.println(strings[16]);
+                                running = true;
+                                return;
+                            }
+                            if (Bank.contains(526) && Bank.getFirst(526).getQuantity() < 4)
+                            {
+                                fillBankList();
+                                System.out.println(strings[16]);
+                                running = true;
+                                return;
+                            }
+                            if (Bank.contains(2351) && Bank.getFirst(2351).getQuantity() < 5)
+                            {
+                                fillBankList();
+                                System.out.println(strings[16]);
+                                running = true;
+                                return;
+                            }
+                            if (Bank.contains(12625) && Bank.getFirst(12625).getQuantity() < 4)
+                            {
+                                fillBankList();
+                                System.out.println(strings[16]);
+                                running = true;
+                                return;
+                            }
+
+                            int[] requiredItems = {8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621};
+                            if (!GameState2.bankContainsAll(requiredItems))
+                            {
+                                fillBankList();
+                                System.out.println(strings[17]);
+                                running = true;
+                                return;
+                            }
+                            if (GameState2.bankContainsAll(requiredItems))
+                            {
+                                BankBot.withdraw(12625, 4);
+                                BankBot.withdraw(1355, 1);
+                                BankBot.withdraw(8010, 1);
+                                BankBot.withdraw(526, 4);
+                                BankBot.withdraw(1931, 4);
+                                BankBot.withdraw(1718, 1);
+                                BankBot.withdraw(10496, 1);
+                                BankBot.withdraw(8007, 10);
+                                BankBot.withdraw(19615, 10);
+                                BankBot.withdraw(19621, 15);
+                                BankBot.withdraw(552, 1);
+                                BankBot.withdraw(995, 5000);
+                            }
+                        }
+                    }
+                }
+            }
+
+            if (Inventory.contains(ItemGroups.staminaPotions) && Movement.getRunEnergy() < 50)
+            {
+                Inventory.getFirst(ItemGroups.staminaPotions).interact(strings[18]);
+                Time.sleepTicks(1);
+            }
+
+            if (Inventory.contains(ItemGroups.prayerPotions) && Prayers.getPoints() < 24)
+            {
+                Inventory.getFirst(ItemGroups.prayerPotions).interact(strings[19]);
+            }
+
+            if (GameState2.getHealthPercent() < 60.0)
+            {
+                if (Inventory.contains(strings[20]))
+                {
+                    Inventory.getFirst(strings[21]).interact(strings[22]);
+                    Time.sleepTicks(2);
+                }
+            }
+
+            if (hasAnyBarrowsItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0)
+            {
+                if (!nearArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(targetPoint) > 8)
+                {
+                    AccBuilderBarrows.currentAction = strings[23];
+                    if (Dialog.isOpen())
+                    {
+                        Dialog.close();
+                    }
+                    Movement.walkTo(targetPoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (nearArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(targetPoint) <= 8)
+                {
+                    attemptCount = 0;
+                    DialogHelper.talkToNpc(strings[24], dialogOptions);
+                }
+
+                if (Players.getLocal().getWorldLocation().equals(new WorldPoint(3097, 3360, 0)))
+                {
+                    TileObjects.getNearest(strings[25]).interact(strings[26]);
+                    Time.sleepTicks(2);
+                }
+
+                if (new WorldArea(3097, 3354, 6, 10, 0).contains(Players.getLocal().getWorldLocation()))
+                {
+                    TileObjects.getNearest(strings[27]).interact(strings[28]);
+                    Time.sleepTicks(2);
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 10)
+            {
+                if (!Equipment.contains(552))
+                {
+                    Inventory.getFirst(552).interact(strings[29]);
+                }
+
+                if (!Inventory.contains(4278))
+                {
+                    WorldPoint point = new WorldPoint(3665, 3519, 0);
+
+                    if (!Inventory.contains(4286) && Players.getLocal().getWorldLocation().distanceTo(point) > 20)
+                    {
+                        if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) > 5)
+                        {
+                            AccBuilderBarrows.currentAction = strings[30];
+                            Movement.walkTo(shopPoint);
+                            Time.sleepTicks(1);
+                        }
+
+                        if (Players.getLocal().getWorldLocation().distanceTo(shopPoint) <= 5)
+                        {
+                            if (!Shop.isOpen())
+                            {
+                                NPCs.getNearest(strings[31]).interact(strings[32]);
+                                Time.sleepTicks(2);
+                            }
+                            if (Shop.isOpen())
+                            {
+                                Shop.buyFive(4286);
+                                Time.sleepTicks(3);
+                            }
+                        }
+                    }
+
+                    if (Inventory.contains(4286))
+                    {
+                        if (!upperArea.contains(Players.getLocal().getWorldLocation()) && !lowerArea.contains(Players.getLocal().getWorldLocation()))
+                        {
+                            if (Inventory.contains(19621))
+                            {
+                                Inventory.getFirst(19621).interact(strings[33]);
+                                Time.sleepTicks(7);
+                            }
+                        }
+
+                        if (upperArea.contains(Players.getLocal().getWorldLocation()) || lowerArea.contains(Players.getLocal().getWorldLocation()))
+                        {
+                            WorldPoint point2 = new WorldPoint(3665, 3519, 0);
+
+                            if (Players.getLocal().getWorldLocation().distanceTo(point2) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0)
+                            {
+                                AccBuilderBarrows.currentAction = strings[34];
+                                Movement.walkTo(point2);
+                                Time.sleepTicks(1);
+                            }
+                            if (Inventory.contains(strings[35]))
+                            {
+                                if (Players.getLocal().getWorldLocation().distanceTo(point2) <= 5 && Players.getLocal().getWorldLocation().getPlane() == 0)
+                                {
+                                    TileObjects.getNearest(strings[36]).interact(strings[37]);
+                                    Time.sleepTicks(4);
+                                }
+
+                                if (TileObjects.getNearest(strings[38]) != null && Inventory.contains(strings[39]))
+                                {
+                                    Item first = Inventory.getFirst(strings[40]);
+                                    first.useOn(TileObjects.getNearest(strings[41]));
+                                    Time.sleep(GameState2.randomBetween(58500, 63300));
+                                }
+                            }
+
+                            if (!Inventory.contains(strings[42]))
+                            {
+                                if (Players.getLocal().getWorldLocation().getPlane() == 1)
+                                {
+                                    TileObjects.getNearest(strings[43]).interact(strings[44]);
+                                    Time.sleepTicks(5);
+                                }
+                                if (Players.getLocal().getWorldLocation().getPlane() == 0)
+                                {
+                                    while (Inventory.contains(strings[45]))
+                                    {
+                                        TileObjects.getNearest(strings[46]).interact(strings[47]);
+                                        Time.sleepTicks(2);
+                                    }
+                                }
+                            }
+                        }
+                    }
+
+                    if (!Inventory.contains(526))
+                    {
+                        if (!Inventory.contains(strings[48]) && Players.getLocal().getWorldLocation().distanceTo(point) <= 20)
+                        {
+                            if (!Dialog.isOpen())
+                            {
+                                DialogHelper.talkToNpc(strings[49], dialogOptions);
+                                Time.sleepTicks(1);
+                            }
+                            DialogHelper.handleDialog(dialogOptions);
+                        }
+                    }
+                }
+
+                if (Inventory.contains(4278))
+                {
+                    if (Inventory.contains(1925, 1931))
+                    {
+                        Inventory.getAll(1925, 1931).stream().forEach(item -> item.interact(strings[95]));
+                    }
+                    if (Players.getLocal().getWorldLocation().distanceTo(waitPoint) > 7)
+                    {
+                        Movement.walkTo(waitPoint);
+                        Time.sleepTicks(1);
+                    }
+                    if (Players.getLocal().getWorldLocation().distanceTo(waitPoint) <= 7)
+                    {
+                        DialogHelper.talkToNpc(strings[50], dialogOptions);
+                    }
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 20)
+                DialogHelper.talkToNpc(strings[51], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 30)
+                DialogHelper.talkToNpc(strings[52], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 40)
+                DialogHelper.talkToNpc(strings[53], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 50)
+                DialogHelper.talkToNpc(strings[54], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 60)
+                DialogHelper.talkToNpc(strings[55], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 70 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 73)
+            {
+                WorldPoint point = new WorldPoint(3462, 3559, 0);
+
+                if (Players.getLocal().getWorldLocation().distanceTo(point) > 3)
+                {
+                    AccBuilderBarrows.currentAction = strings[56];
+                    Movement.walkTo(point);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(point) <= 3)
+                {
+                    DialogHelper.talkToNpc(strings[57], dialogOptions);
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 76)
+            {
+                if (Players.getLocal().getWorldLocation().distanceTo(waitPoint) > 7)
+                {
+                    Movement.walkTo(waitPoint);
+                    Time.sleepTicks(1);
+                }
+                if (Players.getLocal().getWorldLocation().distanceTo(waitPoint) <= 7)
+                {
+                    DialogHelper.talkToNpc(strings[58], dialogOptions);
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 80)
+                DialogHelper.talkToNpc(strings[59], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 90 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100)
+                DialogHelper.talkToNpc(strings[60], dialogOptions);
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 100)
+            {
+                if (Inventory.contains(strings[61]))
+                {
+                    if (!Inventory.contains(strings[62]))
+                    {
+                        HashMap<Integer, Integer> map = new HashMap<>();
+                        map.put(2351, 5);
+                        map.put(2347, 1);
+                        map.put(1743, 1);
+                        map.put(3853, 1);
+                        GameState2.withdrawItems(map, false, false);
+                    }
+                    if (Inventory.contains(strings[63]))
+                    {
+                        walkBarrowsRoute();
+                    }
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 120 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 130)
+            {
+                NPC nearest = NPCs.getNearest(strings[64]);
+                if (nearest != null)
+                {
+                    if (Reachable.isInteractable(nearest))
+                    {
+                        DialogHelper.talkToNpc(strings[65], dialogOptions);
+                    }
+                    if (!Reachable.isInteractable(nearest))
+                    {
+                        Movement.walkTo(nearest);
+                        Time.sleepTicks(1);
+                    }
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 140)
+            {
+                if (!Inventory.contains(strings[66]))
+                {
+                    WorldPoint point = new WorldPoint(2977, 3239, 0);
+                    WorldPoint point2 = new WorldPoint(2977, 3240, 0);
+                    if (!Players.getLocal().getWorldLocation().equals(point) && !Players.getLocal().getWorldLocation().equals(point2))
+                    {
+                        AccBuilderBarrows.currentAction = strings[67];
+                        Movement.walkTo(point);
+                        Time.sleepTicks(1);
+                    }
+
+                    if (Players.getLocal().getWorldLocation().equals(point) && !Players.getLocal().getWorldLocation().equals(point2))
+                    {
+                        Movement.walkTo(point2);
+                    }
+
+                    if (Players.getLocal().getWorldLocation().equals(point2))
+                    {
+                        Item first = Inventory.getFirst(strings[68]);
+                        first.useOn(Inventory.getFirst(strings[69]));
+                        Time.sleepTicks(3);
+                    }
+                }
+                if (Inventory.contains(strings[70]))
+                {
+                    walkBarrowsRoute();
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 150)
+            {
+                WorldPoint point = new WorldPoint(3109, 3346, 0);
+                if (!Players.getLocal().getWorldLocation().equals(point))
+                {
+                    Movement.walkTo(point);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().equals(point))
+                {
+                    NPCs.getNearest(strings[71]).interact(strings[72]);
+                    Time.sleepTicks(1);
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 160 || Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 170)
+            {
+                WorldPoint point = new WorldPoint(2931, 3536, 0);
+
+                if (Players.getLocal().getWorldLocation().distanceTo(point) > 2)
+                {
+                    if (Inventory.contains(ItemGroups.travelItems))
+                    {
+                        Inventory.getFirst(ItemGroups.travelItems).interact(strings[73]);
+                    }
+                    AccBuilderBarrows.currentAction = strings[74];
+                    Movement.walkTo(point);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(point) <= 2)
+                {
+                    NPC nearest = NPCs.getNearest(strings[75]);
+                    if (nearest != null)
+                    {
+                        if (Reachable.isInteractable(nearest))
+                        {
+                            DialogHelper.talkToNpc(strings[76], dialogOptions);
+                        }
+                        if (!Reachable.isInteractable(nearest))
+                        {
+                            Movement.walkTo(nearest);
+                            Time.sleepTicks(1);
+                        }
+                    }
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 180)
+            {
+                if (!Inventory.contains(strings[77]))
+                {
+                    WorldPoint point = new WorldPoint(3109, 3346, 0);
+                    if (!Players.getLocal().getWorldLocation().equals(point))
+                    {
+                        Movement.walkTo(point);
+                        Time.sleepTicks(1);
+                    }
+
+                    if (Players.getLocal().getWorldLocation().equals(point))
+                    {
+                        NPCs.getNearest(strings[78]).interact(strings[79]);
+                        Time.sleepTicks(1);
+                    }
+                }
+                if (Inventory.contains(strings[80]))
+                {
+                    walkBarrowsRoute();
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 190)
+            {
+                walkBarrowsRoute();
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 200)
+            {
+                if (Widgets.get(480).isEmpty())
+                {
+                    Inventory.getFirst(strings[81]).interact(strings[82]);
+                    Time.sleepTicks(4);
+                }
+                if (!Widgets.get(480).isEmpty())
+                {
+                    Mouse.click(Widgets.get(480, 26).getClickPoint().getX(), Widgets.get(480, 26).getClickPoint().getY(), true);
+                    Time.sleepTicks(2);
+                    Mouse.click(Widgets.get(480, 31).getClickPoint().getX(), Widgets.get(480, 31).getClickPoint().getY(), true);
+                    Time.sleepTicks(2);
+                    Mouse.click(Widgets.get(480, 34).getClickPoint().getX(), Widgets.get(480, 34).getClickPoint().getY(), true);
+                    Time.sleepTicks(2);
+                    Mouse.click(Widgets.get(480, 40).getClickPoint().getX(), Widgets.get(480, 40).getClickPoint().getY(), true);
+                    Time.sleepTicks(2);
+                    Mouse.click(Widgets.get(480, 43).getClickPoint().getX(), Widgets.get(480, 43).getClickPoint().getY(), true);
+                    Time.sleepTicks(2);
+                    Mouse.click(Widgets.get(480, 46).getClickPoint().getX(), Widgets.get(480, 46).getClickPoint().getY(), true);
+                    Time.sleepTicks(5);
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 210)
+            {
+                walkBarrowsRoute();
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 220)
+            {
+                if (Inventory.contains(strings[83]))
+                {
+                    Item first = Inventory.getFirst(strings[84]);
+                    first.useOn(Inventory.getFirst(strings[85]));
+                    Time.sleepTicks(2);
+                }
+            }
+
+            if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 230)
+            {
+                if (attemptCount < 1)
+                {
+                    Reporter.reportCount += 1;
+                    Reporter.report(AccBuilderBarrows.config);
+                    attemptCount += 1;
+                    Reporter.reportCount = 0;
+                    restarted = false;
+                }
+                walkBarrowsRoute();
+            }
+
+            DialogHelper.handleDialog(dialogOptions);
+        }
+    }
+
+    @Override
+    public boolean isQuestStarted()
+    {
+        return Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) >= 240;
+    }
+
+    private static void buildStringTable()
+    {
+        strings = new String[105];
+        strings[0] = decryptDes("", "");
+        strings[1] = decryptDes("", "");
+        strings[2] = decryptXor("", "");
+        strings[3] = decryptWithDigestKey("", "");
+        strings[4] = decryptWithDigestKey("", "");
+        strings[5] = decryptDes("", "");
+        strings[6] = decryptWithDigestKey("", "");
+        strings[7] = decryptWithDigestKey("", "");
+        strings[8] = decryptWithDigestKey("", "");
+        strings[9] = decryptWithDigestKey("", "");
+        strings[10] = decryptXor("", "");
+        strings[11] = decryptWithDigestKey("", "");
+        strings[12] = decryptWithDigestKey("", "");
+        strings[13] = decryptXor("", "");
+        strings[14] = decryptWithDigestKey("", "");
+        strings[15] = decryptDes("", "");
+        strings[16] = decryptXor("",
+                "");
+        strings[17] = decryptWithDigestKey("",
+                "");
+        strings[18] = decryptDes("", "");
+        strings[19] = decryptXor("", "");
+        strings[20] = decryptXor("", "");
+        strings[21] = decryptXor("", "");
+        strings[22] = decryptWithDigestKey("", "");
+        strings[23] = decryptDes("", "");
+        strings[24] = decryptDes("", "");
+        strings[25] = decryptWithDigestKey("", "");
+        strings[26] = decryptXor("", "");
+        strings[27] = decryptWithDigestKey("", "");
+        strings[28] = decryptXor("", "");
+        strings[29] = decryptWithDigestKey("", "");
+        strings[30] = decryptWithDigestKey("", "");
+        strings[31] = decryptXor("", "");
+        strings[32] = decryptDes("", "");
+        strings[33] = decryptDes("", "");
+        strings[34] = decryptXor("", "");
+        strings[35] = decryptDes("", "");
+        strings[36] = decryptXor("", "");
+        strings[37] = decryptXor("", "");
+        strings[38] = decryptXor("", "");
+        strings[39] = decryptXor("", "");
+        strings[40] = decryptWithDigestKey("", "");
+        strings[41] = decryptDes("", "");
+        strings[42] = decryptWithDigestKey("", "");
+        strings[43] = decryptDes("", "");
+        strings[44] = decryptDes("", "");
+        strings[45] = decryptDes("", "");
+        strings[46] = decryptDes("", "");
+        strings[47] = decryptXor("", "");
+        strings[48] = decryptXor("", "");
+        strings[49] = decryptWithDigestKey("", "");
+        strings[50] = decryptDes("", "");
+        strings[51] = decryptWithDigestKey("", "");
+        strings[52] = decryptWithDigestKey("", "");
+        strings[53] = decryptXor("", "");
+        strings[54] = decryptXor("", "");
+        strings[55] = decryptWithDigestKey("", "");
+        strings[56] = decryptDes("", "");
+        strings[57] = decryptDes("", "");
+        strings[58] = decryptDes("", "");
+        strings[59] = decryptWithDigestKey("", "");
+        strings[60] = decryptWithDigestKey("", "");
+        strings[61] = decryptDes("", "");
+        strings[62] = decryptWithDigestKey("", "");
+        strings[63] = decryptDes("", "");
+        strings[64] = decryptWithDigestKey("", "");
+        strings[65] = decryptDes("", "");
+        strings[66] = decryptWithDigestKey("", "");
+        strings[67] = decryptXor("", "");
+        strings[68] = decryptDes("", "");
+        strings[69] = decryptXor("", "");
+        strings[70] = decryptWithDigestKey("", "");
+        strings[71] = decryptDes("", "");
+        strings[72] = decryptXor("", "");
+        strings[73] = decryptXor("", "");
+        strings[74] = decryptWithDigestKey("", "");
+        strings[75] = decryptXor("", "");
+        strings[76] = decryptDes("", "");
+        strings[77] = decryptWithDigestKey("", "");
+        strings[78] = decryptWithDigestKey("", "");
+        strings[79] = decryptDes("", "");
+        strings[80] = decryptXor("", "");
+        strings[81] = decryptXor("", "");
+        strings[82] = decryptDes("", "");
+        strings[83] = decryptWithDigestKey("", "");
+        strings[84] = decryptDes("", "");
+        strings[85] = decryptWithDigestKey("", "");
+        strings[86] = decryptDes("", "");
+        strings[87] = decryptXor("", "");
+        strings[88] = decryptXor("", "");
+        strings[89] = decryptDes("", "");
+        strings[90] = decryptXor("", "");
+        strings[91] = decryptXor("", "");
+        strings[92] = decryptXor("", "");
+        strings[93] = decryptXor("", "");
+        strings[94] = decryptDes("", "");
+        strings[95] = decryptWithDigestKey("", "");
+        strings[96] = decryptWithDigestKey("", "");
+        strings[97] = decryptXor("", "");
+        strings[98] = decryptXor("", "");
+        strings[99] = decryptXor("", "");
+        strings[100] = decryptWithDigestKey("", "");
+        strings[101] = decryptXor("", "");
+        strings[102] = decryptDes("",
+                "");
+        strings[103] = decryptWithDigestKey("", "");
+        strings[104] = decryptWithDigestKey("", "");
+    }
+
+    @Override
+    public boolean isBlocking()
+    {
+        return false;
+    }
+}

@@ -1,0 +1,934 @@
+package barrows.bank.task;
+
+import gg.normetro.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.NPC;
+import net.runelite.api.TileItem;
+import net.runelite.api.TileObject;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileItems;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.input.Mouse;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.Reachable;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+import net.unethicalite.api.widgets.Dialog;
+import net.unethicalite.api.widgets.Widgets;
+
+public class BarrowsScript implements Task
+{
+    public static final WorldPoint altarPoint = new WorldPoint(3222, 3473, 0);
+    public static final WorldPoint dialogPoint = new WorldPoint(3407, 3489, 0);
+    public static final WorldPoint stairsPoint = new WorldPoint(3405, 9902, 0);
+    public static final WorldPoint exitPoint = new WorldPoint(8013, 6422, 0);
+    public static final WorldPoint chestPoint = new WorldPoint(3415, 3489, 2);
+    public static final WorldPoint doorPoint = new WorldPoint(3412, 3488, 0);
+    public static final WorldPoint tablePoint = new WorldPoint(3422, 9887, 0);
+    public static final WorldPoint barrowsPoint = new WorldPoint(3440, 9895, 0);
+    public static List<Triplet> bankItems = new ArrayList<>();
+    public static int state = 302;
+    public static int subState = 307;
+    static String[] dialogOptions;
+    public static boolean bankScanned = false;
+    public static boolean dialogMatched = false;
+    static boolean lootTaken;
+    static ArrayList<Integer> objectIds = new ArrayList<>();
+    static int attempts = 0;
+
+    private static String[] _strings;
+
+    static {
+        initStrings();
+        // Dialog options passed to the dialog handler
+        dialogOptions = new String[] {
+                _str(120), _str(121), _str(122), _str(123), _str(124),
+                _str(125), _str(126), _str(127), _str(128), _str(129),
+                _str(130), _str(131), _str(132), _str(133), _str(134),
+                _str(135), _str(136), _str(137), _str(138), _str(139)
+        };
+    }
+
+    private static String decodeXorString(String s, String k) {
+        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder sb = new StringBuilder();
+        char[] keys = k.toCharArray();
+        int ki = 0;
+        for (char c : s.toCharArray()) {
+            sb.append((char) (c ^ keys[ki % keys.length]));
+            ki++;
+        }
+        return sb.toString();
+    }
+
+    private static String decryptAes(String s, String k) {
+        try {
+            SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(k.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher c = Cipher.getInstance("");
+            c.init(Cipher.DECRYPT_MODE, key);
+            return new String(c.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) { e.printStackTrace(); return null; }
+    }
+
+    private static String decryptDes(String s, String k) {
+        try {
+            SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(k.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            Cipher c = Cipher.getInstance("DES");
+            c.init(Cipher.DECRYPT_MODE, key);
+            return new String(c.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+        } catch (Exception e) { e.printStackTrace(); return null; }
+    }
+
+    // Builds the string table used by this task
+    private static void initStrings() {
+        _strings = new String[140];
+        _strings[0] = decodeXorString("", "");
+        _strings[1] = decryptAes("", "");
+        _strings[2] = decryptAes("", "");
+        _strings[3] = decodeXorString("", "");
+        _strings[4] = decryptDes("", "");
+        _strings[5] = decodeXorString("", "");
+        _strings[6] = decryptDes("", "");
+        _strings[7] = decryptDes("", "");
+        _strings[8] = decodeXorString("", "");
+        _strings[9] = decryptDes("", "");
+        _strings[10] = decryptDes("", "");
+        _strings[11] = decodeXorString("", "");
+        _strings[12] = decryptAes("", "");
+        _strings[13] = decodeXorString("", "");
+        _strings[14] = decodeXorString("", "");
+        _strings[15] = decodeXorString("", "");
+        _strings[16] = decodeXorString("", "");
+        _strings[17] = decryptAes("", "");
+        _strings[18] = decryptAes("", "");
+        _strings[19] = decryptDes("", "");
+        _strings[20] = decryptAes("", "");
+        _strings[21] = decryptDes("", "");
+        _strings[22] = decodeXorString("", "");
+        _strings[23] = decryptAes("", "");
+        _strings[24] = decodeXorString("", "");
+        _strings[25] = decryptAes("", "");
+        _strings[26] = decryptDes("", "");
+        _strings[27] = decryptAes("", "");
+        _strings[28] = decodeXorString("", "");
+        _strings[29] = decodeXorString("", "");
+        _strings[30] = decryptDes("", "");
+        _strings[31] = decryptAes("", "");
+        _strings[32] = decryptDes("", "");
+        _strings[33] = decodeXorString("", "");
+        _strings[34] = decryptDes("", "");
+        _strings[35] = decryptAes("", "");
+        _strings[36] = decodeXorString("", "");
+        _strings[37] = decodeXorString("", "");
+        _strings[38] = decryptDes("", "");
+        _strings[39] = decryptDes("", "");
+        _strings[40] = decodeXorString("", "");
+        _strings[41] = decryptAes("", "");
+        _strings[42] = decodeXorString("", "");
+        _strings[43] = decryptDes("", "");
+        _strings[44] = decryptDes("", "");
+        _strings[45] = decodeXorString("", "");
+        _strings[46] = decryptDes("", "");
+        _strings[47] = decryptAes("", "");
+        _strings[48] = decryptAes("", "");
+        _strings[49] = decryptAes("", "");
+        _strings[50] = decryptDes("", "");
+        _strings[51] = decryptDes("", "");
+        _strings[52] = decryptDes("", "");
+        _strings[53] = decryptAes("", "");
+        _strings[54] = decodeXorString("", "");
+        _strings[55] = decryptDes("", "");
+        _strings[56] = decryptAes("", "");
+        _strings[57] = decodeXorString("", "");
+        _strings[58] = decryptAes("", "");
+        _strings[59] = decryptAes("", "");
+        _strings[60] = decryptAes("", "");
+        _strings[61] = decryptAes("", "");
+        _strings[62] = decryptDes("", "");
+        _strings[63] = decryptDes("", "");
+        _strings[64] = decodeXorString("", "");
+        _strings[65] = decryptDes("", "");
+        _strings[66] = decodeXorString("", "");
+        _strings[67] = decodeXorString("", "");
+        _strings[68] = decryptDes("", "");
+        _strings[69] = decryptDes("", "");
+        _strings[70] = decodeXorString("", "");
+        _strings[71] = decryptDes("", "");
+        _strings[72] = decryptDes("", "");
+        _strings[73] = decryptDes("", "");
+        _strings[74] = decodeXorString("", "");
+        _strings[75] = decryptAes("", "");
+        _strings[76] = decryptDes("", "");
+        _strings[77] = decodeXorString("", "");
+        _strings[78] = decodeXorString("", "");
+        _strings[79] = decryptDes("", "");
+        _strings[80] = decryptAes("", "");
+        _strings[81] = decodeXorString("", "");
+        _strings[82] = decryptAes("", "");
+        _strings[83] = decodeXorString("", "");
+        _strings[84] = decodeXorString("", "");
+        _strings[85] = decodeXorString("", "");
+        _strings[86] = decryptAes("", "");
+        _strings[87] = decryptDes("", "");
+        _strings[88] = decryptDes("", "");
+        _strings[89] = decodeXorString("", "");
+        _strings[90] = decryptAes("", "");
+        _strings[91] = decryptAes("", "");
+        _strings[92] = decryptDes("", "");
+        _strings[93] = decryptDes("", "");
+        _strings[94] = decryptAes("", "");
+        _strings[95] = decryptAes("", "");
+        _strings[96] = decryptDes("", "");
+        _strings[97] = decryptDes("", "");
+        _strings[98] = decodeXorString("", "");
+        _strings[99] = decryptAes("", "");
+        _strings[100] = decodeXorString("", "");
+        _strings[101] = decodeXorString("", "");
+        _strings[102] = decryptDes("", "");
+        _strings[103] = decodeXorString("", "");
+        _strings[104] = decryptAes("", "");
+        _strings[105] = decodeXorString("", "");
+        _strings[106] = decryptDes("", "");
+        _strings[107] = decryptDes("", "");
+        _strings[108] = decodeXorString("", "");
+        _strings[109] = decryptDes("", "");
+        _strings[110] = decryptAes("", "");
+        _strings[111] = decryptDes("", "");
+        _strings[112] = decryptAes("", "");
+        _strings[113] = decodeXorString("", "");
+        _strings[114] = decryptAes("", "");
+        _strings[115] = decryptAes("", "");
+        _strings[116] = decodeXorString("", "");
+        _strings[117] = decryptDes("", "");
+        _strings[118] = decodeXorString("", "");
+        _strings[119] = decryptAes("", "");
+        _strings[120] = decryptDes("", "");
+        _strings[121] = decryptDes("", "");
+        _strings[122] = decryptDes("", "");
+        _strings[123] = decryptDes("", "");
+        _strings[124] = decryptAes("", "");
+        _strings[125] = decodeXorString("", "");
+        _strings[126] = decodeXorString("", "");
+        _strings[127] = decodeXorString("", "");
+        _strings[128] = decodeXorString("", "");
+        _strings[129] = decryptDes("", "");
+        _strings[130] = decryptDes("", "");
+        _strings[131] = decryptAes("", "");
+        _strings[132] = decryptDes("", "");
+        _strings[133] = decryptDes("", "");
+        _strings[134] = decodeXorString("", "");
+        _strings[135] = decryptAes("", "");
+        _strings[136] = decodeXorString("", "");
+        _strings[137] = decryptDes("", "");
+        _strings[138] = decodeXorString("", "");
+        _strings[139] = decodeXorString("", "");
+    }
+
+    private static String _str(int i) {
+        return _strings[i];
+    }
+
+    @Override
+    public String getName() {
+        return _str(118);
+    }
+
+    @Override
+    public boolean isComplete() {
+        return GameState2.getVar(state) >= 60 && GameState2.getVar(subState) >= 5;
+    }
+
+    @Override
+    public boolean shouldSkip() {
+        return false;
+    }
+
+    public static boolean hasKeyItems() {
+        return Inventory.getCount(_str(117)) > 0 &&
+                Inventory.getCount(379) > 0 &&
+                Inventory.contains(8007) &&
+                Inventory.contains(7936);
+    }
+
+    public static boolean hasSupplies() {
+        return Inventory.getCount(_str(116)) > 0 &&
+                Inventory.getCount(379) > 0 &&
+                Inventory.getCount(12625) > 0 &&
+                Inventory.contains(8007);
+    }
+
+    private static void bankAtNearest() {
+        BankLocation nearest = BankLocation.getNearest();
+
+        if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderBarrows.currentAction = _str(114);
+            BankingTasks.walkToBank(nearest);
+        }
+
+        if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+            if (!Bank.isOpen()) {
+                BankingTasks.openNearestBank();
+                Time.sleepUntil(() -> Bank.isOpen(), 5000);
+            }
+
+            if (Bank.isOpen()) {
+                AccBuilderBarrows.currentAction = _str(115);
+
+                if (Inventory.getAll().size() > 0) {
+                    Bank.depositInventory();
+                    Time.sleepTicks(4);
+                }
+
+                BankingTasks.withdrawIfPresent(8007, 10);
+                BankingTasks.withdrawIfPresent(1925, 1);
+                BankingTasks.withdrawIfPresent(12625, 1);
+                BankingTasks.withdrawIfPresent(379, 5);
+                BankingTasks.withdrawIfPresent(7936, 30);
+            }
+        }
+    }
+
+    private static void bankLoot() {
+        BankLocation nearest = BankLocation.getNearest();
+
+        if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+            AccBuilderBarrows.currentAction = _str(112);
+            BankingTasks.walkToBank(nearest);
+        }
+
+        if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+            if (!Bank.isOpen()) {
+                BankingTasks.openNearestBank();
+                Time.sleepUntil(() -> Bank.isOpen(), 5000);
+            }
+
+            if (Bank.isOpen()) {
+                AccBuilderBarrows.currentAction = _str(113);
+
+                if (Inventory.getAll().size() > 0) {
+                    Bank.depositInventory();
+                    Time.sleepTicks(4);
+                }
+
+                BankingTasks.withdrawIfPresent(8007, 10);
+                BankingTasks.withdrawIfPresent(12625, 1);
+                BankingTasks.withdrawIfPresent(7936, 30);
+            }
+        }
+    }
+
+    private static void scanBankItems() {
+
+        if (!Bank.contains(1331)) {
+            Triplet request = new Triplet(1331, 1, 9000);
+            bankItems.add(request);
+        }
+
+        if (!Bank.contains(1925)) {
+            Triplet request = new Triplet(1925, 1, 9000);
+            bankItems.add(request);
+        }
+
+        if (!Bank.contains(12625)) {
+            Triplet request = new Triplet(12625, 5, ItemPrices.staminaPotion);
+            bankItems.add(request);
+        }
+
+        if (!Bank.contains(379)) {
+            Triplet request = new Triplet(379, 30, 300);
+            bankItems.add(request);
+        }
+
+        if (!Bank.contains(7936) || Bank.contains(7936) && Bank.getFirst(7936).getQuantity() < 50) {
+            Triplet request = new Triplet(7936, 50, 90);
+            bankItems.add(request);
+        }
+
+        if (!Bank.contains(factoryItem -> factoryItem.getName().toLowerCase().contains(_str(119)))) {
+            Triplet request = new Triplet(11980, 5, 25000);
+            bankItems.add(request);
+        }
+
+        if (!Bank.contains(8007)) {
+            Triplet request = new Triplet(8007, 40, 900);
+            bankItems.add(request);
+        }
+
+    }
+
+    @Override
+    public int tick()
+	{
+		try
+		{
+			runLoop();
+		}
+		catch (Exception exception)
+		{
+			return 100;
+		}
+
+		return 100;
+	}
+
+	public static void runLoop() {
+        if (bankScanned) { GrandExchangeFlipper.flipOffers(bankItems); if (bankItems.size() < 1) { System.out.println(_str(0)); bankScanned = false; } }
+        if (!bankScanned) {
+        if (GameState2.getVar(107) < 5) {
+            BarrowsBankScript.tick();
+        }
+
+        if (!hasSupplies() && GameState2.getVar(state) < 1 && GameState2.getVar(107) == 5) {
+            BankLocation nearest = BankLocation.getNearest();
+
+            if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                AccBuilderBarrows.currentAction = _str(1);
+                BankingTasks.walkToBank(nearest);
+            }
+
+            if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
+                if (!Bank.isOpen()) {
+                    BankingTasks.openNearestBank();
+                    Time.sleepUntil(() -> Bank.isOpen(), 5000);
+                }
+
+                if (Bank.isOpen()) {
+                    AccBuilderBarrows.currentAction = _str(2);
+
+                    if (Inventory.getAll().size() > 0) {
+                        Bank.depositInventory();
+                        Time.sleepTicks(4);
+                    }
+
+                    if (Equipment.getAll().size() > 0) {
+                        Bank.depositEquipment();
+                        Time.sleepTicks(2);
+                    }
+
+                    if (!GameState2.hasAll(new int[] {8007, 1925, 7936, 12625, 379})) {
+                        scanBankItems();
+                        System.out.println(_str(3));
+                        bankScanned = true;
+                        return;
+                    }
+
+                    if (GameState2.hasAll(new int[] {8007, 1925, 7936, 12625, 379})) {
+                        BankingTasks.withdrawIfPresent(8007, 10);
+                        BankingTasks.withdrawIfPresent(1331, 1);
+                        BankingTasks.withdrawIfPresent(1925, 1);
+                        BankingTasks.withdrawIfPresent(12625, 4);
+                        BankingTasks.withdrawIfPresent(379, 10);
+                    }
+                }
+            }
+        }
+
+        if (Inventory.contains(Consumables.energyRestores) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(Consumables.energyRestores).interact(_str(4));
+            Time.sleepTicks(1);
+        }
+
+        if (Inventory.contains(379) && GameState2.getRatio() < 60) {
+            Inventory.getFirst(379).interact(_str(5));
+            Time.sleepTicks(1);
+        }
+
+        if (GameState2.getVar(state) < 1 && hasSupplies()) {
+            if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 3) {
+                AccBuilderBarrows.currentAction = _str(6);
+
+                if (Dialog.isOpen()) {
+                    Dialog.close();
+                }
+
+                Movement.walkTo(altarPoint);
+                Time.sleepTicks(1);
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 3) {
+                AccBuilderBarrows.currentAction = _str(7);
+                DialogHelper.talkToNpc(_str(8), dialogOptions);
+            }
+        }
+
+        if (GameState2.getVar(state) == 1) {
+            if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) > 2) {
+                AccBuilderBarrows.currentAction = _str(9);
+                Movement.walkTo(dialogPoint);
+                Time.sleepTicks(1);
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) <= 2) {
+                AccBuilderBarrows.currentAction = _str(10);
+
+                if (!Dialog.isOpen()) {
+                    TileObjects.getNearest(_str(11)).interact(_str(12));
+                }
+
+                DialogHelper.handleDialog(dialogOptions);
+            }
+        }
+
+        if (GameState2.getVar(state) == 2) {
+            if (NPCs.getNearest(_str(13)) == null) {
+                AccBuilderBarrows.currentAction = _str(14);
+                TileObject nearest = TileObjects.getNearest(_str(15));
+
+                if (nearest != null && Players.getLocal().getWorldLocation().distanceTo(nearest) <= 4 && Dialog.isOpen()) {
+                    DialogHelper.handleDialog(dialogOptions);
+                }
+
+                if (!Dialog.isOpen() || Players.getLocal().distanceTo(new WorldPoint(3405, 3506, 0)) > 5) {
+                    Movement.walkTo(new WorldPoint(3405, 3506, 0));
+                    Time.sleepTicks(3);
+                }
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3506, 0)) <= 5 && NPCs.getNearest(_str(16)) == null) {
+                TileObject nearest = TileObjects.getNearest(_str(17));
+
+                if (nearest != null && !Dialog.isOpen()) {
+                    if (nearest.hasAction(_str(18))) {
+                        nearest.interact(_str(19));
+                        Time.sleepTicks(2);
+                    }
+
+                    if (nearest.hasAction(_str(20))) {
+                        nearest.interact(_str(21));
+                        Time.sleepTicks(2);
+                    }
+                }
+
+                DialogHelper.handleDialog(dialogOptions);
+            }
+
+            if (NPCs.getNearest(_str(22)) != null) {
+                if (Inventory.contains(1331) && !Equipment.contains(1331)) {
+                    Inventory.getFirst(1331).interact(_str(23));
+                }
+
+                if (Players.getLocal().getInteracting() == null) {
+                    NPCs.getNearest(_str(24)).interact(_str(25));
+                    Time.sleepTicks(2);
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) == 3) {
+            if (!dialogMatched) {
+                if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) > 2) {
+                    if (TileObjects.getNearest(_str(26)) != null && Inventory.contains(8007)) {
+                        Inventory.getFirst(8007).interact(_str(27));
+                        Time.sleepTicks(5);
+                    }
+
+                    AccBuilderBarrows.currentAction = _str(28);
+                    Movement.walkTo(dialogPoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) <= 2) {
+                    AccBuilderBarrows.currentAction = _str(29);
+
+                    if (!Dialog.isOpen()) {
+                        TileObjects.getNearest(_str(30)).interact(_str(31));
+                    }
+
+                    DialogHelper.handleDialog(dialogOptions);
+
+                    if (Dialog.isOpen() && Dialog.getText().contains(_str(32))) {
+                        dialogMatched = true;
+                    }
+                }
+            }
+
+            if (dialogMatched) {
+                if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 3) {
+                    AccBuilderBarrows.currentAction = _str(33);
+                    Movement.walkTo(altarPoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= 3) {
+                    AccBuilderBarrows.currentAction = _str(34);
+                    DialogHelper.talkToNpc(_str(35), dialogOptions);
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) == 4) {
+            attempts = 0;
+
+            if (!hasKeyItems()) {
+                bankAtNearest();
+            }
+
+            if (hasKeyItems()) {
+                if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 3) {
+                    AccBuilderBarrows.currentAction = _str(36);
+
+                    if (Dialog.isOpen()) {
+                        Dialog.close();
+                    }
+
+                    Movement.walkTo(chestPoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 3) {
+                    AccBuilderBarrows.currentAction = _str(37);
+
+                    if (!Dialog.isOpen()) {
+                        TileObjects.getNearest(_str(38)).interact(_str(39));
+                    }
+
+                    DialogHelper.handleDialog(dialogOptions);
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) == 5) {
+            if (!Inventory.contains(_str(40)) && !Inventory.contains(_str(41))) {
+                if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 7 || Players.getLocal().getWorldLocation().getPlane() != 0) {
+                    AccBuilderBarrows.currentAction = _str(42);
+                    Movement.walkTo(doorPoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= 7 || Players.getLocal().getWorldLocation().getPlane() == 0) {
+                    if (Players.getLocal().getInteracting() == null) {
+                        NPCs.getNearest(3486).interact(_str(43));
+                        Time.sleepTicks(2);
+                    }
+
+                    TileItem nearest = TileItems.getNearest(_str(44));
+
+                    if (Inventory.isFull()) {
+                        Inventory.getFirst(379).interact(_str(45));
+                        Time.sleepTicks(1);
+                    }
+
+                    if (nearest != null) {
+                        nearest.interact(_str(46));
+                        Time.sleepTicks(2);
+                    }
+                }
+            }
+
+            if (Inventory.contains(_str(47))) {
+                if (Players.getLocal().getWorldLocation().distanceTo(tablePoint) > 10) {
+                    AccBuilderBarrows.currentAction = _str(48);
+                    Movement.walkTo(tablePoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(tablePoint) <= 10) {
+                    AccBuilderBarrows.currentAction = _str(49);
+                    cycleObjects();
+                }
+            }
+
+            if (Inventory.contains(_str(50)) && !Inventory.contains(_str(51))) {
+                AccBuilderBarrows.currentAction = _str(52);
+                Inventory.getFirst(_str(53)).useOn(TileObjects.getNearest(3485));
+                Time.sleepTicks(4);
+            }
+
+            if (Inventory.contains(_str(54)) && Inventory.contains(_str(55))) {
+                if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) > 3) {
+                    AccBuilderBarrows.currentAction = _str(56);
+
+                    if (Dialog.isOpen()) {
+                        Dialog.close();
+                    }
+
+                    Movement.walkTo(chestPoint);
+                    Time.sleepTicks(1);
+                }
+
+                if (Players.getLocal().getWorldLocation().distanceTo(chestPoint) <= 3) {
+                    AccBuilderBarrows.currentAction = _str(57);
+                    Inventory.getFirst(_str(58)).useOn(TileObjects.getNearest(_str(59)));
+                    Time.sleepTicks(3);
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) == 6) {
+            NPC nearest = NPCs.getNearest(_str(60));
+
+            if (!Inventory.contains(_str(61)) && nearest != null) {
+                if (Reachable.isInteractable(nearest)) {
+                    AccBuilderBarrows.currentAction = _str(62);
+                    DialogHelper.talkToNpc(_str(63), dialogOptions);
+                }
+
+                if (!Reachable.isInteractable(nearest)) {
+                    AccBuilderBarrows.currentAction = _str(64);
+                    TileObjects.getNearest(_str(65)).interact(_str(66));
+                    Time.sleepTicks(2);
+                }
+            }
+
+            if (Inventory.contains(_str(67))) {
+                TileObject nearestObject = TileObjects.getNearest(_str(68));
+
+                if (nearestObject != null) {
+                    if (Reachable.isInteractable(nearestObject)) {
+                        AccBuilderBarrows.currentAction = _str(69);
+                        Inventory.getFirst(_str(70)).useOn(nearestObject);
+                        Time.sleepTicks(2);
+                    }
+
+                    if (!Reachable.isInteractable(nearestObject)) {
+                        AccBuilderBarrows.currentAction = _str(71);
+                        TileObjects.getNearest(_str(72)).interact(_str(73));
+                        Time.sleepTicks(2);
+                    }
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) == 7) {
+            NPC nearest = NPCs.getNearest(_str(74));
+
+            if (nearest != null) {
+                if (Reachable.isInteractable(nearest)) {
+                    AccBuilderBarrows.currentAction = _str(75);
+                    DialogHelper.talkToNpc(_str(76), dialogOptions);
+                }
+
+                if (!Reachable.isInteractable(nearest)) {
+                    AccBuilderBarrows.currentAction = _str(77);
+                    TileObjects.getNearest(_str(78)).interact(_str(79));
+                    Time.sleepTicks(2);
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) == 8) {
+            if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
+                AccBuilderBarrows.currentAction = _str(80);
+                WorldArea outerArea = new WorldArea(3399, 9879, 48, 32, 0);
+                if (!outerArea.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea innerArea = new WorldArea(3388, 3462, 37, 52, 0);
+
+                    if (!innerArea.contains(Players.getLocal().getWorldLocation())) {
+                        Movement.walkTo(new WorldPoint(3405, 3504, 0));
+                        Time.sleepTicks(1);
+                    }
+
+                    if (innerArea.contains(Players.getLocal().getWorldLocation())) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
+                            Movement.walkTo(new WorldPoint(3405, 3504, 0));
+                            Time.sleepTicks(1);
+                        }
+
+                        if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) <= 5) {
+                            TileObject nearest = TileObjects.getNearest(_str(81));
+
+                            if (nearest != null) {
+                                if (nearest.hasAction(_str(82))) {
+                                    nearest.interact(_str(83));
+                                    Time.sleepTicks(3);
+                                }
+
+                                if (nearest.hasAction(_str(84))) {
+                                    nearest.interact(_str(85));
+                                    Time.sleepTicks(3);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (outerArea.contains(Players.getLocal().getWorldLocation())) {
+                    Movement.walkTo(barrowsPoint);
+                    Time.sleepTicks(1);
+                }
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) <= 5) {
+                AccBuilderBarrows.currentAction = _str(86);
+                DialogHelper.talkToNpc(_str(87), dialogOptions);
+            }
+        }
+
+        if (GameState2.getVar(state) >= 10 && GameState2.getVar(state) < 60) {
+            if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) <= 5) {
+                if (Inventory.contains(_str(88))) {
+                    AccBuilderBarrows.currentAction = _str(89);
+
+                    if (attempts < 1) {
+                        ClientState.pendingCount += 1;
+                        ClientState.submit(AccBuilderBarrows.discordId);
+                        attempts += 1;
+                        ClientState.pendingCount = 0;
+                        lootTaken = false;
+                    }
+
+                    DialogHelper.talkToNpc(_str(90), dialogOptions);
+                }
+            }
+
+            if (!Inventory.contains(_str(91)) && GameState2.getVar(state) < 60) {
+                AccBuilderBarrows.currentAction = _str(92);
+                bankLoot();
+            }
+
+            if (Inventory.contains(_str(93)) && Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5 && Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
+                AccBuilderBarrows.currentAction = _str(94);
+                WorldArea outerArea = new WorldArea(3399, 9879, 48, 32, 0);
+
+                if (!outerArea.contains(Players.getLocal().getWorldLocation())) {
+                    WorldArea innerArea = new WorldArea(3388, 3462, 37, 52, 0);
+
+                    if (!innerArea.contains(Players.getLocal().getWorldLocation())) {
+                        Movement.walkTo(new WorldPoint(3405, 3504, 0));
+                        Time.sleepTicks(1);
+                    }
+
+                    if (innerArea.contains(Players.getLocal().getWorldLocation())) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
+                            Movement.walkTo(new WorldPoint(3405, 3504, 0));
+                            Time.sleepTicks(1);
+                        }
+
+                        if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) <= 5) {
+                            TileObject nearest = TileObjects.getNearest(_str(95));
+
+                            if (nearest != null) {
+                                if (nearest.hasAction(_str(96))) {
+                                    nearest.interact(_str(97));
+                                    Time.sleepTicks(3);
+                                }
+
+                                if (nearest.hasAction(_str(98))) {
+                                    nearest.interact(_str(99));
+                                    Time.sleepTicks(3);
+                                }
+                            }
+                        }
+                    }
+                }
+
+                if (outerArea.contains(Players.getLocal().getWorldLocation())) {
+                    Movement.walkTo(barrowsPoint);
+                    Time.sleepTicks(1);
+                }
+            }
+        }
+
+        if (GameState2.getVar(state) >= 60 && GameState2.getVar(subState) < 5) {
+            AccBuilderBarrows.currentAction = _str(100);
+
+            if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
+                navigateTunnel();
+            }
+
+            if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) <= 5) {
+                if (Widgets.get(153, 16) != null) {
+                    Mouse.click(Widgets.get(153, 16).getClickPoint().getX(), Widgets.get(153, 16).getClickPoint().getY(), true);
+                    Time.sleepTicks(3);
+                }
+
+                DialogHelper.talkToNpc(_str(101), dialogOptions);
+                DialogHelper.handleDialog(dialogOptions);
+            }
+        }
+
+        DialogHelper.handleDialog(dialogOptions);
+
+        }
+    }
+
+	private static void navigateTunnel() {
+		if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
+			AccBuilderBarrows.currentAction = _str(106);
+			WorldArea outerArea = new WorldArea(3399, 9879, 48, 32, 0);
+
+			if (!outerArea.contains(Players.getLocal().getWorldLocation())) {
+				WorldArea innerArea = new WorldArea(3388, 3462, 37, 52, 0);
+
+				if (!innerArea.contains(Players.getLocal().getWorldLocation())) {
+					Movement.walkTo(new WorldPoint(3405, 3504, 0));
+					Time.sleepTicks(1);
+				}
+
+				if (innerArea.contains(Players.getLocal().getWorldLocation())) {
+					if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) > 5) {
+						Movement.walkTo(new WorldPoint(3405, 3504, 0));
+						Time.sleepTicks(1);
+					}
+
+					if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(3405, 3504, 0)) <= 5) {
+						TileObject nearest = TileObjects.getNearest(_str(107));
+
+						if (nearest != null) {
+							if (nearest.hasAction(_str(108))) {
+								nearest.interact(_str(109));
+								Time.sleepTicks(3);
+							}
+
+							if (nearest.hasAction(_str(110))) {
+								nearest.interact(_str(111));
+								Time.sleepTicks(3);
+							}
+						}
+					}
+				}
+			}
+
+			if (outerArea.contains(Players.getLocal().getWorldLocation())) {
+				Movement.walkTo(barrowsPoint);
+				Time.sleepTicks(1);
+			}
+		}
+	}
+
+	private static void cycleObjects() {
+		objectIds.add(3496);
+		objectIds.add(3498);
+		objectIds.add(3495);
+		objectIds.add(3497);
+		objectIds.add(3494);
+		objectIds.add(3499);
+		objectIds.add(3493);
+
+		while (!objectIds.isEmpty() && !objectIds.isEmpty()) {
+			if (!Inventory.contains(_str(102))) {
+				TileObject nearest = TileObjects.getNearest(objectIds.get(0));
+
+				if (nearest != null && Inventory.contains(_str(103))) {
+					Inventory.getFirst(_str(104)).useOn(nearest);
+					Time.sleepTicks(5);
+				}
+
+				if (!Inventory.contains(_str(105))) {
+					objectIds.remove(0);
+					Time.sleepTicks(2);
+				}
+			}
+
+			else {
+				return;
+			}
+		}
+	}
+}

@@ -1,0 +1,544 @@
+package barrows.bank.task;
+
+import gg.normetro.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.NPC;
+import net.runelite.api.Player;
+import net.runelite.api.Skill;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.NPCs;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.game.Skills;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+
+public class BarrowsTask3 implements Task {
+
+    private static String[] lookupTable1;
+    private static int[] lookupTable2;
+
+    public static WorldPoint pointBridgeApproach = null;
+    public static WorldPoint pointBankSpot = null;
+    public static WorldPoint pointNpcSpot = null;
+    public static long lastTickTime = System.currentTimeMillis();
+    public static WorldPoint targetPoint = null;
+
+    public static WorldPoint pointWestApproach = null;
+    public static WorldPoint pointBankApproach = null;
+
+    public static WorldPoint pointCentreApproach = null;
+    public static WorldPoint pointEastEntry = null;
+    public static WorldPoint pointNorthApproach = null;
+    public static WorldPoint pointSouthApproach = null;
+    public static WorldPoint pointWestEntry = null;
+    public static WorldPoint pointBridgeSpot = null;
+    public static WorldPoint pointNorthEntry = null;
+    public static WorldPoint pointCentreEntry = null;
+    public static WorldPoint walkTarget = null;
+    public static WorldPoint pointEastApproach;
+    public static WorldPoint pointSouthEntry = null;
+    public static String[] dialogueOptions;
+
+    public static int retryCount = 0;
+
+
+    static {
+        // The integer table must exist before the strings are decrypted.
+        lookupTable2 = initArray();
+        lookupTable1 = initStringTable();
+        pointWestEntry = new WorldPoint(lookupTable2[37], lookupTable2[38], lookupTable2[1]);
+        pointWestApproach = new WorldPoint(lookupTable2[39], lookupTable2[40], lookupTable2[1]);
+        pointNorthEntry = new WorldPoint(lookupTable2[41], lookupTable2[42], lookupTable2[1]);
+        pointNorthApproach = new WorldPoint(lookupTable2[43], lookupTable2[44], lookupTable2[1]);
+        pointSouthEntry = new WorldPoint(lookupTable2[45], lookupTable2[38], lookupTable2[1]);
+        pointSouthApproach = new WorldPoint(lookupTable2[46], lookupTable2[47], lookupTable2[1]);
+        walkTarget = new WorldPoint(lookupTable2[39], lookupTable2[40], lookupTable2[1]);
+        pointEastEntry = new WorldPoint(lookupTable2[48], lookupTable2[38], lookupTable2[1]);
+        pointEastApproach = new WorldPoint(lookupTable2[49], lookupTable2[50], lookupTable2[1]);
+        pointCentreEntry = new WorldPoint(lookupTable2[51], lookupTable2[42], lookupTable2[1]);
+        pointCentreApproach = new WorldPoint(lookupTable2[49], lookupTable2[50], lookupTable2[1]);
+        pointBankSpot = new WorldPoint(lookupTable2[52], lookupTable2[53], lookupTable2[1]);
+
+        pointBankApproach = new WorldPoint(lookupTable2[54], lookupTable2[55], lookupTable2[1]);
+        pointBridgeSpot = new WorldPoint(lookupTable2[56], lookupTable2[57], lookupTable2[1]);
+        pointBridgeApproach = new WorldPoint(lookupTable2[39], lookupTable2[40], lookupTable2[1]);
+        pointNpcSpot = new WorldPoint(lookupTable2[58], lookupTable2[59], lookupTable2[1]);
+
+        targetPoint = new WorldPoint(lookupTable2[37], lookupTable2[38], lookupTable2[1]);
+        lastTickTime = System.currentTimeMillis();
+        dialogueOptions = new String[]{lookupTable1[20], lookupTable1[21], lookupTable1[22]};
+        retryCount = lookupTable2[1];
+    }
+
+    static int refreshInterval = GameState2.randomBetween(lookupTable2[31], lookupTable2[32]);
+
+    public static WorldArea bankArea =
+            new WorldArea(lookupTable2[63], lookupTable2[64],
+                    lookupTable2[65], lookupTable2[66],
+                    lookupTable2[1]
+            );
+    public static int logCount = 0;
+
+    public static void chooseTarget() {
+        int originalInt = GameState2.randomBetween(lookupTable2[0], lookupTable2[13]);
+        if (isEqual(originalInt, lookupTable2[0])) {
+            targetPoint = pointWestEntry;
+            walkTarget = pointWestApproach;
+        }
+        if (isEqual(originalInt, lookupTable2[3])) {
+            targetPoint = pointEastEntry;
+            walkTarget = pointEastApproach;
+        }
+        if (isEqual(originalInt, lookupTable2[10])) {
+            targetPoint = pointCentreEntry;
+            walkTarget = pointCentreApproach;
+        }
+        if (isEqual(originalInt, lookupTable2[12])) {
+            targetPoint = pointBankSpot;
+            walkTarget = pointBankApproach;
+
+        }
+        if (isEqual(originalInt, lookupTable2[13])) {
+            targetPoint = pointBridgeSpot;
+            walkTarget = pointBridgeApproach;
+        }
+    }
+
+    private static void handleBanking() {
+        if (isLess(logCount, lookupTable2[0])) {
+            lastTickTime = System.currentTimeMillis();
+            System.out.println(lookupTable1[0]);
+            logCount = logCount + lookupTable2[0];
+        }
+        if (isZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
+            BankLocation bankLocation = BankLocation.getNearest();
+            if (isNotNull(bankLocation)) {
+                if (isZero(((bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0))) {
+                    AccBuilderBarrows.status = lookupTable1[1];
+                    BankingTasks.walkToBank(bankLocation);
+                }
+            }
+            if (isNotNull(bankLocation)) {
+                if (isNonZero((bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
+                    AccBuilderBarrows.status = lookupTable1[2];
+                    if (isZero(Bank.isOpen() ? 1 : 0)) {
+                        BankingTasks.openNearestBank();
+                        Time.sleepUntil(() -> Bank.isOpen(), lookupTable2[4]);
+                    }
+                    if (isNonZero((Bank.isOpen()) ? 1 : 0)) {
+                        if (isPositive(Inventory.getAll().size())) {
+                            Bank.depositInventory();
+                            Time.sleepTicks(lookupTable2[0]);
+                        }
+                        BankingTasks.withdrawIfPresent(lookupTable2[2], lookupTable2[5]);
+                        BankingTasks.withdrawIfPresent(lookupTable2[6], lookupTable2[0]);
+                        BankingTasks.withdrawIfPresent(lookupTable2[7], lookupTable2[8]);
+                    }
+                }
+            }
+        }
+        if (isNonZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
+            performTask();
+        }
+
+    }
+
+    static NPC findNpcNearTarget() {
+        WorldPoint targetTile = BarrowsTask3.targetPoint;
+        WorldPoint northwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() + lookupTable2[0], lookupTable2[1]);
+        WorldPoint north = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() + lookupTable2[0], lookupTable2[1]);
+        WorldPoint northeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() + lookupTable2[0], lookupTable2[1]);
+        WorldPoint east = new WorldPoint(BarrowsTask3.targetPoint.getX() + lookupTable2[0], BarrowsTask3.targetPoint.getWorldY(), lookupTable2[1]);
+        WorldPoint southeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() - lookupTable2[0], lookupTable2[1]);
+        WorldPoint south = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() - lookupTable2[0], lookupTable2[1]);
+        WorldPoint southwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() - lookupTable2[0], lookupTable2[1]);
+        WorldPoint west = new WorldPoint(BarrowsTask3.targetPoint.getX() - lookupTable2[0], BarrowsTask3.targetPoint.getWorldY(), lookupTable2[1]);
+        List<NPC> nearbyNpcs = NPCs.getAll(npc -> {
+            return npc.getName().equalsIgnoreCase(lookupTable1[19]);
+        });
+        if (isNotNull(nearbyNpcs)) {
+            List<WorldPoint> directions = List.of(
+                    northwest,
+                    north,
+                    northeast,
+                    east,
+                    southeast,
+                    south,
+                    southwest,
+                    west
+            );
+            for (int i = lookupTable2[1]; (i < nearbyNpcs.size()); i++) {
+                int worldLocation = (directions.contains(nearbyNpcs.get(i).getWorldLocation())) ? 1 : 0;
+                if (isNonZero(worldLocation)) {
+                    return nearbyNpcs.get(i);
+                }
+            }
+        }
+        return null;
+    }
+
+
+    public static boolean hasOtherPlayerNearby() {
+        WorldArea tileArea = new WorldArea(targetPoint, lookupTable2[10], lookupTable2[10]);
+
+        List<Player> allPlayers = Players.getAll();
+        if (isZero(allPlayers.isEmpty() ? 1 : 0)) {
+            if (isGreater(allPlayers.size(), lookupTable2[0])) {
+                for (int i = lookupTable2[1]; i < allPlayers.size(); i++) {
+                    if (isNonZero((allPlayers.get(i).equals(Players.getLocal())) ? 1 : 0)) {
+                        continue;
+                    }
+                    if (isNonZero((tileArea.contains(allPlayers.get(i).getWorldLocation())) ? 1 : 0)) {
+                        return lookupTable2[0] != 0;
+                    }
+                }
+            }
+        }
+        return lookupTable2[1] != 0;
+    }
+
+    @Override
+    public boolean needsTraining() {
+        return ((lookupTable2[0] & (Skills.getLevel(Skill.RANGED) >= lookupTable2[35] && Skills.getLevel(Skill.DEFENCE) >= lookupTable2[35] ? lookupTable2[0] : lookupTable2[1]))
+                & 1) != 0;
+    }
+
+
+    private static String[] initStringTable() {
+        String key = "";
+        String[] strings = new String[23];
+
+        strings[0] = decryptAes("", key);
+        strings[1] = decryptDes("", key);
+        strings[2] = decryptAes("", key);
+        strings[3] = decryptXor("", key);
+        strings[4] = decryptXor("", key);
+        strings[5] = decryptAes("", key);
+        strings[6] = decryptAes("", key);
+        strings[7] = decryptAes("", key);
+        strings[8] = decryptXor("", key);
+        strings[9] = decryptAes("", key);
+        strings[10] = decryptDes("", key);
+        strings[11] = decryptDes("", key);
+        strings[12] = decryptDes("", key);
+        strings[13] = decryptXor("", key);
+        strings[14] = decryptAes("", key);
+        strings[15] = decryptXor("", key);
+        strings[16] = decryptDes("", key);
+        strings[17] = decryptXor("", key);
+        strings[18] = decryptXor("", key);
+        strings[19] = decryptDes("", key);
+        strings[20] = decryptDes("",
+                key);
+        strings[21] = decryptAes("", key);
+        strings[22] = decryptXor("", key);
+        return strings;
+    }
+
+    private static String decryptXor(String v, String key) {
+        v = new String(Base64.getDecoder().decode(v.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder xorKey = new StringBuilder();
+        char[] k = key.toCharArray();
+        int q = 0;
+        char[] v2 = v.toCharArray();
+        char[] w = v2;
+        int e = w.length;
+        for (int length = 0; length < e; length++) {
+            char r = w[length];
+            xorKey.append((char) (r ^ k[q++ % k.length]));
+        }
+        return String.valueOf(xorKey);
+    }
+
+    private static String decryptDes(String data, String key) {
+        try {
+            MessageDigest sha = MessageDigest.getInstance("");
+            byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(keyBytes, 8), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] encrypted = Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8));
+            byte[] decodedData = cipher.doFinal(encrypted);
+            return new String(decodedData, StandardCharsets.UTF_8);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+    private static String decryptAes(String data, String key) {
+        try {
+            MessageDigest sha = MessageDigest.getInstance("");
+            byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, secretKey);
+            byte[] encrypted = Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8));
+            byte[] decodedData = cipher.doFinal(encrypted);
+            return new String(decodedData, StandardCharsets.UTF_8);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            return null;
+        }
+    }
+
+
+    public static void performTask() {
+        if (isNegative(compareLong(GameState2.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
+            if (isZero((Players.getLocal().getWorldLocation().equals(targetPoint)) ? 1 : 0)) {
+                AccBuilderBarrows.status = lookupTable1[3];
+                if (isLess(Movement.getRunEnergy(), lookupTable2[11])) {
+                    if (isNonZero((Inventory.contains(ConstantTable.lookupTable6)) ? 1 : 0)) {
+                        Inventory.getFirst(ConstantTable.lookupTable6).interact(lookupTable1[4]);
+                        Time.sleepTicks(lookupTable2[0]);
+                    }
+                }
+                if (isZero((bankArea.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
+                    if (isGreater(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), lookupTable2[10])) {
+                        AccBuilderBarrows.status = lookupTable1[5];
+                        Movement.walkTo(pointNpcSpot);
+                        Time.sleepTicks(lookupTable2[0]);
+                    }
+                    if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), lookupTable2[10])) {
+                        AccBuilderBarrows.status = lookupTable1[6];
+                        if (isLess(retryCount, lookupTable2[0])) {
+                            GameState2.prepareForNpc();
+                            retryCount = retryCount + lookupTable2[0];
+                        }
+                        NPC npc = NPCs.getNearest(lookupTable1[7]);
+                        if (isNotNull(npc)) {
+                            if (isNonZero((npc.hasAction(lookupTable1[8])) ? 1 : 0)) {
+                                npc.interact(lookupTable1[9]);
+                                Time.sleepTicks(lookupTable2[10]);
+                            }
+                            if (isZero((npc.hasAction(lookupTable1[10])) ? 1 : 0)) {
+                                DialogHelper.talkToNpcUntilDone(lookupTable1[11], dialogueOptions);
+                                Time.sleepTicks(lookupTable2[0]);
+                            }
+                        }
+                    }
+                }
+                if (isNonZero((bankArea.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
+                    Movement.walkTo(targetPoint);
+                    Time.sleepTicks(lookupTable2[0]);
+                }
+            }
+            if (isNonZero((Players.getLocal().getWorldLocation().equals(targetPoint)) ? 1 : 0)) {
+                if (isNegative(compareDouble(GameState2.healthPercent(), 45.0))) {
+                    if (isNonZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
+                        Inventory.getFirst(lookupTable2[2]).interact(lookupTable1[12]);
+                        Time.sleepTicks(lookupTable2[0]);
+                    }
+                }
+                if (isZero((hasOtherPlayerNearby()) ? 1 : 0)) {
+                    AccBuilderBarrows.status = lookupTable1[13];
+                    Time.sleepTicks(lookupTable2[15]);
+                }
+                if (isNonZero((hasOtherPlayerNearby()) ? 1 : 0)) {
+                    WorldArea npcArea = new WorldArea(targetPoint, lookupTable2[3],
+                            lookupTable2[3]
+                    );
+
+                    NPC npcNearTarget = findNpcNearTarget();
+                    AccBuilderBarrows.status = lookupTable1[14];
+                    if (isNull(Players.getLocal().getInteracting()) && isNotNull(npcNearTarget) && isZero((npcNearTarget.isDead()) ? 1 : 0)) {
+                        System.out.println(lookupTable1[15]);
+
+                        npcNearTarget.interact(lookupTable1[16]);
+                        Time.sleepTicks(lookupTable2[3]);
+                    }
+                    Time.sleepTicks(lookupTable2[12]);
+                }
+            }
+        }
+        if (isNonNegative(compareLong(GameState2.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
+            WorldArea barrowsRegion = new WorldArea(
+                    lookupTable2[24],
+                    lookupTable2[25],
+                    lookupTable2[26],
+                    lookupTable2[27],
+                    lookupTable2[1]
+            );
+
+            WorldPoint savedLocation = new WorldPoint(lookupTable2[28], lookupTable2[29], lookupTable2[1]);
+
+            if (isNonZero((barrowsRegion.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
+                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(savedLocation), lookupTable2[13])) {
+                    Movement.walkTo(savedLocation);
+                }
+            }
+            AccBuilderBarrows.status = lookupTable1[17];
+            Movement.walkTo(walkTarget);
+            Time.sleepTicks(lookupTable2[0]);
+            if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(walkTarget), lookupTable2[3])) {
+                lastTickTime = System.currentTimeMillis();
+                refreshInterval = GameState2.randomBetween(lookupTable2[31], lookupTable2[32]);
+            }
+        }
+
+    }
+
+    @Override
+    public int runTick() {
+        try {
+            handleBanking();
+        } catch (Exception e) {
+            return lookupTable2[33];
+        }
+        return lookupTable2[33];
+    }
+
+    @Override
+    public String getName() {
+        return lookupTable1[18];
+    }
+
+    @Override
+    public boolean isInterrupted() {
+        return lookupTable2[1] != 0;
+    }
+
+    private static boolean isZero(int value) {
+        return value == 0;
+    }
+
+
+    private static boolean isNonNegative(int i) {
+        return i >= 0;
+    }
+
+    private static boolean isLess(int i, int j) {
+        return i < j;
+    }
+
+    private static boolean isLessOrEqual(int i, int j) {
+        return i <= j;
+    }
+
+    private static boolean isGreater(int i, int j) {
+        return i > j;
+    }
+
+    private static boolean isNotNull(Object o) {
+        return o != null;
+    }
+
+    private static boolean isNull(Object o) {
+        return o == null;
+    }
+
+    private static boolean isNonZero(int i) {
+        return i != 0;
+    }
+
+    private static boolean isPositive(int i) {
+        return i > 0;
+    }
+
+    private static boolean isNegative(int i) {
+        return i < 0;
+    }
+
+    private static boolean isEqual(int i, int j) {
+        return i == j;
+    }
+
+    private static boolean isAtLeast(int i, int j) {
+        return i >= j;
+    }
+
+    // Integer constants used by the task (item ids, tiles, delays and table indexes).
+    private static int[] initArray() {
+        int[] arr = new int[67 + 1];
+        arr[0] = 1;
+        arr[1] = 0;
+        arr[2] = 379;
+        arr[3] = 2;
+        arr[4] = 5000;
+        arr[5] = 24;
+        arr[6] = 12625;
+        arr[7] = 8009;
+        arr[8] = 10;
+        arr[9] = 600000;
+        arr[10] = 3;
+        arr[11] = 70;
+        arr[12] = 4;
+        arr[13] = 5;
+        arr[14] = 6;
+        arr[15] = 7;
+        arr[16] = 8;
+        arr[17] = 9;
+        arr[18] = 11;
+        arr[19] = 12;
+        arr[20] = 13;
+        arr[21] = 14;
+        arr[22] = 15;
+        arr[23] = 16;
+        arr[24] = 3004;
+        arr[25] = 3232;
+        arr[26] = 65;
+        arr[27] = 39;
+        arr[28] = 3053;
+        arr[29] = 3247;
+        arr[30] = 17;
+        arr[31] = 15000;
+        arr[32] = 30000;
+        arr[33] = 100;
+        arr[34] = 18;
+        arr[35] = 99;
+        arr[36] = 19;
+        arr[37] = 1776;
+        arr[38] = 3468;
+        arr[39] = 1792;
+        arr[40] = 3508;
+        arr[41] = 1737;
+        arr[42] = 3469;
+        arr[43] = 1732;
+        arr[44] = 3504;
+        arr[45] = 1790;
+        arr[46] = 1786;
+        arr[47] = 3503;
+        arr[48] = 1765;
+        arr[49] = 1766;
+        arr[50] = 3523;
+        arr[51] = 1749;
+        arr[52] = 1675;
+        arr[53] = 3478;
+        arr[54] = 1717;
+        arr[55] = 3467;
+        arr[56] = 1773;
+        arr[57] = 3461;
+        arr[58] = 3054;
+        arr[59] = 3246;
+        arr[60] = 20;
+        arr[61] = 21;
+        arr[62] = 22;
+        arr[63] = 1166;
+        arr[64] = 3384;
+        arr[65] = 787;
+        arr[66] = 695;
+        arr[67] = 23;
+        return arr;
+    }
+
+    private static int compareDouble(double i, double j) {
+        return i < j ? -1 : i == j ? 0 : 1;
+    }
+
+    private static int compareLong(long i, long j) {
+        return (Long.compare(i, j));
+    }
+}

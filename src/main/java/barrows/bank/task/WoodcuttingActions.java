@@ -1,0 +1,359 @@
+package barrows.bank.task;
+
+import gg.normetro.account.AccBuilderBarrows;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Base64;
+import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import net.runelite.api.Item;
+import net.runelite.api.Skill;
+import net.runelite.api.TileObject;
+import net.runelite.api.coords.WorldArea;
+import net.runelite.api.coords.WorldPoint;
+import net.unethicalite.api.commons.Time;
+import net.unethicalite.api.entities.Players;
+import net.unethicalite.api.entities.TileObjects;
+import net.unethicalite.api.game.Skills;
+import net.unethicalite.api.items.Bank;
+import net.unethicalite.api.items.Equipment;
+import net.unethicalite.api.items.Inventory;
+import net.unethicalite.api.movement.Movement;
+import net.unethicalite.api.movement.pathfinder.model.BankLocation;
+
+public class WoodcuttingActions implements Task
+{
+	private static String[] strings;
+	static{initStrings();}
+	public static final int ironAxeId = 1357;
+	public static final int mithrilAxeId = 1353;
+	public static final int steelAxeId = 1355;
+	public static final int bronzeAxeId = 1359;
+	public static final int adamantAxeId = 1351;
+	public static int[] lowLevelTreeIds = {1276, 1278, 1282, 1286};
+	public static int[] highLevelTreeIds = {10820};
+	public static int[] dropItemIds = {1511, 1521, 1519};
+	public static final WorldArea lowLevelArea = new WorldArea(3157, 3374, 16, 45, 0);
+	public static final WorldArea highLevelArea = new WorldArea(3198, 3361, 14, 16, 0);
+	public static final WorldPoint highLevelWalkPoint = new WorldPoint(3204, 3365, 0);
+	public static boolean banking;
+	public static List<BankRequest> bankRequests = new ArrayList<>();
+	@Override
+	public int execute()
+	{
+		runBankingAndWoodcutting();
+
+		return 100;
+	}
+
+	private static boolean isAtLeast(int value, int minimum)
+	{
+		return value>=minimum;
+	}
+
+	@Override
+	public boolean shouldSkip()
+	{
+		return false;
+	}
+
+	private static String decryptStringDes(String encrypted, String key)
+	{
+		try{
+			SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+			Cipher cipher = Cipher.getInstance("DES");
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	public boolean isBelowLevel()
+	{
+		return isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 99);
+	}
+
+	private static String decryptStringDefault(String encrypted, String key)
+	{
+		try{
+			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+			Cipher cipher = Cipher.getInstance("");
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encrypted.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+		}catch(Exception e){
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	private static boolean isZero(int value)
+	{
+		return value==0;
+	}
+
+	private static boolean isNonZero(int value)
+	{
+		return value!=0;
+	}
+
+	private static String decodeXorString(String encoded, String key)
+	{
+		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+		StringBuilder result = new StringBuilder();
+		char[] keyChars = key.toCharArray();
+		int keyIndex = 0;
+		char current;
+		char[] encodedChars = encoded.toCharArray();
+		int length = encodedChars.length;
+		int index = 0;
+		while (isLessThan(index, length))
+		{
+			current = encodedChars[index];
+			result.append((char) (current ^ keyChars[keyIndex++%keyChars.length]));
+			++index;
+		}
+		return String.valueOf(result);
+	}
+
+	private static boolean isLessThan(int value, int limit)
+	{
+		return value<limit;
+	}
+
+	private static boolean isNotNull(Object object)
+	{
+		return object!=null;
+	}
+
+	public static void runBankingAndWoodcutting()
+	{
+		if(isNonZero(banking?1:0)){
+			AccBuilderBarrows.currentAction = strings[0];
+			BankHelper.flipOffers(bankRequests);
+			if(isLessThan(bankRequests.size(), 1)){
+				System.out.println(strings[1]);
+				banking = false;
+			}
+		}
+		if(isZero(banking?1:0))
+		{
+			// Bank when the axe check fails or item 995 is still carried
+			if(isZero(hasAxe()?1:0) || isPositive(Inventory.getCount(995))){
+				BankLocation nearestBank = BankLocation.getNearest();
+				if(isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation())?1:0))
+				{
+					AccBuilderBarrows.currentAction = strings[2];
+					BankActions.walkToBank(nearestBank);
+				}
+				if(isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation())?1:0)){
+					if(isZero(Bank.isOpen()?1:0)){
+						AccBuilderBarrows.currentAction = strings[3];
+						BankActions.openNearestBank();
+						Time.sleepUntil(() -> Bank.isOpen(), 5000);
+					}
+					if(isNonZero(Bank.isOpen()?1:0)){
+						AccBuilderBarrows.currentAction = strings[4];
+						if(isPositive(Inventory.getAll().size())){
+							Bank.depositInventory();
+							Time.sleepTicks(4);
+						}
+						if(isPositive(Equipment.getAll().size())){
+							Bank.depositEquipment();
+							Time.sleepTicks(2);
+						}
+						// An axe missing from both bank and inventory has to be bought first
+						if(isZero(Bank.contains(1351)?1:0) && !isAtLeast(Inventory.getCount(1351), 1)){
+							collectBankRequests();
+							System.out.println(strings[5]);
+							banking = true;
+							return;
+						}
+						if(isZero(Bank.contains(1353)?1:0) && !isAtLeast(Inventory.getCount(1353), 1)){
+							collectBankRequests();
+							System.out.println(strings[5]);
+							banking = true;
+							return;
+						}
+						if(isZero(Bank.contains(1355)?1:0) && !isAtLeast(Inventory.getCount(1355), 1)){
+							collectBankRequests();
+							System.out.println(strings[5]);
+							banking = true;
+							return;
+						}
+						if(isZero(Bank.contains(1357)?1:0) && !isAtLeast(Inventory.getCount(1357), 1)){
+							collectBankRequests();
+							System.out.println(strings[5]);
+							banking = true;
+							return;
+						}
+						if(isZero(Bank.contains(1359)?1:0) && isLessThan(Inventory.getCount(1359), 1)){
+							collectBankRequests();
+							System.out.println(strings[5]);
+							banking = true;
+							return;
+						}
+						if(isNonZero(Bank.contains(1351)?1:0)){
+							Bank.withdraw(1351, 1, Bank.WithdrawMode.DEFAULT);
+							Time.sleepTicks(2);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(1351)), 5000);
+						}
+						if(isNonZero(Bank.contains(1353)?1:0)){
+							Bank.withdraw(1353, 1, Bank.WithdrawMode.DEFAULT);
+							Time.sleepTicks(2);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(1353)), 5000);
+						}
+						if(isNonZero(Bank.contains(1355)?1:0)){
+							Bank.withdraw(1355, 1, Bank.WithdrawMode.DEFAULT);
+							Time.sleepTicks(2);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(1355)), 5000);
+						}
+						if(isNonZero(Bank.contains(1357)?1:0)){
+							Bank.withdraw(1357, 1, Bank.WithdrawMode.DEFAULT);
+							Time.sleepTicks(2);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(1357)), 5000);
+						}
+						if(isNonZero(Bank.contains(1359)?1:0)){
+							Bank.withdraw(1359, 1, Bank.WithdrawMode.DEFAULT);
+							Time.sleepTicks(2);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(1359)), 5000);
+						}
+					}
+				}
+			}
+			if(isNonZero(hasAxe()?1:0)){
+				if(isNonZero(Inventory.isFull()?1:0)){
+					AccBuilderBarrows.currentAction = strings[6];
+					System.out.println(strings[7]);
+					Inventory.getAll(dropItemIds).stream().forEach(Item::drop);
+				}
+				if(isZero(Inventory.isFull()?1:0)){
+					if(isLessThan(Skills.getLevel(Skill.WOODCUTTING), 15))
+					{
+						if(isZero(lowLevelArea.contains(Players.getLocal().getWorldLocation())?1:0)){
+							AccBuilderBarrows.currentAction = strings[8];
+							Movement.walkTo(lowLevelArea.toWorldPoint());
+							Time.sleepTicks(4);
+						}
+						if(isNonZero(lowLevelArea.contains(Players.getLocal().getWorldLocation())?1:0)){
+							AccBuilderBarrows.currentAction = strings[9];
+							TileObject tree = TileObjects.getNearest(Players.getLocal().getWorldLocation(), lowLevelTreeIds);
+							if(isZero(Players.getLocal().isAnimating()?1:0) && isZero(Players.getLocal().isMoving()?1:0) && isNotNull(tree))
+							{
+								System.out.println(strings[10]);
+								tree.interact(strings[11]);
+								Time.sleepTicks(3);
+							}
+						}
+					}
+					if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 15))
+					{
+						if(isZero(highLevelArea.contains(Players.getLocal().getWorldLocation())?1:0)){
+							AccBuilderBarrows.currentAction = strings[12];
+							Movement.walkTo(highLevelWalkPoint);
+							Time.sleepTicks(4);
+						}
+						if(isNonZero(highLevelArea.contains(Players.getLocal().getWorldLocation())?1:0)){
+							AccBuilderBarrows.currentAction = strings[13];
+							TileObject tree = TileObjects.getNearest(Players.getLocal().getWorldLocation(), highLevelTreeIds);
+							if(isZero(Players.getLocal().isAnimating()?1:0) && isZero(Players.getLocal().isMoving()?1:0) && isNotNull(tree))
+							{
+								System.out.println(strings[14]);
+								tree.interact(strings[15]);
+								Time.sleepTicks(3);
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+
+	public static boolean hasAxe()
+	{
+		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 41)){
+			return isPositive(Inventory.getCount(1359));
+		}
+		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 31)&&isLessThan(Skills.getLevel(Skill.WOODCUTTING), 41)){
+			return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357));
+		}
+		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 21)&&isLessThan(Skills.getLevel(Skill.WOODCUTTING), 31)){
+			return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357)) && isPositive(Inventory.getCount(1355));
+		}
+		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 6)&&isLessThan(Skills.getLevel(Skill.WOODCUTTING), 21)){
+			return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357)) && isPositive(Inventory.getCount(1355)) && isPositive(Inventory.getCount(1353));
+		}
+		return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357)) && isPositive(Inventory.getCount(1355)) && isPositive(Inventory.getCount(1353)) && isPositive(Inventory.getCount(1351));
+	}
+
+	public static void collectBankRequests()
+	{
+		if (isZero(Bank.contains(1351)?1:0))
+		{
+			bankRequests.add(new BankRequest(1351, 1, 5000));
+		}
+		if(isZero(Bank.contains(1353)?1:0)){
+			bankRequests.add(new BankRequest(1353, 1, 5000));
+		}
+		if(isZero(Bank.contains(1355)?1:0)){
+			bankRequests.add(new BankRequest(1355, 1, 9000));
+		}
+		if(isZero(Bank.contains(1357)?1:0))
+		{
+			bankRequests.add(new BankRequest(1357, 1, 12000));
+		}
+		if(isZero(Bank.contains(1359)?1:0))
+		{
+			bankRequests.add(new BankRequest(1359, 1, 25000));
+		}
+		if(isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[17]))?1:0))
+		{
+			bankRequests.add(new BankRequest(11980, 5, 25000));
+		}
+		if(isZero(Bank.contains(8007)?1:0))
+		{
+			bankRequests.add(new BankRequest(8007, 40, 900));
+		}
+	}
+
+	@Override
+	public String getName()
+	{
+		return strings[16];
+	}
+
+	private static boolean isPositive(int value)
+	{
+		return value>0;
+	}
+
+	private static void initStrings() {
+		strings = new String[18];
+        strings[0]=decryptStringDes("", "");
+        strings[1]=decryptStringDes("", "");
+        strings[2]=decodeXorString("", "");
+        strings[3]=decodeXorString("", "");
+        strings[4]=decryptStringDefault("", "");
+        strings[5]=decryptStringDefault("", "");
+        strings[6]=decryptStringDefault("", "");
+        strings[7]=decryptStringDes("", "");
+        strings[8]=decodeXorString("", "");
+        strings[9]=decryptStringDefault("", "");
+        strings[10]=decryptStringDes("", "");
+        strings[11]=decryptStringDes("", "");
+        strings[12]=decryptStringDes("", "");
+        strings[13]=decryptStringDefault("", "");
+        strings[14]=decryptStringDefault("", "");
+        strings[15]=decryptStringDefault("", "");
+        strings[16]=decodeXorString("", "");
+        strings[17]=decodeXorString("", "");
+	}
+}
