@@ -1,5 +1,25 @@
 package accountbuilder.tasks;
 
+import barrows.bank.task.BankActions;
+import barrows.bank.task.BankTasks;
+import barrows.bank.task.BarrowsBankRoutine;
+import barrows.bank.task.BarrowsScript;
+import barrows.bank.task.BarrowsTask;
+import barrows.bank.task.BarrowsTask3;
+import barrows.bank.task.ClientOfKourendQuest;
+import barrows.bank.task.ClientState;
+import barrows.bank.task.CookingActions;
+import barrows.bank.task.DialogHelper;
+import barrows.bank.task.DistanceCalc;
+import barrows.bank.task.GrandExchangeFlipper;
+import barrows.bank.task.ItemIds;
+import barrows.bank.task.MiningActions;
+import barrows.bank.task.PackedValues;
+import barrows.bank.task.PorcineQuestBot;
+import barrows.bank.task.RecipeDwarfScript;
+import barrows.bank.task.Task;
+import barrows.bank.task.Triplet;
+import barrows.bank.task.WoodcuttingActions;
 import gg.normetro.account.AccBuilderBarrows;
 
 import java.nio.charset.StandardCharsets;
@@ -134,7 +154,7 @@ public class BarrowsAccountTask implements Task
     private static void fillBankList()
     {
         if (!(Bank.contains(8010) && Bank.getFirst(8010).getQuantity() >= 10))
-            bankRequests.add(new Triplet(8010, 10, GameState2.randomBetween(1400, 1600)));
+            bankRequests.add(new Triplet(8010, 10, DistanceCalc.randomInRange(1400, 1600)));
 
         if (!(Bank.contains(19615) && Bank.getFirst(19615).getQuantity() >= 6))
             bankRequests.add(new Triplet(19615, 6, 9320));
@@ -167,20 +187,20 @@ public class BarrowsAccountTask implements Task
             bankRequests.add(new Triplet(1718, 1, 5550));
 
         if (!(Bank.contains(10496)))
-            bankRequests.add(new Triplet(10496, 1, 26560 + GameState2.randomBetween(1000, 3455)));
+            bankRequests.add(new Triplet(10496, 1, 26560 + DistanceCalc.randomInRange(1000, 3455)));
 
         if (!(Bank.contains(item -> item.getName().toLowerCase().contains(strings[94]))))
             bankRequests.add(new Triplet(11980, 5, 25000));
 
         if (!(Bank.contains(12625) && Bank.getFirst(12625).getQuantity() >= 4))
-            bankRequests.add(new Triplet(12625, 4, Prices.potionPrice));
+            bankRequests.add(new Triplet(12625, 4, PackedValues.packedValueA));
 
         if (!(Bank.contains(8007) && Bank.getFirst(8007).getQuantity() >= 15))
             bankRequests.add(new Triplet(8007, 40, 1300));
     }
 
     @Override
-    public int getSleepDelay()
+    public int execute()
     {
         try
         {
@@ -237,34 +257,34 @@ public class BarrowsAccountTask implements Task
 
         if (!running && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) < 240)
         {
-            if (GameState2.getVarpValue(65) < 10)
+            if (DistanceCalc.getVarp(65) < 10)
             {
                 currentTask = strings[1];
                 BankTasks.runStep();
             }
 
-            if (GameState2.getVarpValue(65) == 10 && (GameState2.getVarpValue(302) < 60 || GameState2.getVarpValue(307) < 5))
+            if (DistanceCalc.getVarp(65) == 10 && (DistanceCalc.getVarp(302) < 60 || DistanceCalc.getVarp(307) < 5))
             {
                 currentTask = strings[2];
                 BarrowsScript.runLoop();
             }
 
-            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) < 3)
+            if (DistanceCalc.getVarp(65) == 10 && DistanceCalc.getVarp(302) >= 60 && DistanceCalc.getVarp(307) >= 5 && DistanceCalc.getVarp(32) < 3)
             {
                 currentTask = strings[3];
                 BarrowsTask.runBarrowsSteps();
             }
-            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19)
+            if (DistanceCalc.getVarp(65) == 10 && DistanceCalc.getVarp(302) >= 60 && DistanceCalc.getVarp(307) >= 5 && DistanceCalc.getVarp(32) == 3 && Skills.getLevel(Skill.CRAFTING) < 19)
             {
                 currentTask = strings[4];
                 CookingActions.run();
             }
-            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35)
+            if (DistanceCalc.getVarp(65) == 10 && DistanceCalc.getVarp(302) >= 60 && DistanceCalc.getVarp(307) >= 5 && DistanceCalc.getVarp(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) < 35)
             {
                 currentTask = strings[5];
-                WoodcuttingActions.run();
+                WoodcuttingActions.runBankingAndWoodcutting();
             }
-            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50)
+            if (DistanceCalc.getVarp(65) == 10 && DistanceCalc.getVarp(302) >= 60 && DistanceCalc.getVarp(307) >= 5 && DistanceCalc.getVarp(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) < 50)
             {
                 currentTask = strings[6];
                 if (stepCounter < 1)
@@ -272,30 +292,30 @@ public class BarrowsAccountTask implements Task
                     BarrowsTask3.logCount = 0;
                     stepCounter = stepCounter + 1;
                 }
-                BarrowsBankRoutine.run();
+                BarrowsBankRoutine.runBankLogic();
             }
 
-            if (GameState2.getVarpValue(65) == 10 && GameState2.getVarpValue(302) >= 60 && GameState2.getVarpValue(307) >= 5 && GameState2.getVarpValue(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50)
+            if (DistanceCalc.getVarp(65) == 10 && DistanceCalc.getVarp(302) >= 60 && DistanceCalc.getVarp(307) >= 5 && DistanceCalc.getVarp(32) == 3 && Skills.getLevel(Skill.CRAFTING) >= 19 && Skills.getLevel(Skill.WOODCUTTING) >= 35 && Skills.getLevel(Skill.RANGED) >= 50)
             {
-                if (GameState2.getVarpValue(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9)
+                if (DistanceCalc.getVarp(1010) < 2076 || Skills.getLevel(Skill.HUNTER) < 9)
                 {
                     currentTask = strings[7];
-                    BarrowsBankBot.runBarrowsRoute();
+                    MiningActions.runBarrowsRoutine();
                 }
 
-                if (GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60)
+                if (DistanceCalc.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) < 60)
                 {
                     currentTask = strings[8];
                     RecipeDwarfScript.runDwarfQuest();
                 }
 
-                if (GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40)
+                if (DistanceCalc.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) < 40)
                 {
                     currentTask = strings[9];
                     PorcineQuestBot.runTask();
                 }
 
-                if (GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9)
+                if (DistanceCalc.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) < 9)
                 {
                     if (!Inventory.contains(strings[10]))
                     {
@@ -308,7 +328,7 @@ public class BarrowsAccountTask implements Task
             }
 
             // Quest not started and items missing: bank and withdraw the quest supplies
-            if (!hasAnyBarrowsItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && GameState2.getVarpValue(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9)
+            if (!hasAnyBarrowsItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && DistanceCalc.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9)
             {
                 if (!Inventory.contains(strings[12]))
                 {
@@ -317,13 +337,13 @@ public class BarrowsAccountTask implements Task
                     if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
                     {
                         AccBuilderBarrows.currentAction = strings[14];
-                        BankBot.walkToBank(nearestBank);
+                        BankActions.walkToBank(nearestBank);
                     }
                     if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation()))
                     {
                         if (!Bank.isOpen())
                         {
-                            BankBot.openBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
                         if (Bank.isOpen())
@@ -384,45 +404,45 @@ public class BarrowsAccountTask implements Task
                             }
 
                             int[] requiredItems = {8007, 1355, 2351, 2347, 526, 12625, 1743, 1718, 10496, 19615, 19621};
-                            if (!GameState2.bankContainsAll(requiredItems))
+                            if (!DistanceCalc.allInBank(requiredItems))
                             {
                                 fillBankList();
                                 System.out.println(strings[17]);
                                 running = true;
                                 return;
                             }
-                            if (GameState2.bankContainsAll(requiredItems))
+                            if (DistanceCalc.allInBank(requiredItems))
                             {
-                                BankBot.withdraw(12625, 4);
-                                BankBot.withdraw(1355, 1);
-                                BankBot.withdraw(8010, 1);
-                                BankBot.withdraw(526, 4);
-                                BankBot.withdraw(1931, 4);
-                                BankBot.withdraw(1718, 1);
-                                BankBot.withdraw(10496, 1);
-                                BankBot.withdraw(8007, 10);
-                                BankBot.withdraw(19615, 10);
-                                BankBot.withdraw(19621, 15);
-                                BankBot.withdraw(552, 1);
-                                BankBot.withdraw(995, 5000);
+                                BankActions.withdrawIfPresent(12625, 4);
+                                BankActions.withdrawIfPresent(1355, 1);
+                                BankActions.withdrawIfPresent(8010, 1);
+                                BankActions.withdrawIfPresent(526, 4);
+                                BankActions.withdrawIfPresent(1931, 4);
+                                BankActions.withdrawIfPresent(1718, 1);
+                                BankActions.withdrawIfPresent(10496, 1);
+                                BankActions.withdrawIfPresent(8007, 10);
+                                BankActions.withdrawIfPresent(19615, 10);
+                                BankActions.withdrawIfPresent(19621, 15);
+                                BankActions.withdrawIfPresent(552, 1);
+                                BankActions.withdrawIfPresent(995, 5000);
                             }
                         }
                     }
                 }
             }
 
-            if (Inventory.contains(ItemGroups.staminaPotions) && Movement.getRunEnergy() < 50)
+            if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 50)
             {
-                Inventory.getFirst(ItemGroups.staminaPotions).interact(strings[18]);
+                Inventory.getFirst(ItemIds.items12625To12631).interact(strings[18]);
                 Time.sleepTicks(1);
             }
 
-            if (Inventory.contains(ItemGroups.prayerPotions) && Prayers.getPoints() < 24)
+            if (Inventory.contains(ItemIds.items2434To143) && Prayers.getPoints() < 24)
             {
-                Inventory.getFirst(ItemGroups.prayerPotions).interact(strings[19]);
+                Inventory.getFirst(ItemIds.items2434To143).interact(strings[19]);
             }
 
-            if (GameState2.getHealthPercent() < 60.0)
+            if (DistanceCalc.hitpointsPercent() < 60.0)
             {
                 if (Inventory.contains(strings[20]))
                 {
@@ -531,7 +551,7 @@ public class BarrowsAccountTask implements Task
                                 {
                                     Item first = Inventory.getFirst(strings[40]);
                                     first.useOn(TileObjects.getNearest(strings[41]));
-                                    Time.sleep(GameState2.randomBetween(58500, 63300));
+                                    Time.sleep(DistanceCalc.randomInRange(58500, 63300));
                                 }
                             }
 
@@ -648,7 +668,7 @@ public class BarrowsAccountTask implements Task
                         map.put(2347, 1);
                         map.put(1743, 1);
                         map.put(3853, 1);
-                        GameState2.withdrawItems(map, false, false);
+                        DistanceCalc.runBankRoutine(map, false, false);
                     }
                     if (Inventory.contains(strings[63]))
                     {
@@ -727,9 +747,9 @@ public class BarrowsAccountTask implements Task
 
                 if (Players.getLocal().getWorldLocation().distanceTo(point) > 2)
                 {
-                    if (Inventory.contains(ItemGroups.travelItems))
+                    if (Inventory.contains(ItemIds.items3853To3867))
                     {
-                        Inventory.getFirst(ItemGroups.travelItems).interact(strings[73]);
+                        Inventory.getFirst(ItemIds.items3853To3867).interact(strings[73]);
                     }
                     AccBuilderBarrows.currentAction = strings[74];
                     Movement.walkTo(point);
@@ -825,10 +845,10 @@ public class BarrowsAccountTask implements Task
             {
                 if (attemptCount < 1)
                 {
-                    Reporter.reportCount += 1;
-                    Reporter.report(AccBuilderBarrows.config);
+                    ClientState.counter += 1;
+                    ClientState.report(AccBuilderBarrows.discordId);
                     attemptCount += 1;
-                    Reporter.reportCount = 0;
+                    ClientState.counter = 0;
                     restarted = false;
                 }
                 walkBarrowsRoute();
@@ -839,7 +859,7 @@ public class BarrowsAccountTask implements Task
     }
 
     @Override
-    public boolean isQuestStarted()
+    public boolean shouldSkip()
     {
         return Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) >= 240;
     }
@@ -958,7 +978,7 @@ public class BarrowsAccountTask implements Task
     }
 
     @Override
-    public boolean isBlocking()
+    public boolean isRepeatable()
     {
         return false;
     }

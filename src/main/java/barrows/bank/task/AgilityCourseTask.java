@@ -61,7 +61,7 @@ public class AgilityCourseTask implements Task {
     public static void runAgilityLoop() {
         if (started) {
             AccBuilderBarrows.currentAction = stringTable[0];
-            PurchaseTasks.flipOffers(requirements);
+            GrandExchangeFlipper.flipOffers(requirements);
             if (requirements.size() < 1) {
                 System.out.println(stringTable[1]);
                 started = false;
@@ -80,12 +80,12 @@ public class AgilityCourseTask implements Task {
                             Time.sleepTicks(1);
                         }
                     }
-                    BankingTasks.walkToBank(bl);
+                    BankActions.walkToBank(bl);
                 }
                 if (bl != null && bl.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = stringTable[3];
                     if (!Bank.isOpen()) {
-                        BankingTasks.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
                     if (Bank.isOpen()) {
@@ -98,7 +98,7 @@ public class AgilityCourseTask implements Task {
                             Time.sleepTicks(2);
                         }
                     }
-                    if (!GameState2.hasAll(new int[]{
+                    if (!DistanceCalc.allInBank(new int[]{
                             8007, 8008,
                             8009, 3853,
                             11980, 12625,
@@ -109,65 +109,65 @@ public class AgilityCourseTask implements Task {
                         started = true;
                         return;
                     }
-                    if (GameState2.hasAll(new int[]{
+                    if (DistanceCalc.allInBank(new int[]{
                             8007, 8008,
                             8009, 3853,
                             11980, 12625,
                             8010, 385,
                             19619, 21146})) {
 
-                        BankingTasks.withdrawIfPresent(11860, 1);
-                        BankingTasks.withdrawIfPresent(11856, 1);
-                        BankingTasks.withdrawIfPresent(11854, 1);
-                        BankingTasks.withdrawIfPresent(11852, 1);
-                        BankingTasks.withdrawIfPresent(11858, 1);
-                        BankingTasks.withdrawIfPresent(11850, 1);
-                        BankingTasks.withdrawIfPresent(11968, 1);
+                        BankActions.withdrawIfPresent(11860, 1);
+                        BankActions.withdrawIfPresent(11856, 1);
+                        BankActions.withdrawIfPresent(11854, 1);
+                        BankActions.withdrawIfPresent(11852, 1);
+                        BankActions.withdrawIfPresent(11858, 1);
+                        BankActions.withdrawIfPresent(11850, 1);
+                        BankActions.withdrawIfPresent(11968, 1);
                         if (!Inventory.contains(11860) &&
                                 !Equipment.contains(11860) &&
                                 !Bank.contains(11860)) {
-                            BankingTasks.withdrawIfPresent(88, 1);
+                            BankActions.withdrawIfPresent(88, 1);
                         }
 
-                        BankingTasks.withdrawIfPresent(11980, 1);
-                        GameState2.removeItem(11860);
-                        GameState2.removeItem(11856);
-                        GameState2.removeItem(11854);
-                        GameState2.removeItem(11852);
-                        GameState2.removeItem(11858);
+                        BankActions.withdrawIfPresent(11980, 1);
+                        DistanceCalc.handleItem(11860);
+                        DistanceCalc.handleItem(11856);
+                        DistanceCalc.handleItem(11854);
+                        DistanceCalc.handleItem(11852);
+                        DistanceCalc.handleItem(11858);
                         Time.sleepTicks(1);
-                        GameState2.removeItem(11968);
-                        GameState2.removeItem(20235);
-                        GameState2.removeItem(11850);
-                        GameState2.removeItem(88);
-                        GameState2.removeItem(11980);
+                        DistanceCalc.handleItem(11968);
+                        DistanceCalc.handleItem(20235);
+                        DistanceCalc.handleItem(11850);
+                        DistanceCalc.handleItem(88);
+                        DistanceCalc.handleItem(11980);
                         Time.sleepTicks(3);
 
                         if (!Bank.isOpen()) {
-                            BankingTasks.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepTicks(6);
                         }
                         if (Bank.isOpen()) {
 
                             if (Skills.getLevel(Skill.AGILITY) < 40) {
-                                BankingTasks.withdrawIfPresent(8007, 10);
-                                BankingTasks.withdrawIfPresent(8008, 10);
-                                BankingTasks.withdrawIfPresent(8010, 10);
-                                BankingTasks.withdrawIfPresent(8009, 10);
-                                BankingTasks.withdrawNoted(ItemIds.equipableIds, 1);
-                                BankingTasks.withdrawIfPresent(21146, 1);
-                                BankingTasks.withdrawIfPresent(12625, 5);
-                                BankingTasks.withdrawIfPresent(385, 15);
+                                BankActions.withdrawIfPresent(8007, 10);
+                                BankActions.withdrawIfPresent(8008, 10);
+                                BankActions.withdrawIfPresent(8010, 10);
+                                BankActions.withdrawIfPresent(8009, 10);
+                                BankActions.withdrawUntilInInventory(ItemIds.items3853To3867, 1);
+                                BankActions.withdrawIfPresent(21146, 1);
+                                BankActions.withdrawIfPresent(12625, 5);
+                                BankActions.withdrawIfPresent(385, 15);
                             }
 
                             if (Skills.getLevel(Skill.AGILITY) >= 40) {
-                                BankingTasks.withdrawIfPresent(8007, 10);
-                                BankingTasks.withdrawIfPresent(8010, 10);
-                                BankingTasks.withdrawIfPresent(19619, 10);
-                                BankingTasks.withdrawNoted(ItemIds.equipableIds, 1);
-                                BankingTasks.withdrawIfPresent(21146, 1);
-                                BankingTasks.withdrawIfPresent(12625, 8);
-                                BankingTasks.withdrawIfPresent(385, 10);
+                                BankActions.withdrawIfPresent(8007, 10);
+                                BankActions.withdrawIfPresent(8010, 10);
+                                BankActions.withdrawIfPresent(19619, 10);
+                                BankActions.withdrawUntilInInventory(ItemIds.items3853To3867, 1);
+                                BankActions.withdrawIfPresent(21146, 1);
+                                BankActions.withdrawIfPresent(12625, 8);
+                                BankActions.withdrawIfPresent(385, 10);
                             }
                         }
                     }
@@ -179,8 +179,8 @@ public class AgilityCourseTask implements Task {
                     Inventory.getFirst(stringTable[6]).interact(stringTable[7]);
                 }
 
-                if (Inventory.contains(ItemIds.staminaPotionIds) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ItemIds.staminaPotionIds).interact(stringTable[8]);
+                if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.items12625To12631).interact(stringTable[8]);
                     Time.sleepTicks(1);
                 }
 
@@ -199,14 +199,14 @@ public class AgilityCourseTask implements Task {
                     runRooftopLapA();
                 }
 
-                if ((GameState2.getCounter(302) < 60
-                        || GameState2.getCounter(307) < 5)
+                if ((DistanceCalc.getVarp(302) < 60
+                        || DistanceCalc.getVarp(307) < 5)
                         && Skills.getLevel(Skill.AGILITY) >= 30 && Skills.getLevel(Skill.AGILITY) < 60) {
                     runRooftopLapB();
                 }
 
-                if (GameState2.getCounter(302) >= 60 &&
-                        GameState2.getCounter(307) >= 5) {
+                if (DistanceCalc.getVarp(302) >= 60 &&
+                        DistanceCalc.getVarp(307) >= 5) {
 
                     if (Skills.getLevel(Skill.AGILITY) >= 30 &&
                             Skills.getLevel(Skill.AGILITY) < 40) {
@@ -239,7 +239,7 @@ public class AgilityCourseTask implements Task {
                 && !courseAreaSouth.contains(Players.getLocal().getWorldLocation())
                 && !courseAreaNorth.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = stringTable[10];
-            GameState2.walkTo(bankPoint);
+            DistanceCalc.navigateToBarrows(bankPoint);
             Time.sleepTicks(1);
         }
 
@@ -452,7 +452,7 @@ public class AgilityCourseTask implements Task {
                 AccBuilderBarrows.currentAction = stringTable[63];
                 int experience = Skills.getExperience(Skill.AGILITY);
                 TileObjects.getNearest(stringTable[64]).interact(stringTable[65]);
-                Time.sleepTicks(GameState2.randomInt(1, 2));
+                Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                 Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                 Time.sleepTicks(1);
             }
@@ -474,7 +474,7 @@ public class AgilityCourseTask implements Task {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     AccBuilderBarrows.currentAction = stringTable[70];
                     obstacle.interact(stringTable[71]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -490,7 +490,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[72];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[73]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -506,7 +506,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[74];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[75]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -522,7 +522,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[76];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[77]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -538,7 +538,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[78];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[79]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -554,7 +554,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[80];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[81]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -570,7 +570,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[82];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[83]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -615,7 +615,7 @@ public class AgilityCourseTask implements Task {
                 AccBuilderBarrows.currentAction = stringTable[86];
                 int experience = Skills.getExperience(Skill.AGILITY);
                 TileObjects.getNearest(stringTable[87]).interact(stringTable[88]);
-                Time.sleepTicks(GameState2.randomInt(1, 2));
+                Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                 Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                 Time.sleepTicks(1);
             }
@@ -637,7 +637,7 @@ public class AgilityCourseTask implements Task {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     AccBuilderBarrows.currentAction = stringTable[93];
                     obstacle.interact(stringTable[94]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -653,7 +653,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[95];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[96]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -669,7 +669,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[97];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[98]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -685,7 +685,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[99];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[100]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -701,7 +701,7 @@ public class AgilityCourseTask implements Task {
                     AccBuilderBarrows.currentAction = stringTable[101];
                     int experience = Skills.getExperience(Skill.AGILITY);
                     obstacle.interact(stringTable[102]);
-                    Time.sleepTicks(GameState2.randomInt(1, 2));
+                    Time.sleepTicks(DistanceCalc.randomInRange(1, 2));
                     Time.sleepUntil(() -> Skills.getExperience(Skill.AGILITY) > experience, 8500);
                     Time.sleepTicks(1);
                 }
@@ -763,7 +763,7 @@ public class AgilityCourseTask implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            Triplet trip = new Triplet(12625, 20, ItemPrices.staminaPrice);
+            Triplet trip = new Triplet(12625, 20, PackedValues.packedValueA);
             requirements.add(trip);
         }
     }
@@ -774,13 +774,13 @@ public class AgilityCourseTask implements Task {
                     Inventory.contains(19619) &&
                     Inventory.contains(385) &&
                     (Inventory.contains(i -> i.getName().contains(stringTable[108])) || Equipment.contains(i -> i.getName().contains(stringTable[107]))) &&
-                    (Inventory.contains(ItemIds.equipableIds) || Equipment.contains(ItemIds.equipableIds));
+                    (Inventory.contains(ItemIds.items3853To3867) || Equipment.contains(ItemIds.items3853To3867));
         }
 
         return Inventory.contains(8007) &&
                 (Inventory.contains(8009) && Inventory.contains(8008)) &&
                 (Inventory.contains(i -> i.getName().contains(stringTable[106])) || Equipment.contains(i -> i.getName().contains(stringTable[105]))) &&
-                (Inventory.contains(ItemIds.equipableIds) || Equipment.contains(ItemIds.equipableIds));
+                (Inventory.contains(ItemIds.items3853To3867) || Equipment.contains(ItemIds.items3853To3867));
     }
 
     // True when the nearest mark of grace and the player are inside the same course area
@@ -823,7 +823,7 @@ public class AgilityCourseTask implements Task {
     }
 
     @Override
-    public boolean shouldPause() {
+    public boolean isRepeatable() {
         return false;
     }
 
@@ -857,12 +857,12 @@ public class AgilityCourseTask implements Task {
     }
 
     @Override
-    public String getTaskName() {
+    public String getName() {
         return stringTable[104];
     }
 
     @Override
-    public boolean meetsAgilityRequirement() {
+    public boolean shouldSkip() {
         return Skills.getLevel(Skill.AGILITY) >= 5;
     }
 
@@ -880,7 +880,7 @@ public class AgilityCourseTask implements Task {
     }
 
     @Override
-    public int getLoopDelay() {
+    public int execute() {
         try {
             runAgilityLoop();
         } catch (Exception e) {

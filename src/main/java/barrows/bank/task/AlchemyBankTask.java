@@ -38,7 +38,7 @@ public class AlchemyBankTask implements Task {
     private static final int[] constants = initConstants();
     private static final String[] lookupStrings = initStrings();
     public static boolean needsRestock = constants[0] != 0;
-    public static List<BankRequest> withdrawPlan = new ArrayList<>();
+    public static List<Triplet> withdrawPlan = new ArrayList<>();
     public static boolean alchemyEnabled = constants[0] != 0;
     static WorldArea bankArea = new WorldArea(
         constants[76],
@@ -197,7 +197,7 @@ public class AlchemyBankTask implements Task {
     }
 
     @Override
-    public int getLoopDelay() {
+    public int execute() {
         try {
             runTask();
         }
@@ -224,7 +224,7 @@ public class AlchemyBankTask implements Task {
     }
 
     private static void handleInteraction() {
-        if (isNegative(compareDoubles(DistanceCalc.getDistance(), 30.0))) {
+        if (isNegative(compareDoubles(DistanceCalc.hitpointsPercent(), 30.0))) {
             final int[] ids = new int[constants[1]];
             ids[constants[0]] = constants[20];
             if (isNonZero(Inventory.contains(ids) ? 1 : 0)) {
@@ -269,24 +269,24 @@ public class AlchemyBankTask implements Task {
     }
 
     @Override
-    public boolean shouldStop() {
+    public boolean shouldSkip() {
         return (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[2]) ? 1 : 0) != 0;
     }
 
     @Override
-    public String getTaskName() {
+    public String getName() {
         return AlchemyBankTask.lookupStrings[constants[73]];
     }
 
     @Override
-    public boolean canInterrupt() {
+    public boolean isRepeatable() {
         return constants[0] != 0;
     }
 
     public static void runTask() {
         if (isNonZero(AlchemyBankTask.needsRestock ? 1 : 0)) {
             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[0]];
-            BankHelper.fillPlan(AlchemyBankTask.withdrawPlan);
+            GrandExchangeFlipper.flipOffers(AlchemyBankTask.withdrawPlan);
             if (isLessThan(AlchemyBankTask.withdrawPlan.size(), constants[1])) {
                 System.out.println(AlchemyBankTask.lookupStrings[constants[1]]);
                 AlchemyBankTask.needsRestock = (constants[0] != 0);
@@ -512,7 +512,7 @@ public class AlchemyBankTask implements Task {
                         }
                     }
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
-                        BankHelper.closeGrandExchange();
+                        GrandExchangeFlipper.dismissWidget();
                     }
                     final int[] ids11 = new int[constants[1]];
                     ids11[constants[0]] = constants[24];
@@ -616,37 +616,37 @@ public class AlchemyBankTask implements Task {
             final int[] ids = new int[constants[1]];
             ids[constants[0]] = constants[16];
             if (isZero(Bank.contains(ids) ? 1 : 0)) {
-                final BankRequest laws = new BankRequest(constants[16], constants[57], constants[58]);
+                final Triplet laws = new Triplet(constants[16], constants[57], constants[58]);
                 AlchemyBankTask.withdrawPlan.add(laws);
             }
             final int[] ids2 = new int[constants[1]];
             ids2[constants[0]] = constants[9];
             if (isZero(Bank.contains(ids2) ? 1 : 0)) {
-                final BankRequest fire = new BankRequest(constants[9], constants[59], constants[6]);
+                final Triplet fire = new Triplet(constants[9], constants[59], constants[6]);
                 AlchemyBankTask.withdrawPlan.add(fire);
             }
             final int[] ids3 = new int[constants[1]];
             ids3[constants[0]] = constants[11];
             if (isZero(Bank.contains(ids3) ? 1 : 0)) {
-                final BankRequest air = new BankRequest(constants[11], constants[60], constants[6]);
+                final Triplet air = new Triplet(constants[11], constants[60], constants[6]);
                 AlchemyBankTask.withdrawPlan.add(air);
             }
             final int[] ids4 = new int[constants[1]];
             ids4[constants[0]] = constants[13];
             if (isZero(Bank.contains(ids4) ? 1 : 0)) {
-                final BankRequest earth = new BankRequest(constants[13], constants[61], constants[6]);
+                final Triplet earth = new Triplet(constants[13], constants[61], constants[6]);
                 AlchemyBankTask.withdrawPlan.add(earth);
             }
             final int[] ids5 = new int[constants[1]];
             ids5[constants[0]] = constants[14];
             if (isZero(Bank.contains(ids5) ? 1 : 0)) {
-                final BankRequest death = new BankRequest(constants[14], constants[5], constants[6]);
+                final Triplet death = new Triplet(constants[14], constants[5], constants[6]);
                 AlchemyBankTask.withdrawPlan.add(death);
             }
             final int[] ids6 = new int[constants[1]];
             ids6[constants[0]] = constants[46];
             if (isZero(Bank.contains(ids6) ? 1 : 0)) {
-                final BankRequest tiaraDef = new BankRequest(constants[46], constants[1], DistanceCalc.randomInRange(constants[62], constants[63]));
+                final Triplet tiaraDef = new Triplet(constants[46], constants[1], DistanceCalc.randomInRange(constants[62], constants[63]));
                 AlchemyBankTask.withdrawPlan.add(tiaraDef);
             }
         }
@@ -658,14 +658,14 @@ public class AlchemyBankTask implements Task {
                 ids8[constants[0]] = constants[24];
                 if (isLessThan(Bank.getFirst(ids8).getQuantity(), constants[61])) {
                     final int need = constants[61] - Bank.getFirst(constants[24]).getQuantity();
-                    final BankRequest norunes = new BankRequest(constants[24], need, constants[64]);
+                    final Triplet norunes = new Triplet(constants[24], need, constants[64]);
                     AlchemyBankTask.withdrawPlan.add(norunes);
                 }
             }
             final int[] ids9 = new int[constants[1]];
             ids9[constants[0]] = constants[24];
             if (isZero(Bank.contains(ids9) ? 1 : 0)) {
-                final BankRequest law = new BankRequest(constants[24], constants[61], constants[64]);
+                final Triplet law = new Triplet(constants[24], constants[61], constants[64]);
                 AlchemyBankTask.withdrawPlan.add(law);
             }
             final int[] ids10 = new int[constants[1]];
@@ -675,14 +675,14 @@ public class AlchemyBankTask implements Task {
                 ids11[constants[0]] = constants[25];
                 if (isLessThan(Bank.getFirst(ids11).getQuantity(), constants[61])) {
                     final int need2 = constants[61] - Bank.getFirst(constants[25]).getQuantity();
-                    final BankRequest deathr = new BankRequest(constants[25], need2, constants[65]);
+                    final Triplet deathr = new Triplet(constants[25], need2, constants[65]);
                     AlchemyBankTask.withdrawPlan.add(deathr);
                 }
             }
             final int[] ids12 = new int[constants[1]];
             ids12[constants[0]] = constants[25];
             if (isZero(Bank.contains(ids12) ? 1 : 0)) {
-                final BankRequest death2 = new BankRequest(constants[25], constants[61], constants[65]);
+                final Triplet death2 = new Triplet(constants[25], constants[61], constants[65]);
                 AlchemyBankTask.withdrawPlan.add(death2);
             }
             final int[] ids13 = new int[constants[1]];
@@ -691,7 +691,7 @@ public class AlchemyBankTask implements Task {
                 final int[] ids14 = new int[constants[1]];
                 ids14[constants[0]] = constants[22];
                 if (isZero(Equipment.contains(ids14) ? 1 : 0)) {
-                    final BankRequest staff = new BankRequest(constants[22], constants[1], constants[66]);
+                    final Triplet staff = new Triplet(constants[22], constants[1], constants[66]);
                     AlchemyBankTask.withdrawPlan.add(staff);
                 }
             }
@@ -703,14 +703,14 @@ public class AlchemyBankTask implements Task {
                     ids16[constants[0]] = constants[16];
                     if (isLessThan(Bank.getFirst(ids16).getQuantity(), constants[61])) {
                         final int need3 = constants[61] - Bank.getFirst(constants[16]).getQuantity();
-                        final BankRequest laws2 = new BankRequest(constants[16], need3, constants[58]);
+                        final Triplet laws2 = new Triplet(constants[16], need3, constants[58]);
                         AlchemyBankTask.withdrawPlan.add(laws2);
                     }
                 }
                 final int[] ids17 = new int[constants[1]];
                 ids17[constants[0]] = constants[16];
                 if (isZero(Bank.contains(ids17) ? 1 : 0)) {
-                    final BankRequest lawsr = new BankRequest(constants[16], constants[61], constants[58]);
+                    final Triplet lawsr = new Triplet(constants[16], constants[61], constants[58]);
                     AlchemyBankTask.withdrawPlan.add(lawsr);
                 }
                 final int[] ids18 = new int[constants[1]];
@@ -720,14 +720,14 @@ public class AlchemyBankTask implements Task {
                     ids19[constants[0]] = constants[23];
                     if (isLessThan(Bank.getFirst(ids19).getQuantity(), constants[66])) {
                         final int need5 = constants[66] - Bank.getFirst(constants[23]).getQuantity();
-                        final BankRequest nature = new BankRequest(constants[23], need5, constants[6]);
+                        final Triplet nature = new Triplet(constants[23], need5, constants[6]);
                         AlchemyBankTask.withdrawPlan.add(nature);
                     }
                 }
                 final int[] ids20 = new int[constants[1]];
                 ids20[constants[0]] = constants[23];
                 if (isZero(Bank.contains(ids20) ? 1 : 0)) {
-                    final BankRequest natr = new BankRequest(constants[23], constants[66], constants[6]);
+                    final Triplet natr = new Triplet(constants[23], constants[66], constants[6]);
                     AlchemyBankTask.withdrawPlan.add(natr);
                 }
             }
@@ -735,23 +735,23 @@ public class AlchemyBankTask implements Task {
         final int[] ids21 = new int[constants[1]];
         ids21[constants[0]] = constants[20];
         if (isZero(Bank.contains(ids21) ? 1 : 0)) {
-            final BankRequest axe = new BankRequest(constants[20], constants[67], constants[68]);
+            final Triplet axe = new Triplet(constants[20], constants[67], constants[68]);
             AlchemyBankTask.withdrawPlan.add(axe);
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(AlchemyBankTask.lookupStrings[constants[74]])) ? 1 : 0)) {
-            final BankRequest rune = new BankRequest(constants[69], constants[19], constants[70]);
+            final Triplet rune = new Triplet(constants[69], constants[19], constants[70]);
             AlchemyBankTask.withdrawPlan.add(rune);
         }
         final int[] ids22 = new int[constants[1]];
         ids22[constants[0]] = constants[71];
         if (isZero(Bank.contains(ids22) ? 1 : 0)) {
-            final BankRequest tiara = new BankRequest(constants[71], constants[33], constants[72]);
+            final Triplet tiara = new Triplet(constants[71], constants[33], constants[72]);
             AlchemyBankTask.withdrawPlan.add(tiara);
         }
         final int[] ids23 = new int[constants[1]];
         ids23[constants[0]] = constants[18];
         if (isZero(Bank.contains(ids23) ? 1 : 0)) {
-            final BankRequest glory = new BankRequest(constants[18], constants[33], constants[72]);
+            final Triplet glory = new Triplet(constants[18], constants[33], constants[72]);
             AlchemyBankTask.withdrawPlan.add(glory);
         }
     }

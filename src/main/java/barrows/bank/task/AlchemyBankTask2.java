@@ -180,7 +180,7 @@ public class AlchemyBankTask2 implements Task
     }
 
     @Override
-    public int executeTick()
+    public int execute()
     {
         try
         {
@@ -194,7 +194,7 @@ public class AlchemyBankTask2 implements Task
     }
 
     @Override
-    public boolean isEligible()
+    public boolean shouldSkip()
     {
         return Skills.getLevel(Skill.MAGIC) >= 99;
     }
@@ -220,7 +220,7 @@ public class AlchemyBankTask2 implements Task
     private static void handleInteraction()
     {
         List<NPC> attackers;
-        if (DistanceCalc.getDistance() < 30)
+        if (DistanceCalc.hitpointsPercent() < 30)
         {
             if (Inventory.contains(ItemID.LOBSTER))
             {
@@ -593,7 +593,7 @@ public class AlchemyBankTask2 implements Task
     }
 
     @Override
-    public boolean isPaused() {return false;}
+    public boolean isRepeatable() {return false;}
 
     @Override
     public String getName() { return strings[28]; }

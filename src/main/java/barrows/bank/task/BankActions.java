@@ -191,13 +191,13 @@ public class BankActions {
             Time.sleepTicks(BankActions.constants[13]);
             "".length();
         }
-        if (isNonZero(Inventory.contains(ConstantTable.lookupTable8) ? 1 : 0) && isZero(Equipment.contains(ConstantTable.lookupTable8) ? 1 : 0)) {
-            Inventory.getFirst(ConstantTable.lookupTable8).interact(BankActions.strings[BankActions.constants[14]]);
+        if (isNonZero(Inventory.contains(ItemIds.items11980To11988) ? 1 : 0) && isZero(Equipment.contains(ItemIds.items11980To11988) ? 1 : 0)) {
+            Inventory.getFirst(ItemIds.items11980To11988).interact(BankActions.strings[BankActions.constants[14]]);
             Time.sleepTicks(BankActions.constants[14]);
             "".length();
         }
-        if (isNonZero(Inventory.contains(ConstantTable.lookupTable22) ? 1 : 0) && isZero(Equipment.contains(ConstantTable.lookupTable22) ? 1 : 0)) {
-            Inventory.getFirst(ConstantTable.lookupTable22).interact(BankActions.strings[BankActions.constants[15]]);
+        if (isNonZero(Inventory.contains(ItemIds.items3853To3867) ? 1 : 0) && isZero(Equipment.contains(ItemIds.items3853To3867) ? 1 : 0)) {
+            Inventory.getFirst(ItemIds.items3853To3867).interact(BankActions.strings[BankActions.constants[15]]);
             Time.sleepTicks(BankActions.constants[14]);
             "".length();
         }
@@ -407,7 +407,7 @@ public class BankActions {
         BankActions.strings[BankActions.constants[39]] = decryptDes("", "");
     }
 
-    public static void withdrawAll(final int[] array) {
+    public static void withdrawAll(final int... array) {
         int n = BankActions.constants[2];
         while (lessThan(n, array.length)) {
             Bank.withdraw(array[n], BankActions.constants[1], Bank.WithdrawMode.DEFAULT);

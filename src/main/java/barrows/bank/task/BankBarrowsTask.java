@@ -67,7 +67,7 @@ public class BankBarrowsTask implements Task
 
     @Override
     public boolean shouldSkip() {
-        return GameState2.countOf(ints[3]) >= ints[4];
+        return DistanceCalc.getVarp(ints[3]) >= ints[4];
     }
 
     @Override
@@ -104,13 +104,13 @@ public class BankBarrowsTask implements Task
             // Missing items and away from the target tile: gear up at the nearest bank.
             if ((!hasAllRequiredItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[2])
                 )
-                && GameState2.countOf(ints[3]) < ints[4]
+                && DistanceCalc.getVarp(ints[3]) < ints[4]
             ) {
                 BankLocation location = BankLocation.getNearest();
                 if (location != null && !location.getArea().contains(
                     Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = strings[2];
-                    BankingTasks.walkToBank(location);
+                    BankActions.walkToBank(location);
                 }
 
                 if (location != null && location.getArea().contains(
@@ -118,7 +118,7 @@ public class BankBarrowsTask implements Task
                     AccBuilderBarrows.currentAction = strings[3];
 
                     if (!Bank.isOpen()) {
-                        BankingTasks.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, ints[6]);
                     }
 
@@ -133,7 +133,7 @@ public class BankBarrowsTask implements Task
                             Time.sleepTicks(ints[4]);
                         }
 
-                        if (!GameState2.hasAny(
+                        if (!DistanceCalc.allInBank(
                             ints[7], ints[8], ints[9], ints[10])
                         ) {
                             collectRequests();
@@ -141,13 +141,13 @@ public class BankBarrowsTask implements Task
                             active = true;
                             return;
                         } else if (AccBuilderBarrows.unusedFlag) {
-                            BankingTasks.withdrawUntilInInventory(
-                                ConstantTable.lookupTable8, ints[1]);
+                            BankActions.withdrawUntilInInventory(
+                                ItemIds.items11980To11988, ints[1]);
                         }
 
-                        if (GameState2.hasAny(
+                        if (DistanceCalc.allInBank(
                             ints[7], ints[8], ints[9], ints[10])) {
-                            BankingTasks.withdrawAll(
+                            BankActions.withdrawAll(
                                 ints[7], ints[8], ints[9], ints[10]);
                         }
                     }
@@ -157,7 +157,7 @@ public class BankBarrowsTask implements Task
             success = (hasAllRequiredItems()
                 || (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[2])
             )
-                && GameState2.countOf(ints[3]) < ints[4];
+                && DistanceCalc.getVarp(ints[3]) < ints[4];
 
             if (success) {
                 AccBuilderBarrows.currentAction = strings[5];
@@ -169,17 +169,17 @@ public class BankBarrowsTask implements Task
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[5]) {
                     if (walkState < ints[1]) {
-                        Reporter.pendingCount += ints[1];
-                        Reporter.report(AccBuilderBarrows.reportTarget);
+                        ClientState.counter += ints[1];
+                        ClientState.report(AccBuilderBarrows.discordId);
                         walkState += ints[1];
-                        Reporter.pendingCount = ints[0];
+                        ClientState.counter = ints[0];
                         ttg = ints[0];
                         pending = ttg != 0;
                     }
 
                     AccBuilderBarrows.currentAction = strings[6];
                     if (walkCount < ints[1]) {
-                        GameState2.pause();
+                        DistanceCalc.closeAndHop();
                         walkCount += ints[1];
                     }
                     DialogHelper.talkToNpc(strings[7], dialogOptions);

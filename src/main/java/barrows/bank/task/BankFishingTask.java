@@ -107,47 +107,47 @@ public class BankFishingTask implements Task {
     // Queues a bank request for each required item the bank does not hold
     public static void queueMissingItems() {
         if (!Bank.contains(intConstants[6])) {
-            BankRequest req = new BankRequest(intConstants[6], intConstants[1], intConstants[4]);
+            Triplet req = new Triplet(intConstants[6], intConstants[1], intConstants[4]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[8])) {
-            BankRequest req = new BankRequest(intConstants[8], intConstants[1], intConstants[4]);
+            Triplet req = new Triplet(intConstants[8], intConstants[1], intConstants[4]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[10])) {
-            BankRequest req = new BankRequest(intConstants[10], intConstants[1], intConstants[63]);
+            Triplet req = new Triplet(intConstants[10], intConstants[1], intConstants[63]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[14])) {
-            BankRequest req = new BankRequest(intConstants[14], intConstants[64], intConstants[65]);
+            Triplet req = new Triplet(intConstants[14], intConstants[64], intConstants[65]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[12])) {
-            BankRequest req = new BankRequest(intConstants[12], intConstants[66], intConstants[7]);
+            Triplet req = new Triplet(intConstants[12], intConstants[66], intConstants[7]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[67])) {
-            BankRequest req = new BankRequest(intConstants[67], intConstants[1], intConstants[4]);
+            Triplet req = new Triplet(intConstants[67], intConstants[1], intConstants[4]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[24])) {
-            BankRequest req = new BankRequest(intConstants[24], intConstants[16], intConstants[4]);
+            Triplet req = new Triplet(intConstants[24], intConstants[16], intConstants[4]);
             requests.add(req);
         }
 
         if (!Bank.contains(item -> (item.getName().toLowerCase().contains(stringTable[intConstants[75]])))) {
-            BankRequest req = new BankRequest(intConstants[68], intConstants[7], intConstants[69]);
+            Triplet req = new Triplet(intConstants[68], intConstants[7], intConstants[69]);
             requests.add(req);
         }
 
         if (!Bank.contains(intConstants[70])) {
-            BankRequest req = new BankRequest(intConstants[70], intConstants[54], intConstants[71]);
+            Triplet req = new Triplet(intConstants[70], intConstants[54], intConstants[71]);
             requests.add(req);
         }
 
@@ -158,16 +158,16 @@ public class BankFishingTask implements Task {
 
     public static boolean running;
 
-    public static List<BankRequest> requests;
+    public static List<Triplet> requests;
 
     @Override
-    public boolean canInterrupt() {
+    public boolean isRepeatable() {
         return intConstants[0] != 0;
     }
 
     public static boolean hasStarterKit() {
         if (Inventory.contains(stringTable[intConstants[57]])) {
-            if (Inventory.contains(ItemIds.TARGET_ITEM) || Equipment.contains(ItemIds.TARGET_ITEM)) {
+            if (Inventory.contains(ItemIds.items3853To3867) || Equipment.contains(ItemIds.items3853To3867)) {
                 return true;
             }
         }
@@ -178,7 +178,7 @@ public class BankFishingTask implements Task {
     public static void runSimpleLoop() {
         if (running) {
             AccBuilderBarrows.currentAction = stringTable[intConstants[42]];
-            BankHelper.processRequests(requests);
+            GrandExchangeFlipper.flipOffers(requests);
 
             if (requests.size() < intConstants[1]) {
                 System.out.println(stringTable[intConstants[43]]);
@@ -218,7 +218,7 @@ public class BankFishingTask implements Task {
                             }
                         }
 
-                        if (!Bank.contains(ItemIds.TARGET_ITEM) && !Inventory.contains(ItemIds.TARGET_ITEM) && !Equipment.contains(ItemIds.TARGET_ITEM)) {
+                        if (!Bank.contains(ItemIds.items3853To3867) && !Inventory.contains(ItemIds.items3853To3867) && !Equipment.contains(ItemIds.items3853To3867)) {
                             queueMissingItems();
                             System.out.println(stringTable[intConstants[48]]);
                             running = intConstants[1] != 0;
@@ -231,8 +231,8 @@ public class BankFishingTask implements Task {
                             Time.sleepUntil(() -> (Inventory.getCount(stringTable[intConstants[76]]) > intConstants[0]), intConstants[4]);
                         }
 
-                        if (Bank.contains(ItemIds.TARGET_ITEM)) {
-                            BankActions.withdrawNoted(ItemIds.TARGET_ITEM, intConstants[1]);
+                        if (Bank.contains(ItemIds.items3853To3867)) {
+                            BankActions.withdrawUntilInInventory(ItemIds.items3853To3867, intConstants[1]);
                         }
                     }
                 }
@@ -269,8 +269,8 @@ public class BankFishingTask implements Task {
                     if (!fishingArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(nearSpot) > intConstants[7]) {
                         AccBuilderBarrows.currentAction = stringTable[intConstants[54]];
 
-                        if (Inventory.contains(ItemIds.TARGET_ITEM))
-                            Inventory.getFirst(ItemIds.TARGET_ITEM).interact(stringTable[intConstants[55]]);
+                        if (Inventory.contains(ItemIds.items3853To3867))
+                            Inventory.getFirst(ItemIds.items3853To3867).interact(stringTable[intConstants[55]]);
 
                         Movement.walkTo(nearSpot);
                         Time.sleepTicks(intConstants[1]);
@@ -308,7 +308,7 @@ public class BankFishingTask implements Task {
     }
 
     @Override
-    public int getLoopDelay() {
+    public int execute() {
         runMainLoop();
         return intConstants[72];
     }
@@ -316,7 +316,7 @@ public class BankFishingTask implements Task {
     public static void runMainLoop() {
         if (running) {
             AccBuilderBarrows.currentAction = stringTable[intConstants[0]];
-            BankHelper.processRequests(requests);
+            GrandExchangeFlipper.flipOffers(requests);
 
             if (requests.size() < intConstants[1]) {
                 System.out.println(stringTable[intConstants[1]]);
@@ -396,7 +396,7 @@ public class BankFishingTask implements Task {
                             }
                         }
 
-                        if ((!Bank.contains(ItemIds.TARGET_ITEM) && !(Inventory.getCount(ItemIds.TARGET_ITEM) >= intConstants[1])) || Equipment.contains(ItemIds.TARGET_ITEM)) {
+                        if ((!Bank.contains(ItemIds.items3853To3867) && !(Inventory.getCount(ItemIds.items3853To3867) >= intConstants[1])) || Equipment.contains(ItemIds.items3853To3867)) {
                             queueMissingItems();
                             System.out.println(stringTable[intConstants[16]]);
                             running = intConstants[1] != 0;
@@ -429,8 +429,8 @@ public class BankFishingTask implements Task {
                             Time.sleepUntil(() -> (Inventory.getCount(stringTable[intConstants[78]]) > intConstants[0]), intConstants[4]);
                         }
 
-                        if (Bank.contains(ItemIds.TARGET_ITEM)) {
-                            BankActions.withdrawNoted(ItemIds.TARGET_ITEM, intConstants[1]);
+                        if (Bank.contains(ItemIds.items3853To3867)) {
+                            BankActions.withdrawUntilInInventory(ItemIds.items3853To3867, intConstants[1]);
                         }
 
                         if (Bank.contains(intConstants[24])) {
@@ -456,8 +456,8 @@ public class BankFishingTask implements Task {
                             if (!fishingArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(nearSpot) > intConstants[7]) {
                                 AccBuilderBarrows.currentAction = stringTable[intConstants[28]];
 
-                                if (Inventory.contains(ItemIds.TARGET_ITEM))
-                                    Inventory.getFirst(ItemIds.TARGET_ITEM).interact(stringTable[intConstants[29]]);
+                                if (Inventory.contains(ItemIds.items3853To3867))
+                                    Inventory.getFirst(ItemIds.items3853To3867).interact(stringTable[intConstants[29]]);
 
                                 Movement.walkTo(nearSpot);
                                 Time.sleepTicks(intConstants[1]);
@@ -519,13 +519,13 @@ public class BankFishingTask implements Task {
     }
 
     @Override
-    public boolean isFishingLow() {
+    public boolean shouldSkip() {
         return Skills.getLevel(Skill.FISHING) >= intConstants[74];
     }
 
     public static boolean hasFullKit() {
         if (Inventory.contains(stringTable[intConstants[58]]) && Inventory.contains(stringTable[intConstants[59]]) && Inventory.contains(stringTable[intConstants[60]]) && Inventory.contains(stringTable[intConstants[61]]) && Inventory.contains(stringTable[intConstants[62]])
-                && (Inventory.contains(ItemIds.TARGET_ITEM) || Equipment.contains(ItemIds.TARGET_ITEM))) {
+                && (Inventory.contains(ItemIds.items3853To3867) || Equipment.contains(ItemIds.items3853To3867))) {
             return true;
         }
         return false;

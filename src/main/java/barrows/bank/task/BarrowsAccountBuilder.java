@@ -55,8 +55,8 @@ public class BarrowsAccountBuilder implements Task {
      * @return {@code true} if the task should run, {@code false} otherwise
      */
     @Override
-    public boolean shouldRun() {
-        return GameState2.getVarp(questVarp) >= 2;
+    public boolean shouldSkip() {
+        return DistanceCalc.getVarp(questVarp) >= 2;
     }
 
     /**
@@ -89,17 +89,17 @@ public class BarrowsAccountBuilder implements Task {
             }
         }
         if (!finished) {
-            if (GameState2.getVarp(questVarp) == 0) {
+            if (DistanceCalc.getVarp(questVarp) == 0) {
                 if (!hasStarterKit()) {
                     BankLocation nearestBank = BankLocation.getNearest();
                     if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         AccBuilderBarrows.currentAction = STRINGS[2];
-                        BankingTasks.walkToBank(nearestBank);
+                        BankActions.walkToBank(nearestBank);
                     }
                     if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
                         if (!Bank.isOpen()) {
                             AccBuilderBarrows.currentAction = STRINGS[3];
-                            BankingTasks.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), 5000);
                         }
                         if (Bank.isOpen()) {
@@ -152,7 +152,7 @@ public class BarrowsAccountBuilder implements Task {
                                     return;
                                 }
                             }
-                            if (!GameState2.hasAll(8007, itemIdRedBead, itemIdYellowBead, itemIdBlackBead, itemIdWhiteBead, 8009, itemIdCheese, itemIdLobster, itemIdMindRune, itemIdWaterRune, itemIdEarthRune)) {
+                            if (!DistanceCalc.allInBank(8007, itemIdRedBead, itemIdYellowBead, itemIdBlackBead, itemIdWhiteBead, 8009, itemIdCheese, itemIdLobster, itemIdMindRune, itemIdWaterRune, itemIdEarthRune)) {
                                 collectMissingItems();
                                 System.out.println(STRINGS[10]);
                                 finished = true;
@@ -163,7 +163,7 @@ public class BarrowsAccountBuilder implements Task {
                                 Time.sleepTicks(1);
                             }
                             if (!Bank.isOpen()) {
-                                BankingTasks.openNearestBank();
+                                BankActions.openNearestBank();
                                 Time.sleepTicks(4);
                             }
                             if (Bank.contains(itemIdYellowBead)) {
@@ -254,12 +254,12 @@ public class BarrowsAccountBuilder implements Task {
                     AccBuilderBarrows.currentAction = STRINGS[11];
                     if (!Bank.isOpen()) {
                         if (setupAttempts < 1) {
-                            GameState2.prepareForTravel();
+                            DistanceCalc.closeAndHop();
                             setupAttempts += 1;
                         }
                         if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
                             TileObjects.getNearest(STRINGS[12]).interact(STRINGS[13]);
-                            Time.sleepTicks(GameState2.randomBetween(6, 8));
+                            Time.sleepTicks(DistanceCalc.randomInRange(6, 8));
                         }
                         Movement.walkTo(bankTile);
                         Time.sleepTicks(2);
@@ -274,7 +274,7 @@ public class BarrowsAccountBuilder implements Task {
                     }
                 }
             }
-            if (GameState2.getVarp(questVarp) > 0 && GameState2.getVarp(questVarp) < 2) {
+            if (DistanceCalc.getVarp(questVarp) > 0 && DistanceCalc.getVarp(questVarp) < 2) {
                 if (!hasStarterKit()) {
                     prepareBankItems();
                 }
@@ -290,10 +290,10 @@ public class BarrowsAccountBuilder implements Task {
                     if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
                         AccBuilderBarrows.currentAction = STRINGS[16];
                         if (phase < 1) {
-                            ClientState.reportCount += 1;
+                            ClientState.counter += 1;
                             ClientState.report(AccBuilderBarrows.discordId);
                             phase += 1;
-                            ClientState.reportCount = 0;
+                            ClientState.counter = 0;
                             resetPending = false;
                         }
                         DialogHelper.talkToNpc(accountName, itemNames);
@@ -303,7 +303,7 @@ public class BarrowsAccountBuilder implements Task {
                     }
                 }
             }
-            System.out.println("" + GameState2.getVarp(questVarp));
+            System.out.println("" + DistanceCalc.getVarp(questVarp));
             DialogHelper.handleDialog(new String[0]);
         }
     }
@@ -385,7 +385,7 @@ public class BarrowsAccountBuilder implements Task {
         }
         if (!Bank.contains(12625)) {
             System.out.println(STRINGS[29]);
-            Triplet triplet = new Triplet(12625, 5, PackedValues.staminaPotionPrice);
+            Triplet triplet = new Triplet(12625, 5, PackedValues.packedValueA);
             missingItems.add(triplet);
         }
         if (Bank.contains(itemIdMindRune)) {
@@ -446,12 +446,12 @@ public class BarrowsAccountBuilder implements Task {
         BankLocation nearestBank = BankLocation.getNearest();
         if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = STRINGS[43];
-            BankingTasks.walkToBank(nearestBank);
+            BankActions.walkToBank(nearestBank);
         }
         if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
                 AccBuilderBarrows.currentAction = STRINGS[44];
-                BankingTasks.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(() -> Bank.isOpen(), 5000);
             }
             if (Bank.isOpen()) {
@@ -488,7 +488,7 @@ public class BarrowsAccountBuilder implements Task {
                         return;
                     }
                 }
-                if (!GameState2.hasAll(8007, itemIdRedBead, itemIdYellowBead, itemIdBlackBead, itemIdWhiteBead, 8009, itemIdCheese, itemIdLobster, itemIdMindRune, itemIdWaterRune, itemIdEarthRune)) {
+                if (!DistanceCalc.allInBank(8007, itemIdRedBead, itemIdYellowBead, itemIdBlackBead, itemIdWhiteBead, 8009, itemIdCheese, itemIdLobster, itemIdMindRune, itemIdWaterRune, itemIdEarthRune)) {
                     collectMissingItems();
                     System.out.println(STRINGS[55]);
                     finished = true;
@@ -499,7 +499,7 @@ public class BarrowsAccountBuilder implements Task {
                     Time.sleepTicks(1);
                 }
                 if (!Bank.isOpen()) {
-                    BankingTasks.openNearestBank();
+                    BankActions.openNearestBank();
                     Time.sleepTicks(4);
                 }
                 if (Bank.contains(itemIdYellowBead)) {
@@ -584,7 +584,7 @@ public class BarrowsAccountBuilder implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isRepeatable() {
         return false;
     }
 

@@ -192,7 +192,7 @@ public class BarrowsBankRoutine implements Task {
     public static void runBankLogic() {
         if (isNonZero(running ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[constants[0]];
-            OfferHelper.flipOffers(plan);
+            GrandExchangeFlipper.flipOffers(plan);
 
             if (isLessThan(plan.size(), constants[1])) {
                 System.out.println(strings[constants[1]]);
@@ -207,7 +207,7 @@ public class BarrowsBankRoutine implements Task {
                 if (isNotNull(myBank) && isZero(myBank.getArea()
                         .contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[2]];
-                    BankHelper.walkToBank(myBank);
+                    BankActions.walkToBank(myBank);
                 }
 
                 if (isNotNull(myBank) && isNonZero(myBank.getArea()
@@ -215,7 +215,7 @@ public class BarrowsBankRoutine implements Task {
                     AccBuilderBarrows.currentAction = strings[constants[3]];
 
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankHelper.openNearestBank();
+                        BankActions.openNearestBank();
 
                         Time.sleepUntil(() -> Bank.isOpen(), constants[4]);
                         Time.sleepTicks(constants[3]);
@@ -239,40 +239,40 @@ public class BarrowsBankRoutine implements Task {
                         }
 
                         if (isAtLeast(Skills.getLevel(Skill.RANGED), constants[7])) {
-                            BankHelper.withdrawIfPresent(constants[8], constants[1]);
-                            BankHelper.withdrawIfPresent(constants[9], constants[1]);
-                            BankHelper.withdrawIfPresent(constants[10],
+                            BankActions.withdrawIfPresent(constants[8], constants[1]);
+                            BankActions.withdrawIfPresent(constants[9], constants[1]);
+                            BankActions.withdrawIfPresent(constants[10],
                                     constants[1]);
                             Bank.withdrawAll(constants[11], Bank.WithdrawMode.ITEM);
                         }
 
                         if (isLessThan(Skills.getLevel(Skill.RANGED), constants[7])) {
-                            BankHelper.withdrawIfPresent(constants[12],
+                            BankActions.withdrawIfPresent(constants[12],
                                     constants[1]);
-                            BankHelper.withdrawIfPresent(constants[13],
+                            BankActions.withdrawIfPresent(constants[13],
                                     constants[1]);
-                            BankHelper.withdrawIfPresent(constants[14],
+                            BankActions.withdrawIfPresent(constants[14],
                                     constants[1]);
                             Bank.withdrawAll(constants[15], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
                             Bank.withdrawAll(constants[16], Bank.WithdrawMode.ITEM);
                             Time.sleepTicks(constants[1]);
-                            BankHelper.withdrawIfPresent(constants[17], constants[1]);
+                            BankActions.withdrawIfPresent(constants[17], constants[1]);
                         }
 
-                        BankHelper.withdrawIfPresent(constants[18], constants[1]);
-                        BankHelper.withdrawIfPresent(constants[19], constants[1]);
-                        BankHelper.withdrawIfPresent(constants[20],
+                        BankActions.withdrawIfPresent(constants[18], constants[1]);
+                        BankActions.withdrawIfPresent(constants[19], constants[1]);
+                        BankActions.withdrawIfPresent(constants[20],
                                 constants[1]);
-                        BankHelper.withdrawIfPresent(constants[21],
+                        BankActions.withdrawIfPresent(constants[21],
                                 constants[1]);
-                        BankHelper.withdrawIfPresent(constants[22], constants[1]);
-                        BankHelper.withdrawIfPresent(constants[23],
+                        BankActions.withdrawIfPresent(constants[22], constants[1]);
+                        BankActions.withdrawIfPresent(constants[23],
                                 constants[24]);
-                        BankHelper.withdrawIfPresent(constants[25],
+                        BankActions.withdrawIfPresent(constants[25],
                                 constants[24]);
 
-                        BankHelper.withdrawIfPresent(constants[26],
+                        BankActions.withdrawIfPresent(constants[26],
                                 Inventory.getFreeSlots());
                     }
                 }
@@ -281,7 +281,7 @@ public class BarrowsBankRoutine implements Task {
                 prepareGear();
 
                 if (isLessThan(Skills.getLevel(Skill.RANGED), constants[27])) {
-                    AlchemyBankTask2.ensureInArea();
+                    AlchemyBankTask2.walkAndHandleInteraction();
                 }
                 if (isAtLeast(Skills.getLevel(Skill.RANGED), constants[27])) {
                     TileItem drop = TileItems.getNearest(
@@ -291,7 +291,7 @@ public class BarrowsBankRoutine implements Task {
                         drop.interact(strings[constants[5]]);
                         Time.sleepTicks(constants[6]);
                     }
-                    BarrowsBot.runBarrowsLoop();
+                    BarrowsTask3.handleBanking();
                 }
             }
         }
@@ -323,7 +323,7 @@ public class BarrowsBankRoutine implements Task {
         return leftOperand < rightOperand;
     }
     @Override
-    public boolean isPaused() {
+    public boolean isRepeatable() {
         return constants[0] != 0;
     }
     private static boolean isNonZero(final int value) {
@@ -369,7 +369,7 @@ public class BarrowsBankRoutine implements Task {
         return null;
     }
     @Override
-    public boolean isEligible() {
+    public boolean shouldSkip() {
         return isAtLeast(Skills.getLevel(Skill.RANGED), constants[7]);
     }
     private static void prepareGear() {
@@ -393,22 +393,22 @@ public class BarrowsBankRoutine implements Task {
             if (isNonZero(Inventory.contains(
                     new int[]{constants[12]}) ? 1 : 0)
                     && isLessThan(Skills.getLevel(Skill.RANGED), constants[5])) {
-                DistanceCalc.equip(constants[12]);
+                DistanceCalc.handleItem(constants[12]);
             }
 
             if (isNonZero(Inventory.contains(new int[]{constants[13]}) ? 1 : 0)
                     && isAtLeast(Skills.getLevel(Skill.RANGED), constants[5])
                     && isLessThan(Skills.getLevel(Skill.RANGED), constants[31])) {
-                DistanceCalc.equip(constants[13]);
+                DistanceCalc.handleItem(constants[13]);
             }
 
             if (isNonZero(Inventory.contains(new int[]{constants[14]}) ? 1 : 0)
                     && isAtLeast(Skills.getLevel(Skill.RANGED), constants[31])) {
-                DistanceCalc.equip(constants[14]);
+                DistanceCalc.handleItem(constants[14]);
             }
 
             if (isNonZero(Inventory.contains(new int[]{constants[15]}) ? 1 : 0)) {
-                DistanceCalc.equip(constants[15]);
+                DistanceCalc.handleItem(constants[15]);
             }
         }
 
@@ -587,7 +587,7 @@ public class BarrowsBankRoutine implements Task {
     }
 
     @Override
-    public int executeTick() {
+    public int execute() {
         try {
             runBankLogic();
         } catch (Exception e) {

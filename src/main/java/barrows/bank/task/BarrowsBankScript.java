@@ -51,7 +51,7 @@ public class BarrowsBankScript implements Task
     }
     
     @Override
-    public String getTaskName() {
+    public String getName() {
         return BarrowsBankScript.strings[BarrowsBankScript.numbers[52]];
     }
     
@@ -78,18 +78,18 @@ public class BarrowsBankScript implements Task
     public static void tick() {
         if (isNonZero(BarrowsBankScript.buyingSupplies ? 1 : 0)) {
             AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[0]];
-            ItemBuyer.flipOffers(BarrowsBankScript.requirements);
+            GrandExchangeFlipper.flipOffers(BarrowsBankScript.requirements);
             if (isLess(BarrowsBankScript.requirements.size(), BarrowsBankScript.numbers[1])) {
                 System.out.println(BarrowsBankScript.strings[BarrowsBankScript.numbers[1]]);
                 BarrowsBankScript.buyingSupplies = (BarrowsBankScript.numbers[0] != 0);
             }
         }
         if (isZero(BarrowsBankScript.buyingSupplies ? 1 : 0)) {
-            if (isNonZero(Inventory.contains(ItemSets.lookupTable6) ? 1 : 0) && isLess(Movement.getRunEnergy(), BarrowsBankScript.numbers[2])) {
-                Inventory.getFirst(ItemSets.lookupTable6).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[3]]);
+            if (isNonZero(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0) && isLess(Movement.getRunEnergy(), BarrowsBankScript.numbers[2])) {
+                Inventory.getFirst(ItemIds.items12625To12631).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[3]]);
                 Time.sleepTicks(BarrowsBankScript.numbers[1]);
             }
-            if (isNegative(compare(GameState.getHealthPercent(), 70.0))) {
+            if (isNegative(compare(DistanceCalc.hitpointsPercent(), 70.0))) {
                 if (isNonZero(Inventory.contains(BarrowsBankScript.numbers[4]) ? 1 : 0)) {
                     Inventory.getFirst(BarrowsBankScript.numbers[4]).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[5]]);
                 }
@@ -97,17 +97,17 @@ public class BarrowsBankScript implements Task
             if (isZero(Movement.isRunEnabled() ? 1 : 0) && isPositive(Movement.getRunEnergy())) {
                 Movement.toggleRun();
             }
-            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
+            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
                 final BankLocation nearestBank = BankLocation.getNearest();
                 if (isNotNull(nearestBank) && isZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[7]];
-                    Banking.walkToBank(nearestBank);
+                    BankActions.walkToBank(nearestBank);
                     Time.sleepTicks(BarrowsBankScript.numbers[3]);
                 }
                 if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[8]];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        Banking.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), BarrowsBankScript.numbers[9]);
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -125,7 +125,7 @@ public class BarrowsBankScript implements Task
                         supplyIds[BarrowsBankScript.numbers[3]] = BarrowsBankScript.numbers[12];
                         supplyIds[BarrowsBankScript.numbers[5]] = BarrowsBankScript.numbers[13];
                         supplyIds[BarrowsBankScript.numbers[7]] = BarrowsBankScript.numbers[4];
-                        if (isZero(GameState.bankContainsAll(supplyIds) ? 1 : 0)) {
+                        if (isZero(DistanceCalc.allInBank(supplyIds) ? 1 : 0)) {
                             queueMissingItems();
                             System.out.println(BarrowsBankScript.strings[BarrowsBankScript.numbers[14]]);
                             BarrowsBankScript.buyingSupplies = (BarrowsBankScript.numbers[1] != 0);
@@ -137,19 +137,19 @@ public class BarrowsBankScript implements Task
                         Time.sleepTicks(BarrowsBankScript.numbers[1]);
                         Bank.withdraw(BarrowsBankScript.numbers[10], BarrowsBankScript.numbers[1], Bank.WithdrawMode.DEFAULT);
                         Time.sleepTicks(BarrowsBankScript.numbers[1]);
-                        Banking.withdrawUntilInInventory(ItemSets.lookupTable6, BarrowsBankScript.numbers[1]);
-                        Banking.withdrawItem(BarrowsBankScript.numbers[4], BarrowsBankScript.numbers[15]);
-                        Banking.withdrawUntilInInventory(ItemSets.lookupTable8, BarrowsBankScript.numbers[1]);
+                        BankActions.withdrawUntilInInventory(ItemIds.items12625To12631, BarrowsBankScript.numbers[1]);
+                        BankActions.withdrawIfPresent(BarrowsBankScript.numbers[4], BarrowsBankScript.numbers[15]);
+                        BankActions.withdrawUntilInInventory(ItemIds.items11980To11988, BarrowsBankScript.numbers[1]);
                     }
                 }
             }
-            if (isNonZero(hasRequiredItems() ? 1 : 0) && isLess(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
+            if (isNonZero(hasRequiredItems() ? 1 : 0) && isLess(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
                 new WorldArea(BarrowsBankScript.numbers[16], BarrowsBankScript.numbers[17], BarrowsBankScript.numbers[18], BarrowsBankScript.numbers[19], BarrowsBankScript.numbers[0]);
                 final NPC nearestNpc = NPCs.getNearest(BarrowsBankScript.strings[BarrowsBankScript.numbers[20]]);
                 if (isNull(nearestNpc) && isGreater(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.firstWaypoint), BarrowsBankScript.numbers[5]) && isZero(AccBuilderBarrows.stopped ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[18]];
                     if (isLess(travelPrepCount, BarrowsBankScript.numbers[1])) {
-                        GameState.prepareForTravel();
+                        DistanceCalc.closeAndHop();
                         travelPrepCount += BarrowsBankScript.numbers[1];
                     }
                     Movement.walkTo(BarrowsBankScript.firstWaypoint);
@@ -160,7 +160,7 @@ public class BarrowsBankScript implements Task
                     DialogHelper.talkToNpcOrContinue(BarrowsBankScript.strings[BarrowsBankScript.numbers[15]], BarrowsBankScript.interactOptions, BarrowsBankScript.numbers[1] != 0);
                 }
             }
-            if (isEqual(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
+            if (isEqual(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.secondWaypoint), BarrowsBankScript.numbers[14])) {
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[19]];
                     Movement.walkTo(BarrowsBankScript.secondWaypoint);
@@ -175,10 +175,10 @@ public class BarrowsBankScript implements Task
                             Time.sleepTicks(BarrowsBankScript.numbers[8]);
                         }
                     }
-                    DialogHelper.handleDialog(BarrowsBankScript.strings[BarrowsBankScript.numbers[26]], BarrowsBankScript.interactOptions);
+                    DialogHelper.talkToNpc(BarrowsBankScript.strings[BarrowsBankScript.numbers[26]], BarrowsBankScript.interactOptions);
                 }
             }
-            if (isEqual(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[3])) {
+            if (isEqual(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[3])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.thirdWaypoint), BarrowsBankScript.numbers[3])) {
                     if (isNonZero(Inventory.contains(BarrowsBankScript.numbers[27]) ? 1 : 0)) {
                         Inventory.getFirst(BarrowsBankScript.numbers[27]).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[28]]);
@@ -192,7 +192,7 @@ public class BarrowsBankScript implements Task
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[30]];
                     final NPC nearestNpc = NPCs.getNearest(BarrowsBankScript.strings[BarrowsBankScript.numbers[31]]);
                     if (isNotNull(nearestNpc)) {
-                        DialogHelper.handleDialog(BarrowsBankScript.strings[BarrowsBankScript.numbers[32]], BarrowsBankScript.interactOptions);
+                        DialogHelper.talkToNpc(BarrowsBankScript.strings[BarrowsBankScript.numbers[32]], BarrowsBankScript.interactOptions);
                     }
                     if (isNull(nearestNpc)) {
                         TileObjects.getNearest(BarrowsBankScript.strings[BarrowsBankScript.numbers[33]]).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[34]]);
@@ -200,7 +200,7 @@ public class BarrowsBankScript implements Task
                     }
                 }
             }
-            if (isEqual(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[5])) {
+            if (isEqual(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[5])) {
                 BarrowsBankScript.reportCount = BarrowsBankScript.numbers[0];
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.fourthWaypoint), BarrowsBankScript.numbers[5])) {
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[35]];
@@ -215,7 +215,7 @@ public class BarrowsBankScript implements Task
                     }
                 }
             }
-            if (isEqual(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[7])) {
+            if (isEqual(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[7])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript.thirdWaypoint), BarrowsBankScript.numbers[3])) {
                     if (isNonZero(Inventory.contains(BarrowsBankScript.numbers[27]) ? 1 : 0)) {
                         Inventory.getFirst(BarrowsBankScript.numbers[27]).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[39]]);
@@ -237,10 +237,10 @@ public class BarrowsBankScript implements Task
                         if (isNotNull(item)) {
                             // Report only once per arrival at this stage
                             if (isLess(BarrowsBankScript.reportCount, BarrowsBankScript.numbers[1])) {
-                                ClientState.reportCounter += BarrowsBankScript.numbers[1];
+                                ClientState.counter += BarrowsBankScript.numbers[1];
                                 ClientState.report(AccBuilderBarrows.discordId);
                                 BarrowsBankScript.reportCount += BarrowsBankScript.numbers[1];
-                                ClientState.reportCounter = BarrowsBankScript.numbers[0];
+                                ClientState.counter = BarrowsBankScript.numbers[0];
                                 BarrowsBankScript.reportFlag = (BarrowsBankScript.numbers[0] != 0);
                             }
                             item.useOn(nearestObject);
@@ -248,9 +248,9 @@ public class BarrowsBankScript implements Task
                         }
                     }
                 }
-                DialogHelper.continueDialog(BarrowsBankScript.interactOptions);
+                DialogHelper.handleDialog(BarrowsBankScript.interactOptions);
             }
-            DialogHelper.continueDialog(new String[BarrowsBankScript.numbers[0]]);
+            DialogHelper.handleDialog(new String[BarrowsBankScript.numbers[0]]);
         }
     }
     
@@ -316,8 +316,8 @@ public class BarrowsBankScript implements Task
     }
     
     @Override
-    public boolean isFinished() {
-        return isAtLeast(GameState.getProgress(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[8]);
+    public boolean shouldSkip() {
+        return isAtLeast(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[8]);
     }
     
     private static boolean isGreater(final int n, final int n2) {
@@ -325,7 +325,7 @@ public class BarrowsBankScript implements Task
     }
     
     @Override
-    public int onLoop() {
+    public int execute() {
         try {
             tick();
         }
@@ -480,10 +480,10 @@ public class BarrowsBankScript implements Task
     
     private static boolean hasRequiredItems() {
         if (isNonZero(Inventory.contains(BarrowsBankScript.numbers[11]) ? 1 : 0)) {
-            if (isZero(Inventory.contains(ItemSets.lookupTable23) ? 1 : 0) && isZero(Equipment.contains(ItemSets.lookupTable23) ? 1 : 0)) {
+            if (isZero(Inventory.contains(ItemIds.items1712To11976) ? 1 : 0) && isZero(Equipment.contains(ItemIds.items1712To11976) ? 1 : 0)) {
                 return BarrowsBankScript.numbers[0] != 0;
             }
-            if (isNonZero(Inventory.contains(ItemSets.lookupTable6) ? 1 : 0)) {
+            if (isNonZero(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0)) {
                 if (isNonZero(Inventory.contains(BarrowsBankScript.numbers[13]) ? 1 : 0)) {
                     if (isNonZero(Inventory.contains(BarrowsBankScript.numbers[4]) ? 1 : 0)) {
                         return BarrowsBankScript.numbers[1] != 0;
@@ -495,7 +495,7 @@ public class BarrowsBankScript implements Task
     }
     
     @Override
-    public boolean isBlocking() {
+    public boolean isRepeatable() {
         return BarrowsBankScript.numbers[0] != 0;
     }
     
@@ -526,7 +526,7 @@ public class BarrowsBankScript implements Task
             BarrowsBankScript.requirements.add(triplet_5);
         }
         if (isZero(Bank.contains(BarrowsBankScript.numbers[12]) ? 1 : 0)) {
-            final Triplet triplet_6 = new Triplet(BarrowsBankScript.numbers[12], BarrowsBankScript.numbers[8], Constants.packedValueA);
+            final Triplet triplet_6 = new Triplet(BarrowsBankScript.numbers[12], BarrowsBankScript.numbers[8], PackedValues.packedValueA);
             BarrowsBankScript.requirements.add(triplet_6);
         }
     }

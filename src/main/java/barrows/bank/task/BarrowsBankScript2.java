@@ -71,13 +71,13 @@ public class BarrowsBankScript2 implements Task {
                 BankLocation bankLoc = BankLocation.getNearest();
                 if (bankLoc != null && !bankLoc.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[2];
-                    BankingTasks.walkToBank(bankLoc);
+                    BankActions.walkToBank(bankLoc);
                 }
 
                 if (bankLoc != null && bankLoc.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[3];
                     if (!Bank.isOpen()) {
-                        BankingTasks.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), 5000);
                     }
 
@@ -91,29 +91,29 @@ public class BarrowsBankScript2 implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!DistanceCalc.hasItems(21166, 536, 12625)) {
+                        if (!DistanceCalc.allInBank(21166, 536, 12625)) {
                             buildBankPlan();
                             System.out.println(decodedStrings[4]);
                             running = true;
                             return;
                         }
 
-                        if (DistanceCalc.hasItems(21166, 536, 12625)) {
-                            if (!Equipment.contains(ConstantTable.teleportItems)) {
-                                BankingTasks.withdrawNoted(ConstantTable.teleportItems, 1);
+                        if (DistanceCalc.allInBank(21166, 536, 12625)) {
+                            if (!Equipment.contains(ItemIds.items21166To21175)) {
+                                BankActions.withdrawUntilInInventory(ItemIds.items21166To21175, 1);
                             }
 
-                            BankingTasks.withdrawNoted(ConstantTable.staminaPotions, 1);
-                            BankingTasks.withdrawIfPresent(995, 10500);
-                            BankingTasks.withdrawNoted(536, 200);
+                            BankActions.withdrawUntilInInventory(ItemIds.items12625To12631, 1);
+                            BankActions.withdrawIfPresent(995, 10500);
+                            BankActions.withdrawNoted(536, 200);
                         }
                     }
                 }
             }
 
             if (needsBankRun()) {
-                if (Inventory.contains(ConstantTable.staminaPotions) && Movement.getRunEnergy() < 50) {
-                    Inventory.getFirst(ConstantTable.staminaPotions).interact(decodedStrings[5]);
+                if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 50) {
+                    Inventory.getFirst(ItemIds.items12625To12631).interact(decodedStrings[5]);
                     Time.sleepTicks(1);
                 }
 
@@ -128,9 +128,9 @@ public class BarrowsBankScript2 implements Task {
                         Dialog.close();
                     }
 
-                    if (!Dialog.isOpen() && Inventory.contains(ConstantTable.teleportItems)
+                    if (!Dialog.isOpen() && Inventory.contains(ItemIds.items21166To21175)
                             && Players.getLocal().getAnimation() == -1) {
-                        Inventory.getFirst(ConstantTable.teleportItems).interact(decodedStrings[7]);
+                        Inventory.getFirst(ItemIds.items21166To21175).interact(decodedStrings[7]);
                         Time.sleepTicks(2);
                     }
 
@@ -237,17 +237,17 @@ public class BarrowsBankScript2 implements Task {
 
 
     @Override
-    public String getScriptName() {
+    public String getName() {
         return decodedStrings[31];
     }
 
     @Override
-    public boolean isInterruptible() {
+    public boolean isRepeatable() {
         return false;
     }
 
     @Override
-    public int getLoopDelay() {
+    public int execute() {
         try {
 
             runBankLoop();
@@ -320,19 +320,19 @@ public class BarrowsBankScript2 implements Task {
     }
 
     @Override
-    public boolean meetsPrayerLevel() {
+    public boolean shouldSkip() {
         return Skills.getLevel(Skill.PRAYER) >= 99;
     }
 
     private static boolean needsBankRun() {
         return (Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
-                && (Inventory.contains(ConstantTable.teleportItems) || Equipment.contains(ConstantTable.teleportItems)
+                && (Inventory.contains(ItemIds.items21166To21175) || Equipment.contains(ItemIds.items21166To21175)
                 && (Inventory.contains(536) || Inventory.contains(537))));
     }
 
     private static void buildBankPlan() {
         if (!Bank.contains(12625)) {
-            bankSteps.add(new Triplet(12625, 5, ItemPrices.staminaPotion));
+            bankSteps.add(new Triplet(12625, 5, PackedValues.packedValueA));
         }
 
         if (!Bank.contains(536)) {

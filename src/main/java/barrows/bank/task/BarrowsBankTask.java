@@ -27,7 +27,7 @@ public class BarrowsBankTask {
     private static String[] messageTable;
     private static int secondaryItemId;
     private static int[] toolItemIds;
-    public static List<BankRequest> requirements;
+    public static List<Triplet> requirements;
     public static boolean running = false;
 
     private static final int[] constants = new int[44];
@@ -35,7 +35,7 @@ public class BarrowsBankTask {
     static {
         initConstants();
         initMessages();
-        requirements = new ArrayList<BankRequest>();
+        requirements = new ArrayList<Triplet>();
         primaryItemId = constants[41];
         secondaryItemId = constants[42];
 
@@ -157,7 +157,7 @@ public class BarrowsBankTask {
         // Step 1: While requirements are being collected, pass them on; stop once none remain
         if (running) {
             AccBuilderBarrows.currentAction = messageTable[constants[0]];
-            BankHelper.addRequirements(requirements);
+            GrandExchangeFlipper.flipOffers(requirements);
             if (requirements.size() < constants[1]) {
                 System.out.println(messageTable[constants[1]]);
                 running = false;
@@ -341,12 +341,12 @@ public class BarrowsBankTask {
      * Equip each item set that is in the inventory but not yet worn.
      */
     public static void equipGear() {
-        if (Inventory.contains(ItemSets.gearItems) && !Equipment.contains(ItemSets.gearItems)) {
-            Inventory.getFirst(ItemSets.gearItems).interact(messageTable[constants[38]]);
+        if (Inventory.contains(ItemIds.items11980To11988) && !Equipment.contains(ItemIds.items11980To11988)) {
+            Inventory.getFirst(ItemIds.items11980To11988).interact(messageTable[constants[38]]);
             Time.sleepTicks(constants[1]);
         }
-        if (Inventory.contains(ItemSets.extraGearItems) && !Equipment.contains(ItemSets.extraGearItems)) {
-            Inventory.getFirst(ItemSets.extraGearItems).interact(messageTable[constants[39]]);
+        if (Inventory.contains(ItemIds.items3853To3867) && !Equipment.contains(ItemIds.items3853To3867)) {
+            Inventory.getFirst(ItemIds.items3853To3867).interact(messageTable[constants[39]]);
             Time.sleepTicks(constants[1]);
         }
     }
@@ -360,7 +360,7 @@ public class BarrowsBankTask {
         return Inventory.contains(messageTable[constants[17]])
                 && Inventory.contains(constants[8])
                 && Inventory.contains(messageTable[constants[18]])
-                && Inventory.contains(ItemSets.inventoryItems);
+                && Inventory.contains(ItemIds.items2552To2566);
     }
 
     /**
@@ -369,67 +369,67 @@ public class BarrowsBankTask {
      */
     public static void buildRequirements() {
         if (!Bank.contains(primaryItemId)) {
-            BankRequest primaryItemRequest = new BankRequest(primaryItemId,
+            Triplet primaryItemRequest = new Triplet(primaryItemId,
                     constants[1], constants[21]);
             requirements.add(primaryItemRequest);
         }
         if (!Bank.contains(secondaryItemId)) {
-            BankRequest secondaryItemRequest = new BankRequest(secondaryItemId,
+            Triplet secondaryItemRequest = new Triplet(secondaryItemId,
                     constants[1], constants[22]);
             requirements.add(secondaryItemRequest);
         }
         if (!Bank.contains(constants[8])) {
-            BankRequest airuiteBraceletRequest = new BankRequest(constants[8],
+            Triplet airuiteBraceletRequest = new Triplet(constants[8],
                     constants[1], constants[23]);
             requirements.add(airuiteBraceletRequest);
         }
         if (!Bank.contains(constants[7])) {
-            BankRequest friendshipBraceletRequest = new BankRequest(constants[7],
+            Triplet friendshipBraceletRequest = new Triplet(constants[7],
                     constants[1], constants[24]);
             requirements.add(friendshipBraceletRequest);
         }
         if (!Bank.contains(constants[25])) {
-            BankRequest combatBraceletRequest = new BankRequest(constants[25],
+            Triplet combatBraceletRequest = new Triplet(constants[25],
                     constants[5], constants[13]);
             requirements.add(combatBraceletRequest);
         }
         if (!Bank.contains(constants[26])) {
-            BankRequest ringOfWealthRequest = new BankRequest(constants[26],
+            Triplet ringOfWealthRequest = new Triplet(constants[26],
                     constants[27], constants[13]);
             requirements.add(ringOfWealthRequest);
         }
         if (!Bank.contains(constants[28])) {
-            BankRequest skillsNecklaceRequest = new BankRequest(constants[28],
+            Triplet skillsNecklaceRequest = new Triplet(constants[28],
                     constants[29], constants[13]);
             requirements.add(skillsNecklaceRequest);
         }
         if (!Bank.contains(constants[30])) {
-            BankRequest ringOfDuellingRequest = new BankRequest(constants[30],
+            Triplet ringOfDuellingRequest = new Triplet(constants[30],
                     constants[31], constants[13]);
             requirements.add(ringOfDuellingRequest);
         }
 
         if (Bank.contains(constants[25])
                 && Bank.getFirst(constants[25]).getQuantity() < constants[32]) {
-            BankRequest combatBraceletRequest = new BankRequest(constants[25],
+            Triplet combatBraceletRequest = new Triplet(constants[25],
                     constants[5], constants[13]);
             requirements.add(combatBraceletRequest);
         }
         if (Bank.contains(constants[26])
                 && Bank.getFirst(constants[26]).getQuantity() < constants[32]) {
-            BankRequest ringOfWealthRequest = new BankRequest(constants[26],
+            Triplet ringOfWealthRequest = new Triplet(constants[26],
                     constants[27], constants[13]);
             requirements.add(ringOfWealthRequest);
         }
         if (Bank.contains(constants[28])
                 && Bank.getFirst(constants[28]).getQuantity() < constants[32]) {
-            BankRequest skillsNecklaceRequest = new BankRequest(constants[28],
+            Triplet skillsNecklaceRequest = new Triplet(constants[28],
                     constants[29], constants[13]);
             requirements.add(skillsNecklaceRequest);
         }
         if (Bank.contains(constants[30])
                 && Bank.getFirst(constants[30]).getQuantity() < constants[32]) {
-            BankRequest ringOfDuellingRequest = new BankRequest(constants[30],
+            Triplet ringOfDuellingRequest = new Triplet(constants[30],
                     constants[31], constants[13]);
             requirements.add(ringOfDuellingRequest);
         }
@@ -437,12 +437,12 @@ public class BarrowsBankTask {
         if (!Bank.contains(item ->
                 item.getName().toLowerCase()
                         .contains(messageTable[constants[40]]))) {
-            BankRequest volcanicAshRequest = new BankRequest(constants[33],
+            Triplet volcanicAshRequest = new Triplet(constants[33],
                     constants[6], constants[34]);
             requirements.add(volcanicAshRequest);
         }
         if (!Bank.contains(constants[35])) {
-            BankRequest barrowsTeleportRequest = new BankRequest(constants[35],
+            Triplet barrowsTeleportRequest = new Triplet(constants[35],
                     constants[36], constants[37]);
             requirements.add(barrowsTeleportRequest);
         }

@@ -250,12 +250,12 @@ public class BarrowsScript implements Task
     }
 
     @Override
-    public boolean isComplete() {
-        return GameState2.getVar(state) >= 60 && GameState2.getVar(subState) >= 5;
+    public boolean shouldSkip() {
+        return DistanceCalc.getVarp(state) >= 60 && DistanceCalc.getVarp(subState) >= 5;
     }
 
     @Override
-    public boolean shouldSkip() {
+    public boolean isRepeatable() {
         return false;
     }
 
@@ -278,12 +278,12 @@ public class BarrowsScript implements Task
 
         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = _str(114);
-            BankingTasks.walkToBank(nearest);
+            BankActions.walkToBank(nearest);
         }
 
         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                BankingTasks.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(() -> Bank.isOpen(), 5000);
             }
 
@@ -295,11 +295,11 @@ public class BarrowsScript implements Task
                     Time.sleepTicks(4);
                 }
 
-                BankingTasks.withdrawIfPresent(8007, 10);
-                BankingTasks.withdrawIfPresent(1925, 1);
-                BankingTasks.withdrawIfPresent(12625, 1);
-                BankingTasks.withdrawIfPresent(379, 5);
-                BankingTasks.withdrawIfPresent(7936, 30);
+                BankActions.withdrawIfPresent(8007, 10);
+                BankActions.withdrawIfPresent(1925, 1);
+                BankActions.withdrawIfPresent(12625, 1);
+                BankActions.withdrawIfPresent(379, 5);
+                BankActions.withdrawIfPresent(7936, 30);
             }
         }
     }
@@ -309,12 +309,12 @@ public class BarrowsScript implements Task
 
         if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = _str(112);
-            BankingTasks.walkToBank(nearest);
+            BankActions.walkToBank(nearest);
         }
 
         if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
             if (!Bank.isOpen()) {
-                BankingTasks.openNearestBank();
+                BankActions.openNearestBank();
                 Time.sleepUntil(() -> Bank.isOpen(), 5000);
             }
 
@@ -326,9 +326,9 @@ public class BarrowsScript implements Task
                     Time.sleepTicks(4);
                 }
 
-                BankingTasks.withdrawIfPresent(8007, 10);
-                BankingTasks.withdrawIfPresent(12625, 1);
-                BankingTasks.withdrawIfPresent(7936, 30);
+                BankActions.withdrawIfPresent(8007, 10);
+                BankActions.withdrawIfPresent(12625, 1);
+                BankActions.withdrawIfPresent(7936, 30);
             }
         }
     }
@@ -346,7 +346,7 @@ public class BarrowsScript implements Task
         }
 
         if (!Bank.contains(12625)) {
-            Triplet request = new Triplet(12625, 5, ItemPrices.staminaPotion);
+            Triplet request = new Triplet(12625, 5, PackedValues.packedValueA);
             bankItems.add(request);
         }
 
@@ -373,7 +373,7 @@ public class BarrowsScript implements Task
     }
 
     @Override
-    public int tick()
+    public int execute()
 	{
 		try
 		{
@@ -390,21 +390,21 @@ public class BarrowsScript implements Task
 	public static void runLoop() {
         if (bankScanned) { GrandExchangeFlipper.flipOffers(bankItems); if (bankItems.size() < 1) { System.out.println(_str(0)); bankScanned = false; } }
         if (!bankScanned) {
-        if (GameState2.getVar(107) < 5) {
+        if (DistanceCalc.getVarp(107) < 5) {
             BarrowsBankScript.tick();
         }
 
-        if (!hasSupplies() && GameState2.getVar(state) < 1 && GameState2.getVar(107) == 5) {
+        if (!hasSupplies() && DistanceCalc.getVarp(state) < 1 && DistanceCalc.getVarp(107) == 5) {
             BankLocation nearest = BankLocation.getNearest();
 
             if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderBarrows.currentAction = _str(1);
-                BankingTasks.walkToBank(nearest);
+                BankActions.walkToBank(nearest);
             }
 
             if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                 if (!Bank.isOpen()) {
-                    BankingTasks.openNearestBank();
+                    BankActions.openNearestBank();
                     Time.sleepUntil(() -> Bank.isOpen(), 5000);
                 }
 
@@ -421,35 +421,35 @@ public class BarrowsScript implements Task
                         Time.sleepTicks(2);
                     }
 
-                    if (!GameState2.hasAll(new int[] {8007, 1925, 7936, 12625, 379})) {
+                    if (!DistanceCalc.allInBank(new int[] {8007, 1925, 7936, 12625, 379})) {
                         scanBankItems();
                         System.out.println(_str(3));
                         bankScanned = true;
                         return;
                     }
 
-                    if (GameState2.hasAll(new int[] {8007, 1925, 7936, 12625, 379})) {
-                        BankingTasks.withdrawIfPresent(8007, 10);
-                        BankingTasks.withdrawIfPresent(1331, 1);
-                        BankingTasks.withdrawIfPresent(1925, 1);
-                        BankingTasks.withdrawIfPresent(12625, 4);
-                        BankingTasks.withdrawIfPresent(379, 10);
+                    if (DistanceCalc.allInBank(new int[] {8007, 1925, 7936, 12625, 379})) {
+                        BankActions.withdrawIfPresent(8007, 10);
+                        BankActions.withdrawIfPresent(1331, 1);
+                        BankActions.withdrawIfPresent(1925, 1);
+                        BankActions.withdrawIfPresent(12625, 4);
+                        BankActions.withdrawIfPresent(379, 10);
                     }
                 }
             }
         }
 
-        if (Inventory.contains(Consumables.energyRestores) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(Consumables.energyRestores).interact(_str(4));
+        if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(ItemIds.items12625To12631).interact(_str(4));
             Time.sleepTicks(1);
         }
 
-        if (Inventory.contains(379) && GameState2.getRatio() < 60) {
+        if (Inventory.contains(379) && DistanceCalc.hitpointsPercent() < 60) {
             Inventory.getFirst(379).interact(_str(5));
             Time.sleepTicks(1);
         }
 
-        if (GameState2.getVar(state) < 1 && hasSupplies()) {
+        if (DistanceCalc.getVarp(state) < 1 && hasSupplies()) {
             if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 3) {
                 AccBuilderBarrows.currentAction = _str(6);
 
@@ -467,7 +467,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 1) {
+        if (DistanceCalc.getVarp(state) == 1) {
             if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) > 2) {
                 AccBuilderBarrows.currentAction = _str(9);
                 Movement.walkTo(dialogPoint);
@@ -485,7 +485,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 2) {
+        if (DistanceCalc.getVarp(state) == 2) {
             if (NPCs.getNearest(_str(13)) == null) {
                 AccBuilderBarrows.currentAction = _str(14);
                 TileObject nearest = TileObjects.getNearest(_str(15));
@@ -530,7 +530,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 3) {
+        if (DistanceCalc.getVarp(state) == 3) {
             if (!dialogMatched) {
                 if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) > 2) {
                     if (TileObjects.getNearest(_str(26)) != null && Inventory.contains(8007)) {
@@ -572,7 +572,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 4) {
+        if (DistanceCalc.getVarp(state) == 4) {
             attempts = 0;
 
             if (!hasKeyItems()) {
@@ -603,7 +603,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 5) {
+        if (DistanceCalc.getVarp(state) == 5) {
             if (!Inventory.contains(_str(40)) && !Inventory.contains(_str(41))) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 7 || Players.getLocal().getWorldLocation().getPlane() != 0) {
                     AccBuilderBarrows.currentAction = _str(42);
@@ -670,7 +670,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 6) {
+        if (DistanceCalc.getVarp(state) == 6) {
             NPC nearest = NPCs.getNearest(_str(60));
 
             if (!Inventory.contains(_str(61)) && nearest != null) {
@@ -705,7 +705,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 7) {
+        if (DistanceCalc.getVarp(state) == 7) {
             NPC nearest = NPCs.getNearest(_str(74));
 
             if (nearest != null) {
@@ -722,7 +722,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) == 8) {
+        if (DistanceCalc.getVarp(state) == 8) {
             if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
                 AccBuilderBarrows.currentAction = _str(80);
                 WorldArea outerArea = new WorldArea(3399, 9879, 48, 32, 0);
@@ -770,16 +770,16 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) >= 10 && GameState2.getVar(state) < 60) {
+        if (DistanceCalc.getVarp(state) >= 10 && DistanceCalc.getVarp(state) < 60) {
             if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) <= 5) {
                 if (Inventory.contains(_str(88))) {
                     AccBuilderBarrows.currentAction = _str(89);
 
                     if (attempts < 1) {
-                        ClientState.pendingCount += 1;
-                        ClientState.submit(AccBuilderBarrows.discordId);
+                        ClientState.counter += 1;
+                        ClientState.report(AccBuilderBarrows.discordId);
                         attempts += 1;
-                        ClientState.pendingCount = 0;
+                        ClientState.counter = 0;
                         lootTaken = false;
                     }
 
@@ -787,7 +787,7 @@ public class BarrowsScript implements Task
                 }
             }
 
-            if (!Inventory.contains(_str(91)) && GameState2.getVar(state) < 60) {
+            if (!Inventory.contains(_str(91)) && DistanceCalc.getVarp(state) < 60) {
                 AccBuilderBarrows.currentAction = _str(92);
                 bankLoot();
             }
@@ -835,7 +835,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (GameState2.getVar(state) >= 60 && GameState2.getVar(subState) < 5) {
+        if (DistanceCalc.getVarp(state) >= 60 && DistanceCalc.getVarp(subState) < 5) {
             AccBuilderBarrows.currentAction = _str(100);
 
             if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {

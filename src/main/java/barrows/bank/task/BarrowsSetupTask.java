@@ -63,7 +63,7 @@ public class BarrowsSetupTask implements Task {
     private static final int patrolNpcId = 3995;
     static boolean reportPending;
     public static final WorldPoint pointA = new WorldPoint(2916, 3460, 0);
-    public static List<BankRequest> pendingPurchases = new ArrayList<>();
+    public static List<Triplet> pendingPurchases = new ArrayList<>();
     public static final WorldArea patrolEastArea = new WorldArea(2929, 3461, 4, 5, 0);
     private static final int stageComplete = 7;
     private static final WorldPoint fightSpot = new WorldPoint(2936, 3459, 0);
@@ -135,7 +135,7 @@ public class BarrowsSetupTask implements Task {
         if (DistanceCalc.getVarp(160) == 2 && DistanceCalc.getVarp(226) < 1) {
             if (finished) {
                 AccBuilderBarrows.currentAction = decodedStrings[0];
-                BankHelper.flipOffers(pendingPurchases);
+                GrandExchangeFlipper.flipOffers(pendingPurchases);
 
                 if (pendingPurchases.size() < 1) {
                     System.out.println(decodedStrings[1]);
@@ -164,8 +164,8 @@ public class BarrowsSetupTask implements Task {
                         && Players.getLocal().getWorldLocation().distanceTo(homePoint) > 6) {
                     AccBuilderBarrows.currentAction = decodedStrings[4];
 
-                    if (Inventory.contains(ItemIds.lookupTable6) && Movement.getRunEnergy() < 80) {
-                        Inventory.getFirst(ItemIds.lookupTable6).interact(decodedStrings[5]);
+                    if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 80) {
+                        Inventory.getFirst(ItemIds.items12625To12631).interact(decodedStrings[5]);
                         Time.sleepTicks(1);
                     }
 
@@ -418,10 +418,10 @@ public class BarrowsSetupTask implements Task {
                     AccBuilderBarrows.currentAction = decodedStrings[60];
                     // Report progress only once per quest run
                     if (reportCount < 1) {
-                        ProgressReporter.pendingCount += 1;
-                        ProgressReporter.report(AccBuilderBarrows.reportData);
+                        ClientState.counter += 1;
+                        ClientState.report(AccBuilderBarrows.discordId);
                         reportCount += 1;
-                        ProgressReporter.pendingCount = 0;
+                        ClientState.counter = 0;
                         reportPending = false;
                     }
                     DialogHelper.talkToNpc(decodedStrings[61], messageLines);
@@ -431,8 +431,8 @@ public class BarrowsSetupTask implements Task {
     }
 
     public static void walkThroughGarden() {
-        if (Inventory.contains(ItemIds.lookupTable6) && Movement.getRunEnergy() < 50) {
-            Inventory.getFirst(ItemIds.lookupTable6).interact(decodedStrings[62]);
+        if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 50) {
+            Inventory.getFirst(ItemIds.items12625To12631).interact(decodedStrings[62]);
             Time.sleepTicks(1);
         }
 
@@ -554,7 +554,7 @@ public class BarrowsSetupTask implements Task {
                 }
 
                 while (!BarrowsBankTask.isEquipmentReady() && !AccBuilderBarrows.stopped) {
-                    BarrowsBankTask.setupEquipment();
+                    BarrowsBankTask.execute();
                     Time.sleepTicks(1);
                 }
 
@@ -600,7 +600,7 @@ public class BarrowsSetupTask implements Task {
                     return;
                 }
 
-                if (!DistanceCalc.hasItems(new int[]{8007, 8009, 1985, 379, 558, 555, 557})) {
+                if (!DistanceCalc.allInBank(new int[]{8007, 8009, 1985, 379, 558, 555, 557})) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[83]);
                     finished = true;
@@ -660,12 +660,12 @@ public class BarrowsSetupTask implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isRepeatable() {
         return false;
     }
 
     @Override
-    public boolean isCompleted() {
+    public boolean shouldSkip() {
         return DistanceCalc.getVarp(226) >= 7;
     }
 
@@ -676,51 +676,51 @@ public class BarrowsSetupTask implements Task {
 
     private static void buildPurchaseList() {
         if (!Bank.contains(379)) {
-            pendingPurchases.add(new BankRequest(379, 100, 400));
+            pendingPurchases.add(new Triplet(379, 100, 400));
         }
 
         if (Bank.contains(379) && Bank.getFirst(379).getQuantity() < 20) {
-            pendingPurchases.add(new BankRequest(379, 40, 400));
+            pendingPurchases.add(new Triplet(379, 40, 400));
         }
 
         if (!Bank.contains(1985)) {
-            pendingPurchases.add(new BankRequest(1985, 5, 5110));
+            pendingPurchases.add(new Triplet(1985, 5, 5110));
         }
 
         if (!Bank.contains(1985) || (Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5)) {
-            pendingPurchases.add(new BankRequest(1985, 5, 5110));
+            pendingPurchases.add(new Triplet(1985, 5, 5110));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[85]))) {
-            pendingPurchases.add(new BankRequest(11980, 18, 17000));
+            pendingPurchases.add(new Triplet(11980, 18, 17000));
         }
 
         if (!Bank.contains(8007)) {
-            pendingPurchases.add(new BankRequest(8007, 40, 1900));
+            pendingPurchases.add(new Triplet(8007, 40, 1900));
         }
 
         if (!Bank.contains(8009)) {
-            pendingPurchases.add(new BankRequest(8009, 20, 1900));
+            pendingPurchases.add(new Triplet(8009, 20, 1900));
         }
 
         if (!Bank.contains(8009) || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10)) {
-            pendingPurchases.add(new BankRequest(8009, 20, 1900));
+            pendingPurchases.add(new Triplet(8009, 20, 1900));
         }
 
         if (!Bank.contains(12625)) {
-            pendingPurchases.add(new BankRequest(12625, 5, Prices.staminaPotionPrice));
+            pendingPurchases.add(new Triplet(12625, 5, PackedValues.packedValueA));
         }
 
         if (Bank.contains(558) && Bank.getFirst(558).getQuantity() < 1000) {
-            pendingPurchases.add(new BankRequest(558, 2000, 7));
+            pendingPurchases.add(new Triplet(558, 2000, 7));
         }
 
         if (Bank.contains(555) && Bank.getFirst(555).getQuantity() < 1000) {
-            pendingPurchases.add(new BankRequest(555, 2000, 7));
+            pendingPurchases.add(new Triplet(555, 2000, 7));
         }
 
         if (Bank.contains(557) && Bank.getFirst(557).getQuantity() < 1000) {
-            pendingPurchases.add(new BankRequest(557, 2000, 7));
+            pendingPurchases.add(new Triplet(557, 2000, 7));
         }
     }
 

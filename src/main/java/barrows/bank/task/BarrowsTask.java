@@ -92,15 +92,15 @@ public class BarrowsTask implements Task {
 
 		if (!running) {
 
-			if (!hasAnyBarrowsItem() && GameState2.getStage(brotherIndex) < intConstants[0]) {
+			if (!hasAnyBarrowsItem() && DistanceCalc.getVarp(brotherIndex) < intConstants[0]) {
 
 				BankLocation nearestBank = BankLocation.getNearest();
 
 				if (nearestBank != null && !nearestBank.getArea()
 						.contains(Players.getLocal().getWorldLocation())) {
 
-					AccBuilderBarrows.c = strings[intConstants[0]];
-					BankingTasks.walkToBank(nearestBank);
+					AccBuilderBarrows.currentAction = strings[intConstants[0]];
+					BankActions.walkToBank(nearestBank);
 
 				}
 
@@ -109,14 +109,14 @@ public class BarrowsTask implements Task {
 
 					if (!Bank.isOpen()) {
 
-						BankingTasks.openNearestBank();
+						BankActions.openNearestBank();
 						Time.sleepUntil(() -> Bank.isOpen(), intConstants[2]);
 
 					}
 
 					if (Bank.isOpen()) {
 
-						AccBuilderBarrows.c = strings[intConstants[3]];
+						AccBuilderBarrows.currentAction = strings[intConstants[3]];
 
 						if (Inventory.getAll().size() > intConstants[1]) {
 
@@ -132,7 +132,7 @@ public class BarrowsTask implements Task {
 
 						}
 
-						if (!GameState2.hasAllItems(intConstants[5], intConstants[6], intConstants[7],
+						if (!DistanceCalc.allInBank(intConstants[5], intConstants[6], intConstants[7],
 								intConstants[9])) {
 
 							fillBankList();
@@ -143,16 +143,16 @@ public class BarrowsTask implements Task {
 
 						}
 
-						if (GameState2.hasAllItems(intConstants[5], intConstants[6], intConstants[7],
+						if (DistanceCalc.allInBank(intConstants[5], intConstants[6], intConstants[7],
 								intConstants[9])) {
 
-							BankingTasks.withdrawIfPresent(intConstants[5], intConstants[10]);
-							BankingTasks.withdrawIfPresent(intConstants[6], intConstants[10]);
-							BankingTasks.withdrawIfPresent(intConstants[7], intConstants[0]);
-							BankingTasks.withdrawIfPresent(intConstants[11], intConstants[0]);
-							BankingTasks.withdrawIfPresent(intConstants[9], intConstants[0]);
-							BankingTasks.withdrawIfPresent(intConstants[12], intConstants[0]);
-							BankingTasks.withdrawIfPresent(intConstants[13], intConstants[14]);
+							BankActions.withdrawIfPresent(intConstants[5], intConstants[10]);
+							BankActions.withdrawIfPresent(intConstants[6], intConstants[10]);
+							BankActions.withdrawIfPresent(intConstants[7], intConstants[0]);
+							BankActions.withdrawIfPresent(intConstants[11], intConstants[0]);
+							BankActions.withdrawIfPresent(intConstants[9], intConstants[0]);
+							BankActions.withdrawIfPresent(intConstants[12], intConstants[0]);
+							BankActions.withdrawIfPresent(intConstants[13], intConstants[14]);
 
 						}
 
@@ -162,25 +162,25 @@ public class BarrowsTask implements Task {
 
 			}
 
-			if (Inventory.contains(ConstantTable.lookupTable6) && Movement.getRunEnergy() < intConstants[15]) {
+			if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < intConstants[15]) {
 
-				Inventory.getFirst(ConstantTable.lookupTable6).interact(strings[intConstants[4]]);
+				Inventory.getFirst(ItemIds.items12625To12631).interact(strings[intConstants[4]]);
 				Time.sleepTicks(intConstants[0]);
 
 			}
 
-			if (Inventory.contains(intConstants[13]) && GameState2.getValue() < 50.0) {
+			if (Inventory.contains(intConstants[13]) && DistanceCalc.hitpointsPercent() < 50.0) {
 
 				Inventory.getFirst(intConstants[13]).interact(strings[intConstants[14]]);
 				Time.sleepTicks(intConstants[3]);
 
 			}
 
-			if (hasAnyBarrowsItem() && GameState2.getStage(brotherIndex) == intConstants[1]) {
+			if (hasAnyBarrowsItem() && DistanceCalc.getVarp(brotherIndex) == intConstants[1]) {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(entryPoint) > intConstants[16]) {
 
-					AccBuilderBarrows.c = strings[intConstants[17]];
+					AccBuilderBarrows.currentAction = strings[intConstants[17]];
 					Movement.walkTo(entryPoint);
 					Time.sleepTicks(intConstants[0]);
 
@@ -188,7 +188,7 @@ public class BarrowsTask implements Task {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(entryPoint) <= intConstants[16]) {
 
-					AccBuilderBarrows.c = strings[intConstants[18]];
+					AccBuilderBarrows.currentAction = strings[intConstants[18]];
 
 					if (Dialog.isOpen()) {
 
@@ -202,7 +202,7 @@ public class BarrowsTask implements Task {
 
 			}
 
-			if (GameState2.getStage(brotherIndex) == intConstants[0]) {
+			if (DistanceCalc.getVarp(brotherIndex) == intConstants[0]) {
 
 				activeIndex = intConstants[1];
 
@@ -217,7 +217,7 @@ public class BarrowsTask implements Task {
 
 						if (Players.getLocal().getWorldLocation().distanceTo(grimesTile) > intConstants[14]) {
 
-							AccBuilderBarrows.c = strings[intConstants[10]];
+							AccBuilderBarrows.currentAction = strings[intConstants[10]];
 							Movement.walkTo(grimesTile);
 							Time.sleepTicks(intConstants[0]);
 
@@ -231,7 +231,7 @@ public class BarrowsTask implements Task {
 
 								if (!Reachable.isInteractable(bucket)) {
 
-									AccBuilderBarrows.c = strings[intConstants[23]];
+									AccBuilderBarrows.currentAction = strings[intConstants[23]];
 									Movement.walkTo(bucket.getWorldLocation());
 									Time.sleepTicks(intConstants[0]);
 
@@ -239,7 +239,7 @@ public class BarrowsTask implements Task {
 
 								if (Reachable.isInteractable(bucket)) {
 
-									AccBuilderBarrows.c = strings[intConstants[24]];
+									AccBuilderBarrows.currentAction = strings[intConstants[24]];
 									bucket.interact(strings[intConstants[25]]);
 									Time.sleepTicks(intConstants[8]);
 
@@ -260,7 +260,7 @@ public class BarrowsTask implements Task {
 
 						if (Inventory.contains(intConstants[11])) {
 
-							AccBuilderBarrows.c = strings[intConstants[26]];
+							AccBuilderBarrows.currentAction = strings[intConstants[26]];
 							Inventory.getFirst(intConstants[11]).useOn(Inventory.getFirst(intConstants[9]));
 							Time.sleepTicks(intConstants[0]);
 
@@ -274,7 +274,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > intConstants[4]) {
 
-								AccBuilderBarrows.c = strings[intConstants[28]];
+								AccBuilderBarrows.currentAction = strings[intConstants[28]];
 								Movement.walkTo(doorPoint);
 								Time.sleepTicks(intConstants[0]);
 
@@ -282,7 +282,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= intConstants[4]) {
 
-								AccBuilderBarrows.c = strings[intConstants[29]];
+								AccBuilderBarrows.currentAction = strings[intConstants[29]];
 								TileObjects.getNearest(strings[intConstants[30]])
 										.interact(strings[intConstants[31]]);
 								Time.sleepTicks(intConstants[20]);
@@ -295,7 +295,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().distanceTo(pipePoint) > intConstants[8]) {
 
-								AccBuilderBarrows.c = strings[intConstants[33]];
+								AccBuilderBarrows.currentAction = strings[intConstants[33]];
 								Movement.walkTo(pipePoint);
 								Time.sleepTicks(intConstants[0]);
 
@@ -319,7 +319,7 @@ public class BarrowsTask implements Task {
 						&& !Inventory.contains(intConstants[19])
 						&& !Inventory.contains(strings[intConstants[36]])) {
 
-					AccBuilderBarrows.c = strings[intConstants[37]];
+					AccBuilderBarrows.currentAction = strings[intConstants[37]];
 
 					if (!Dialog.isOpen()) {
 
@@ -348,7 +348,7 @@ public class BarrowsTask implements Task {
 							&& !Players.getLocal().getWorldLocation().equals(coffinTile)
 							&& !mazeArea.contains(Players.getLocal().getWorldLocation())) {
 
-						AccBuilderBarrows.c = strings[intConstants[46]];
+						AccBuilderBarrows.currentAction = strings[intConstants[46]];
 						Movement.walkTo(mazeEntrance);
 						Time.sleepTicks(intConstants[0]);
 
@@ -364,7 +364,7 @@ public class BarrowsTask implements Task {
 
 					if (mazeArea.contains(Players.getLocal().getWorldLocation())) {
 
-						AccBuilderBarrows.c = strings[intConstants[49]];
+						AccBuilderBarrows.currentAction = strings[intConstants[49]];
 						TileItems.getNearest(strings[intConstants[50]])
 								.interact(strings[intConstants[51]]);
 						Time.sleepTicks(intConstants[8]);
@@ -394,7 +394,7 @@ public class BarrowsTask implements Task {
 							Players.getLocal().getWorldLocation()) && !vaultArea.contains(
 							Players.getLocal().getWorldLocation())) {
 
-						AccBuilderBarrows.c = strings[intConstants[58]];
+						AccBuilderBarrows.currentAction = strings[intConstants[58]];
 						Movement.walkTo(chestPoint);
 						Time.sleepTicks(intConstants[0]);
 
@@ -434,7 +434,7 @@ public class BarrowsTask implements Task {
 
 							if (!Players.getLocal().getWorldLocation().equals(leftDoor)) {
 
-								AccBuilderBarrows.c = strings[intConstants[76]];
+								AccBuilderBarrows.currentAction = strings[intConstants[76]];
 								Movement.walkTo(leftDoor);
 								Time.sleepTicks(intConstants[0]);
 
@@ -442,7 +442,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().equals(leftDoor)) {
 
-								AccBuilderBarrows.c = strings[intConstants[77]];
+								AccBuilderBarrows.currentAction = strings[intConstants[77]];
 								TileObjects.getNearest(strings[intConstants[78]])
 										.interact(strings[intConstants[79]]);
 								Time.sleepTicks(intConstants[8]);
@@ -457,7 +457,7 @@ public class BarrowsTask implements Task {
 
 							if (!Players.getLocal().getWorldLocation().equals(rightDoor)) {
 
-								AccBuilderBarrows.c = strings[intConstants[81]];
+								AccBuilderBarrows.currentAction = strings[intConstants[81]];
 								Movement.walkTo(rightDoor);
 								Time.sleepTicks(intConstants[0]);
 
@@ -465,7 +465,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().equals(rightDoor)) {
 
-								AccBuilderBarrows.c = strings[intConstants[82]];
+								AccBuilderBarrows.currentAction = strings[intConstants[82]];
 								TileObjects.getNearest(strings[intConstants[15]])
 										.interact(strings[intConstants[83]]);
 								Time.sleepTicks(intConstants[8]);
@@ -485,7 +485,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile1)) {
 
-									AccBuilderBarrows.c = strings[intConstants[85]];
+									AccBuilderBarrows.currentAction = strings[intConstants[85]];
 									Movement.walkTo(leverTile1);
 									Time.sleepTicks(intConstants[0]);
 
@@ -503,7 +503,7 @@ public class BarrowsTask implements Task {
 
 							if (lever1.contains(Players.getLocal().getWorldLocation())) {
 
-								AccBuilderBarrows.c = strings[intConstants[88]];
+								AccBuilderBarrows.currentAction = strings[intConstants[88]];
 								TileObjects.getNearest(strings[intConstants[89]])
 										.interact(strings[intConstants[90]]);
 								Time.sleepTicks(intConstants[8]);
@@ -523,7 +523,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile2)) {
 
-									AccBuilderBarrows.c = strings[intConstants[92]];
+									AccBuilderBarrows.currentAction = strings[intConstants[92]];
 									Movement.walkTo(leverTile2);
 									Time.sleepTicks(intConstants[0]);
 
@@ -543,7 +543,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(rightDoor)) {
 
-									AccBuilderBarrows.c = strings[intConstants[95]];
+									AccBuilderBarrows.currentAction = strings[intConstants[95]];
 									Movement.walkTo(rightDoor);
 									Time.sleepTicks(intConstants[0]);
 
@@ -551,7 +551,7 @@ public class BarrowsTask implements Task {
 
 								if (Players.getLocal().getWorldLocation().equals(rightDoor)) {
 
-									AccBuilderBarrows.c = strings[intConstants[96]];
+									AccBuilderBarrows.currentAction = strings[intConstants[96]];
 									TileObjects.getNearest(strings[intConstants[97]])
 											.interact(strings[intConstants[98]]);
 									Time.sleepTicks(intConstants[8]);
@@ -568,7 +568,7 @@ public class BarrowsTask implements Task {
 
 							if (!Players.getLocal().getWorldLocation().equals(leftDoor)) {
 
-								AccBuilderBarrows.c = strings[intConstants[99]];
+								AccBuilderBarrows.currentAction = strings[intConstants[99]];
 								Movement.walkTo(leftDoor);
 								Time.sleepTicks(intConstants[0]);
 
@@ -576,7 +576,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().equals(leftDoor)) {
 
-								AccBuilderBarrows.c = strings[intConstants[100]];
+								AccBuilderBarrows.currentAction = strings[intConstants[100]];
 								TileObjects.getNearest(strings[intConstants[101]])
 										.interact(strings[intConstants[102]]);
 								Time.sleepTicks(intConstants[8]);
@@ -601,7 +601,7 @@ public class BarrowsTask implements Task {
 
 									if (!Players.getLocal().getWorldLocation().equals(leverTile3)) {
 
-										AccBuilderBarrows.c = strings[intConstants[105]];
+										AccBuilderBarrows.currentAction = strings[intConstants[105]];
 										Movement.walkTo(leverTile3);
 										Time.sleepTicks(intConstants[0]);
 
@@ -626,7 +626,7 @@ public class BarrowsTask implements Task {
 
 									if (!Players.getLocal().getWorldLocation().equals(leverTile4)) {
 
-										AccBuilderBarrows.c = strings[intConstants[110]];
+										AccBuilderBarrows.currentAction = strings[intConstants[110]];
 										Movement.walkTo(leverTile4);
 										Time.sleepTicks(intConstants[0]);
 
@@ -651,7 +651,7 @@ public class BarrowsTask implements Task {
 
 									if (!Players.getLocal().getWorldLocation().equals(leverTile5)) {
 
-										AccBuilderBarrows.c = strings[intConstants[114]];
+										AccBuilderBarrows.currentAction = strings[intConstants[114]];
 										Movement.walkTo(leverTile5);
 										Time.sleepTicks(intConstants[0]);
 
@@ -674,7 +674,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(guthanTile)) {
 
-									AccBuilderBarrows.c = strings[intConstants[117]];
+									AccBuilderBarrows.currentAction = strings[intConstants[117]];
 									Movement.walkTo(guthanTile);
 									Time.sleepTicks(intConstants[0]);
 
@@ -682,7 +682,7 @@ public class BarrowsTask implements Task {
 
 								if (Players.getLocal().getWorldLocation().equals(guthanTile)) {
 
-									AccBuilderBarrows.c = strings[intConstants[118]];
+									AccBuilderBarrows.currentAction = strings[intConstants[118]];
 									TileObjects.getNearest(strings[intConstants[119]])
 											.interact(strings[intConstants[120]]);
 									Time.sleepTicks(intConstants[8]);
@@ -701,7 +701,7 @@ public class BarrowsTask implements Task {
 
 							if (!Players.getLocal().getWorldLocation().equals(dharokTile)) {
 
-								AccBuilderBarrows.c = strings[intConstants[122]];
+								AccBuilderBarrows.currentAction = strings[intConstants[122]];
 								Movement.walkTo(dharokTile);
 								Time.sleepTicks(intConstants[0]);
 
@@ -709,7 +709,7 @@ public class BarrowsTask implements Task {
 
 							if (Players.getLocal().getWorldLocation().equals(dharokTile)) {
 
-								AccBuilderBarrows.c = strings[intConstants[123]];
+								AccBuilderBarrows.currentAction = strings[intConstants[123]];
 								TileObjects.getNearest(strings[intConstants[124]])
 										.interact(strings[intConstants[125]]);
 								Time.sleepTicks(intConstants[8]);
@@ -735,7 +735,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile6)) {
 
-									AccBuilderBarrows.c = strings[intConstants[128]];
+									AccBuilderBarrows.currentAction = strings[intConstants[128]];
 									Movement.walkTo(leverTile6);
 									Time.sleepTicks(intConstants[0]);
 
@@ -758,7 +758,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile7)) {
 
-									AccBuilderBarrows.c = strings[intConstants[132]];
+									AccBuilderBarrows.currentAction = strings[intConstants[132]];
 									Movement.walkTo(leverTile7);
 									Time.sleepTicks(intConstants[0]);
 
@@ -776,7 +776,7 @@ public class BarrowsTask implements Task {
 
 							if (lever1.contains(Players.getLocal().getWorldLocation())) {
 
-								AccBuilderBarrows.c = strings[intConstants[135]];
+								AccBuilderBarrows.currentAction = strings[intConstants[135]];
 								TileObjects.getNearest(strings[intConstants[136]])
 										.interact(strings[intConstants[137]]);
 								Time.sleepTicks(intConstants[16]);
@@ -802,7 +802,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile8)) {
 
-									AccBuilderBarrows.c = strings[intConstants[139]];
+									AccBuilderBarrows.currentAction = strings[intConstants[139]];
 									Movement.walkTo(leverTile8);
 									Time.sleepTicks(intConstants[0]);
 
@@ -826,7 +826,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile9)) {
 
-									AccBuilderBarrows.c = strings[intConstants[142]];
+									AccBuilderBarrows.currentAction = strings[intConstants[142]];
 									Movement.walkTo(leverTile9);
 									Time.sleepTicks(intConstants[0]);
 
@@ -847,7 +847,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(guthanTile)) {
 
-									AccBuilderBarrows.c = strings[intConstants[145]];
+									AccBuilderBarrows.currentAction = strings[intConstants[145]];
 									Movement.walkTo(guthanTile);
 									Time.sleepTicks(intConstants[0]);
 
@@ -855,7 +855,7 @@ public class BarrowsTask implements Task {
 
 								if (Players.getLocal().getWorldLocation().equals(guthanTile)) {
 
-									AccBuilderBarrows.c = strings[intConstants[146]];
+									AccBuilderBarrows.currentAction = strings[intConstants[146]];
 									TileObjects.getNearest(strings[intConstants[147]])
 											.interact(strings[intConstants[148]]);
 									Time.sleepTicks(intConstants[8]);
@@ -884,7 +884,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile10)) {
 
-									AccBuilderBarrows.c = strings[intConstants[149]];
+									AccBuilderBarrows.currentAction = strings[intConstants[149]];
 									Movement.walkTo(leverTile10);
 									Time.sleepTicks(intConstants[0]);
 
@@ -908,7 +908,7 @@ public class BarrowsTask implements Task {
 
 								if (!Players.getLocal().getWorldLocation().equals(leverTile11)) {
 
-									AccBuilderBarrows.c = strings[intConstants[153]];
+									AccBuilderBarrows.currentAction = strings[intConstants[153]];
 									Movement.walkTo(leverTile11);
 									Time.sleepTicks(intConstants[0]);
 
@@ -930,7 +930,7 @@ public class BarrowsTask implements Task {
 									Players.getLocal().getWorldLocation()) && !Players.getLocal()
 									.isMoving()) {
 
-								AccBuilderBarrows.c = strings[intConstants[156]];
+								AccBuilderBarrows.currentAction = strings[intConstants[156]];
 								Time.sleepTicks(intConstants[0]);
 								TileObjects.getNearest(intConstants[157])
 										.interact(strings[intConstants[158]]);
@@ -985,7 +985,7 @@ public class BarrowsTask implements Task {
 
 					if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > intConstants[10]) {
 
-						AccBuilderBarrows.c = strings[intConstants[169]];
+						AccBuilderBarrows.currentAction = strings[intConstants[169]];
 						Movement.walkTo(altarPoint);
 						Time.sleepTicks(intConstants[0]);
 
@@ -1020,11 +1020,11 @@ public class BarrowsTask implements Task {
 
 			}
 
-			if (GameState2.getStage(brotherIndex) == intConstants[3]) {
+			if (DistanceCalc.getVarp(brotherIndex) == intConstants[3]) {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > intConstants[10]) {
 
-					AccBuilderBarrows.c = strings[intConstants[172]];
+					AccBuilderBarrows.currentAction = strings[intConstants[172]];
 					Movement.walkTo(altarPoint);
 					Time.sleepTicks(intConstants[0]);
 
@@ -1051,7 +1051,7 @@ public class BarrowsTask implements Task {
 						if (activeIndex < intConstants[0]) {
 
 							ClientState.counter += intConstants[0];
-							ClientState.report(AccBuilderBarrows.m);
+							ClientState.report(AccBuilderBarrows.discordId);
 
 							activeIndex += intConstants[0];
 
@@ -1161,13 +1161,13 @@ public class BarrowsTask implements Task {
 	}
 
 	@Override
-	public boolean isEnabled() {
+	public boolean isRepeatable() {
 		return intConstants[1] != 0;
 	}
 
 	@Override
-	public boolean needsWork() {
-		return GameState2.getStage(intConstants[47]) >= intConstants[8];
+	public boolean shouldSkip() {
+		return DistanceCalc.getVarp(intConstants[47]) >= intConstants[8];
 	}
 
 	@Override

@@ -33,7 +33,7 @@ import net.unethicalite.client.Static;
 public class BarrowsTask2 implements Task {
     // Encrypted string table, filled by initStrings()
     private static String[] strings;
-    public static List<BankRequest> bankRequests;
+    public static List<Triplet> bankRequests;
 
     public static WorldPoint walkTarget;
     public static WorldArea walkArea;
@@ -138,12 +138,12 @@ public class BarrowsTask2 implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isRepeatable() {
         return ints[0] != 0;
     }
 
     @Override
-    public boolean isComplete() {
+    public boolean shouldSkip() {
         return Skills.getLevel(Skill.DEFENCE) >= ints[2];
     }
 
@@ -161,7 +161,7 @@ public class BarrowsTask2 implements Task {
     public static void tick() {
         if (BarrowsTask2.nonZero(running ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[ints[0]];
-            BankHelper.process(bankRequests);
+            GrandExchangeFlipper.flipOffers(bankRequests);
             if (BarrowsTask2.lessThan(bankRequests.size(), ints[1])) {
                 System.out.println(strings[ints[1]]);
                 running = ints[0] != 0;
@@ -172,12 +172,12 @@ public class BarrowsTask2 implements Task {
                 BankLocation bankLocation = BankLocation.getNearest();
                 if (BarrowsTask2.nonNull(bankLocation) && BarrowsTask2.isZero(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[ints[3]];
-                    BankingTasks.walkToBank(bankLocation);
+                    BankActions.walkToBank(bankLocation);
                 }
                 if (BarrowsTask2.nonNull(bankLocation) && BarrowsTask2.nonZero(bankLocation.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[ints[4]];
                     if (BarrowsTask2.isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankingTasks.openBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(Bank::isOpen, ints[5]);
                     }
                     if (BarrowsTask2.nonZero(Bank.isOpen() ? 1 : 0)) {
@@ -195,11 +195,11 @@ public class BarrowsTask2 implements Task {
                             running = ints[1] != 0;
                             return;
                         }
-                        BankingTasks.withdrawEach(withdrawIds, ints[1]);
-                        BankingTasks.withdraw(ints[7], ints[8]);
-                        BankingTasks.withdrawSet(ConstantTable.lookupTable6, ints[1]);
-                        BankingTasks.withdraw(ints[9], ints[10]);
-                        BankingTasks.withdraw(ints[11], ints[12]);
+                        BankActions.withdrawAllOfQuantity(withdrawIds, ints[1]);
+                        BankActions.withdrawIfPresent(ints[7], ints[8]);
+                        BankActions.withdrawUntilInInventory(ItemIds.items12625To12631, ints[1]);
+                        BankActions.withdrawIfPresent(ints[9], ints[10]);
+                        BankActions.withdrawIfPresent(ints[11], ints[12]);
                     }
                 }
             }
@@ -212,12 +212,12 @@ public class BarrowsTask2 implements Task {
                 if (BarrowsTask2.nonZero(Equipment.contains(strings[ints[10]]) ? 1 : 0) || BarrowsTask2.nonZero(Equipment.contains(strings[ints[14]]) ? 1 : 0) || BarrowsTask2.nonZero(Equipment.contains(strings[ints[15]]) ? 1 : 0) || BarrowsTask2.nonZero(Equipment.contains(ints[16]) ? 1 : 0) || BarrowsTask2.nonZero(Equipment.contains(ints[17]) ? 1 : 0)) {
                     BarrowsTask2.setDefenceStyle();
                 }
-                if (BarrowsTask2.isNegative(BarrowsTask2.compare(BarrowsUtil.getHealthPercent(), 45.0)) && BarrowsTask2.nonZero(Inventory.contains(ints[11]) ? 1 : 0)) {
+                if (BarrowsTask2.isNegative(BarrowsTask2.compare(DistanceCalc.hitpointsPercent(), 45.0)) && BarrowsTask2.nonZero(Inventory.contains(ints[11]) ? 1 : 0)) {
                     Inventory.getFirst(ints[11]).interact(strings[ints[18]]);
                     Time.sleepTicks(ints[1]);
                 }
                 if (BarrowsTask2.greaterOrEqual(Skills.getLevel(Skill.ATTACK), ints[19]) && BarrowsTask2.greaterOrEqual(Skills.getLevel(Skill.STRENGTH), ints[19])) {
-                    CombatSwitcher.switchCombat();
+                    CleanupActions.execute();
                 }
             }
         }
@@ -308,37 +308,37 @@ public class BarrowsTask2 implements Task {
 
     public static void collectBankRequests() {
         if (BarrowsTask2.isZero(Bank.contains(ints[9]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[9], ints[2], ints[51]));
+            bankRequests.add(new Triplet(ints[9], ints[2], ints[51]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[52]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[52], ints[10], ints[51]));
+            bankRequests.add(new Triplet(ints[52], ints[10], ints[51]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[49]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[49], ints[1], ints[53]));
+            bankRequests.add(new Triplet(ints[49], ints[1], ints[53]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[47]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[47], ints[1], ints[54]));
+            bankRequests.add(new Triplet(ints[47], ints[1], ints[54]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[11]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[11], ints[12], ints[55]));
+            bankRequests.add(new Triplet(ints[11], ints[12], ints[55]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[40]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[40], ints[1], ints[56]));
+            bankRequests.add(new Triplet(ints[40], ints[1], ints[56]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[44]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[44], ints[1], ints[56]));
+            bankRequests.add(new Triplet(ints[44], ints[1], ints[56]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[45]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[45], ints[1], ints[56]));
+            bankRequests.add(new Triplet(ints[45], ints[1], ints[56]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[42]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[42], ints[1], ints[56]));
+            bankRequests.add(new Triplet(ints[42], ints[1], ints[56]));
         }
         if (BarrowsTask2.greaterOrEqual(Skills.getLevel(Skill.ATTACK), ints[2]) && BarrowsTask2.isZero(Bank.contains(ints[17]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[17], ints[1], ints[54]));
+            bankRequests.add(new Triplet(ints[17], ints[1], ints[54]));
         }
         if (BarrowsTask2.isZero(Bank.contains(ints[16]) ? 1 : 0)) {
-            bankRequests.add(new BankRequest(ints[16], ints[1], ints[56]));
+            bankRequests.add(new Triplet(ints[16], ints[1], ints[56]));
         }
     }
 

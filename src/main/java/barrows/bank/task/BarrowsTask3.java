@@ -83,7 +83,7 @@ public class BarrowsTask3 implements Task {
         retryCount = lookupTable2[1];
     }
 
-    static int refreshInterval = GameState2.randomBetween(lookupTable2[31], lookupTable2[32]);
+    static int refreshInterval = DistanceCalc.randomInRange(lookupTable2[31], lookupTable2[32]);
 
     public static WorldArea bankArea =
             new WorldArea(lookupTable2[63], lookupTable2[64],
@@ -93,7 +93,7 @@ public class BarrowsTask3 implements Task {
     public static int logCount = 0;
 
     public static void chooseTarget() {
-        int originalInt = GameState2.randomBetween(lookupTable2[0], lookupTable2[13]);
+        int originalInt = DistanceCalc.randomInRange(lookupTable2[0], lookupTable2[13]);
         if (isEqual(originalInt, lookupTable2[0])) {
             targetPoint = pointWestEntry;
             walkTarget = pointWestApproach;
@@ -117,7 +117,7 @@ public class BarrowsTask3 implements Task {
         }
     }
 
-    private static void handleBanking() {
+    public static void handleBanking() {
         if (isLess(logCount, lookupTable2[0])) {
             lastTickTime = System.currentTimeMillis();
             System.out.println(lookupTable1[0]);
@@ -127,15 +127,15 @@ public class BarrowsTask3 implements Task {
             BankLocation bankLocation = BankLocation.getNearest();
             if (isNotNull(bankLocation)) {
                 if (isZero(((bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0))) {
-                    AccBuilderBarrows.status = lookupTable1[1];
-                    BankingTasks.walkToBank(bankLocation);
+                    AccBuilderBarrows.currentAction = lookupTable1[1];
+                    BankActions.walkToBank(bankLocation);
                 }
             }
             if (isNotNull(bankLocation)) {
                 if (isNonZero((bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
-                    AccBuilderBarrows.status = lookupTable1[2];
+                    AccBuilderBarrows.currentAction = lookupTable1[2];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankingTasks.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), lookupTable2[4]);
                     }
                     if (isNonZero((Bank.isOpen()) ? 1 : 0)) {
@@ -143,9 +143,9 @@ public class BarrowsTask3 implements Task {
                             Bank.depositInventory();
                             Time.sleepTicks(lookupTable2[0]);
                         }
-                        BankingTasks.withdrawIfPresent(lookupTable2[2], lookupTable2[5]);
-                        BankingTasks.withdrawIfPresent(lookupTable2[6], lookupTable2[0]);
-                        BankingTasks.withdrawIfPresent(lookupTable2[7], lookupTable2[8]);
+                        BankActions.withdrawIfPresent(lookupTable2[2], lookupTable2[5]);
+                        BankActions.withdrawIfPresent(lookupTable2[6], lookupTable2[0]);
+                        BankActions.withdrawIfPresent(lookupTable2[7], lookupTable2[8]);
                     }
                 }
             }
@@ -211,7 +211,7 @@ public class BarrowsTask3 implements Task {
     }
 
     @Override
-    public boolean needsTraining() {
+    public boolean shouldSkip() {
         return ((lookupTable2[0] & (Skills.getLevel(Skill.RANGED) >= lookupTable2[35] && Skills.getLevel(Skill.DEFENCE) >= lookupTable2[35] ? lookupTable2[0] : lookupTable2[1]))
                 & 1) != 0;
     }
@@ -297,25 +297,25 @@ public class BarrowsTask3 implements Task {
 
 
     public static void performTask() {
-        if (isNegative(compareLong(GameState2.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
+        if (isNegative(compareLong(DistanceCalc.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
             if (isZero((Players.getLocal().getWorldLocation().equals(targetPoint)) ? 1 : 0)) {
-                AccBuilderBarrows.status = lookupTable1[3];
+                AccBuilderBarrows.currentAction = lookupTable1[3];
                 if (isLess(Movement.getRunEnergy(), lookupTable2[11])) {
-                    if (isNonZero((Inventory.contains(ConstantTable.lookupTable6)) ? 1 : 0)) {
-                        Inventory.getFirst(ConstantTable.lookupTable6).interact(lookupTable1[4]);
+                    if (isNonZero((Inventory.contains(ItemIds.items12625To12631)) ? 1 : 0)) {
+                        Inventory.getFirst(ItemIds.items12625To12631).interact(lookupTable1[4]);
                         Time.sleepTicks(lookupTable2[0]);
                     }
                 }
                 if (isZero((bankArea.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), lookupTable2[10])) {
-                        AccBuilderBarrows.status = lookupTable1[5];
+                        AccBuilderBarrows.currentAction = lookupTable1[5];
                         Movement.walkTo(pointNpcSpot);
                         Time.sleepTicks(lookupTable2[0]);
                     }
                     if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), lookupTable2[10])) {
-                        AccBuilderBarrows.status = lookupTable1[6];
+                        AccBuilderBarrows.currentAction = lookupTable1[6];
                         if (isLess(retryCount, lookupTable2[0])) {
-                            GameState2.prepareForNpc();
+                            DistanceCalc.closeAndHop();
                             retryCount = retryCount + lookupTable2[0];
                         }
                         NPC npc = NPCs.getNearest(lookupTable1[7]);
@@ -337,14 +337,14 @@ public class BarrowsTask3 implements Task {
                 }
             }
             if (isNonZero((Players.getLocal().getWorldLocation().equals(targetPoint)) ? 1 : 0)) {
-                if (isNegative(compareDouble(GameState2.healthPercent(), 45.0))) {
+                if (isNegative(compareDouble(DistanceCalc.hitpointsPercent(), 45.0))) {
                     if (isNonZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
                         Inventory.getFirst(lookupTable2[2]).interact(lookupTable1[12]);
                         Time.sleepTicks(lookupTable2[0]);
                     }
                 }
                 if (isZero((hasOtherPlayerNearby()) ? 1 : 0)) {
-                    AccBuilderBarrows.status = lookupTable1[13];
+                    AccBuilderBarrows.currentAction = lookupTable1[13];
                     Time.sleepTicks(lookupTable2[15]);
                 }
                 if (isNonZero((hasOtherPlayerNearby()) ? 1 : 0)) {
@@ -353,7 +353,7 @@ public class BarrowsTask3 implements Task {
                     );
 
                     NPC npcNearTarget = findNpcNearTarget();
-                    AccBuilderBarrows.status = lookupTable1[14];
+                    AccBuilderBarrows.currentAction = lookupTable1[14];
                     if (isNull(Players.getLocal().getInteracting()) && isNotNull(npcNearTarget) && isZero((npcNearTarget.isDead()) ? 1 : 0)) {
                         System.out.println(lookupTable1[15]);
 
@@ -364,7 +364,7 @@ public class BarrowsTask3 implements Task {
                 }
             }
         }
-        if (isNonNegative(compareLong(GameState2.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
+        if (isNonNegative(compareLong(DistanceCalc.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
             WorldArea barrowsRegion = new WorldArea(
                     lookupTable2[24],
                     lookupTable2[25],
@@ -380,19 +380,19 @@ public class BarrowsTask3 implements Task {
                     Movement.walkTo(savedLocation);
                 }
             }
-            AccBuilderBarrows.status = lookupTable1[17];
+            AccBuilderBarrows.currentAction = lookupTable1[17];
             Movement.walkTo(walkTarget);
             Time.sleepTicks(lookupTable2[0]);
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(walkTarget), lookupTable2[3])) {
                 lastTickTime = System.currentTimeMillis();
-                refreshInterval = GameState2.randomBetween(lookupTable2[31], lookupTable2[32]);
+                refreshInterval = DistanceCalc.randomInRange(lookupTable2[31], lookupTable2[32]);
             }
         }
 
     }
 
     @Override
-    public int runTick() {
+    public int execute() {
         try {
             handleBanking();
         } catch (Exception e) {
@@ -407,7 +407,7 @@ public class BarrowsTask3 implements Task {
     }
 
     @Override
-    public boolean isInterrupted() {
+    public boolean isRepeatable() {
         return lookupTable2[1] != 0;
     }
 

@@ -78,7 +78,7 @@ public class CleanupActions {
         WorldArea area = new WorldArea(I[0], I[1], I[2], I[3], I[4]);
         WorldPoint entryPoint = new WorldPoint(I[5], I[6], I[4]);
         WorldPoint spotPoint = new WorldPoint(I[7], I[8], I[4]);
-        DistanceCalc.prepare();
+        DistanceCalc.ensureCombatTab();
         if (isZero(area.contains(Players.getLocal().getWorldLocation())?1:0)) {
             WorldPoint blockedPoint = new WorldPoint(I[9], I[10], I[4]);
             WorldPoint blockedPoint2 = new WorldPoint(I[9], I[11], I[4]);
@@ -86,7 +86,7 @@ public class CleanupActions {
                     .equals(blockedPoint) ? 1 : 0) || isNonZero(Players.getLocal().getWorldLocation().equals
                     (blockedPoint2) ? 1 : 0)) {
                 WorldPoint detourPoint = new WorldPoint(I[12], I[13], I[4]);
-                DistanceCalc.moveTo(detourPoint);
+                DistanceCalc.walkToTile(detourPoint);
                 Time.sleepUntil(() -> Players.getLocal().getWorldLocation().equals(detourPoint), I[14]);
             }
             AccBuilderBarrows.currentAction = S[I[4]];
@@ -104,12 +104,12 @@ public class CleanupActions {
             if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(spotPoint),
                     I[17])) {
                 AccBuilderBarrows.currentAction = S[I[17]];
-                DistanceCalc.handleCrowded();
+                DistanceCalc.closeAndHop();
             }
         }
         if (isNonZero(area.contains(Players.getLocal().getWorldLocation()) ? I[15] : I[4])
                 && lessThan(playersInArea.size(), I[16])) {
-            if (isNegative(compare(DistanceCalc.getHealthPercent(), 55.0))) {
+            if (isNegative(compare(DistanceCalc.hitpointsPercent(), 55.0))) {
                 if (isNonZero(Inventory.contains(I[18]) ? I[15] : I[4])) {
                     Inventory.getFirst(I[18]).interact(S[I[19]]);
                     Time.sleepTicks(I[15]);

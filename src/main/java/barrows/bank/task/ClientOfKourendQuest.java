@@ -105,7 +105,7 @@ public class ClientOfKourendQuest implements Task {
     private static boolean hasRequiredItems() {
         if (isPositive(Inventory.getCount(decodedStrings[intConstants[73]]))
                 && isPositive(Inventory.getCount(intConstants[7]))
-                && isPositive(Inventory.getCount(ItemIds.runEnergyItems))
+                && isPositive(Inventory.getCount(ItemIds.items12625To12631))
                 && isPositive(Inventory.getCount(intConstants[8]))) {
             return true;
         }
@@ -121,13 +121,13 @@ public class ClientOfKourendQuest implements Task {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean shouldSkip() {
         return isAtLeast(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[24])
                 && isZero(Inventory.contains(decodedStrings[intConstants[79]]) ? intConstants[0] : intConstants[1]);
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isRepeatable() {
         return intConstants[1] != 0;
     }
 
@@ -171,11 +171,11 @@ public class ClientOfKourendQuest implements Task {
                 BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[0]];
-                    BankingTasks.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
                 if (isNotNull(nearest) && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? intConstants[0] : intConstants[1])) {
                     if (isZero(Bank.isOpen() ? intConstants[0] : intConstants[1])) {
-                        BankingTasks.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), intConstants[4]);
                     }
                     if (isNonZero(Bank.isOpen() ? intConstants[0] : intConstants[1])) {
@@ -188,17 +188,17 @@ public class ClientOfKourendQuest implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(intConstants[5]);
                         }
-                        if (isZero(GameState2.hasItems(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
+                        if (isZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
                             buildBankRecords();
                             System.out.println(decodedStrings[intConstants[10]]);
                             finished = intConstants[0] != 0;
                             return;
-                        } else if (isNonZero(GameState2.hasItems(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
-                            BankingTasks.withdrawIfPresent(intConstants[7], intConstants[12]);
-                            BankingTasks.withdrawIfPresent(intConstants[8], intConstants[12]);
-                            BankingTasks.withdrawIfPresent(intConstants[9], intConstants[0]);
-                            BankingTasks.withdrawIfPresent(intConstants[11], intConstants[13]);
-                            BankingTasks.withdrawIfPresent(intConstants[14], intConstants[13]);
+                        } else if (isNonZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
+                            BankActions.withdrawIfPresent(intConstants[7], intConstants[12]);
+                            BankActions.withdrawIfPresent(intConstants[8], intConstants[12]);
+                            BankActions.withdrawIfPresent(intConstants[9], intConstants[0]);
+                            BankActions.withdrawIfPresent(intConstants[11], intConstants[13]);
+                            BankActions.withdrawIfPresent(intConstants[14], intConstants[13]);
                         }
                     }
                 }
@@ -208,9 +208,9 @@ public class ClientOfKourendQuest implements Task {
                 Inventory.getFirst(intConstants[14]).interact(decodedStrings[intConstants[6]]);
                 Time.sleepTicks(intConstants[5]);
             }
-            if (isNonZero(Inventory.contains(ItemIds.runEnergyItems) ? intConstants[0] : intConstants[1])
+            if (isNonZero(Inventory.contains(ItemIds.items12625To12631) ? intConstants[0] : intConstants[1])
                     && isLess(Movement.getRunEnergy(), intConstants[16])) {
-                Inventory.getFirst(ItemIds.runEnergyItems).interact(decodedStrings[intConstants[13]]);
+                Inventory.getFirst(ItemIds.items12625To12631).interact(decodedStrings[intConstants[13]]);
                 Time.sleepTicks(intConstants[0]);
             }
             if (isLess(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[0])
@@ -224,7 +224,7 @@ public class ClientOfKourendQuest implements Task {
                         Dialog.close();
                         dialogCloseCount += intConstants[0];
                     }
-                    GameState2.walkToTile(startTile);
+                    DistanceCalc.travelViaNpc(startTile);
                 }
                 if (isNonZero(Players.getLocal().getWorldLocation().equals(startTile) ? intConstants[0] : intConstants[1])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[18]];
@@ -400,7 +400,7 @@ public class ClientOfKourendQuest implements Task {
                     if (isNonZero(Dialog.isOpen() ? intConstants[0] : intConstants[1])) {
                         Dialog.close();
                     }
-                    GameState2.walkToTile(startTile);
+                    DistanceCalc.travelViaNpc(startTile);
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), intConstants[5])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[49]];
@@ -427,7 +427,7 @@ public class ClientOfKourendQuest implements Task {
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[13])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startTile), intConstants[5])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[55]];
-                    GameState2.walkToTile(startTile);
+                    DistanceCalc.travelViaNpc(startTile);
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), intConstants[5])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[56]];
@@ -437,10 +437,10 @@ public class ClientOfKourendQuest implements Task {
             if (!isNotEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[18])
                     || isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[2])) {
                 if (isLess(repeatCount, intConstants[0])) {
-                    ClientState.pendingTicks += intConstants[0];
-                    ClientState.notifyDiscord(AccBuilderBarrows.discordId);
+                    ClientState.counter += intConstants[0];
+                    ClientState.report(AccBuilderBarrows.discordId);
                     repeatCount += intConstants[0];
-                    ClientState.pendingTicks = intConstants[1];
+                    ClientState.counter = intConstants[1];
                     resetPending = intConstants[1] != 0;
                 }
                 if (isNonZero(Inventory.contains(decodedStrings[intConstants[58]]) ? intConstants[0] : intConstants[1])) {
@@ -494,7 +494,7 @@ public class ClientOfKourendQuest implements Task {
             bankRecords.add(new Triplet(intConstants[9], intConstants[12], intConstants[74]));
         }
         if (isZero(Bank.contains(intConstants[11]) ? intConstants[0] : intConstants[1])) {
-            bankRecords.add(new Triplet(intConstants[11], intConstants[13], IdConstants.packedValueA));
+            bankRecords.add(new Triplet(intConstants[11], intConstants[13], PackedValues.packedValueA));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[intConstants[80]])) ? intConstants[0] : intConstants[1])) {
             bankRecords.add(new Triplet(intConstants[75], intConstants[13], intConstants[76]));
@@ -508,7 +508,7 @@ public class ClientOfKourendQuest implements Task {
     }
 
     @Override
-    public int getSleepDelay() {
+    public int execute() {
         try {
             process();
         } catch (Exception ignored) {

@@ -98,11 +98,11 @@ public class CookingBankTask implements Task {
     }
 
     @Override
-    public boolean isUnlocked() {
+    public boolean shouldSkip() {
         return isAtLeast(Skills.getLevel(Skill.COOKING), ints[35]);
     }
 
-    public static void execute() {
+    public static void run() {
         if (isNonZero(running ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[ints[0]];
             GrandExchangeFlipper.flipOffers(steps);
@@ -117,13 +117,13 @@ public class CookingBankTask implements Task {
                 if (isNotNull(nearest)
                         && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[ints[2]];
-                    BankingTasks.walkToBank(nearest);
+                    BankActions.walkToBank(nearest);
                 }
                 if (isNotNull(nearest)
                         && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[ints[3]];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
-                        BankingTasks.openNearestBank();
+                        BankActions.openNearestBank();
                         Time.sleepUntil(() -> Bank.isOpen(), ints[4]);
                     }
                     if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -162,7 +162,7 @@ public class CookingBankTask implements Task {
                     if (isZero(Equipment.contains(ints[13]) ? 1 : 0)
                             && isGreater(Players.getLocal().getWorldLocation().distanceTo(kitchenPoint),
                                     ints[14])) {
-                        BankingTasks.withdrawNoted(ConstantTable.lookupTable28, 1);
+                        BankActions.withdrawUntilInInventory(ItemIds.items2552To2566, 1);
                         Time.sleepTicks(1);
                         Time.sleepUntil(() -> isPositive(Inventory.getCount(ints[13])), ints[4]);
                     }
@@ -228,12 +228,12 @@ public class CookingBankTask implements Task {
     }
 
     @Override
-    public boolean isHidden() {
+    public boolean isRepeatable() {
         return false;
     }
 
     @Override
-    public int tickDelay() {
+    public int execute() {
         execute();
         return ints[33];
     }

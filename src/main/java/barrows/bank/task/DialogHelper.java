@@ -91,7 +91,7 @@ public class DialogHelper {
 
     public static void talkToNpcOrContinue(String target, String[] choices, boolean continueDialogue) {
 
-        if (isLess(DistanceCalc.getValue(constants[0]), constants[1]) && isZero(Dialog.canContinue()?1:0) && isZero(Dialog.isViewingOptions()?1:0)) {
+        if (isLess(DistanceCalc.getVarp(constants[0]), constants[1]) && isZero(Dialog.canContinue()?1:0) && isZero(Dialog.isViewingOptions()?1:0)) {
             List<NPC> npcs = NPCs.getAll(target);
             if (isPositive(npcs.size())){
                 npcs.get(constants[3]).interact(optionNames[constants[7]]);
@@ -114,7 +114,7 @@ public class DialogHelper {
         }
 
         if (!isZero(Dialog.isOpen()?1:0)  || !isZero(Dialog.canContinue()?1:0) || !isZero(Dialog.canContinueNPC()?1:0) || isTrue(Dialog.isViewingOptions()?1:0)) {
-            AccBuilderBarrows.status = optionNames[constants[4]];
+            AccBuilderBarrows.currentAction = optionNames[constants[4]];
             if (isTrue(Dialog.isEnterInputOpen()?1:0)) {
                 Dialog.close();
             }
@@ -166,7 +166,7 @@ public class DialogHelper {
 
     public static void talkToNpc(String target, String[] choices) {
 
-        if (isLess(DistanceCalc.getValue(constants[0]), constants[1]) && isZero(Dialog.canContinue()?1:0) && isZero(Dialog.isViewingOptions()?1:0)) {
+        if (isLess(DistanceCalc.getVarp(constants[0]), constants[1]) && isZero(Dialog.canContinue()?1:0) && isZero(Dialog.isViewingOptions()?1:0)) {
             List<NPC> npcs = NPCs.getAll(target);
             if (isPositive(npcs.size())) {
                 npcs.get(constants[3]).interact(optionNames[constants[3]]);
@@ -183,7 +183,7 @@ public class DialogHelper {
         }
 
         if (!isZero(Dialog.isOpen()?1:0)  || !isZero(Dialog.canContinue()?1:0) || !isZero(Dialog.canContinueNPC()?1:0) || isTrue(Dialog.isViewingOptions()?1:0)) {
-            AccBuilderBarrows.status = optionNames[constants[6]];
+            AccBuilderBarrows.currentAction = optionNames[constants[6]];
             if (isTrue(Dialog.isEnterInputOpen()?1:0)) {
                 Dialog.close();
             }
@@ -212,7 +212,7 @@ public class DialogHelper {
 
         while (!isZero(Dialog.isOpen()?1:0)  || !isZero(Dialog.canContinue()?1:0) || !isZero(Dialog.canContinueNPC()?1:0) || isTrue(Dialog.isViewingOptions()?1:0)) {
             try {
-                AccBuilderBarrows.status = optionNames[constants[10]];
+                AccBuilderBarrows.currentAction = optionNames[constants[10]];
                 if (isTrue(Dialog.isEnterInputOpen()?1:0)) {
                     Dialog.close();
                 }
@@ -230,7 +230,7 @@ public class DialogHelper {
         }
     }
 
-    public static void handleDialog(String[] choices) {
+    public static void handleDialog(String... choices) {
         if (isZero(Dialog.canContinueNPC()?1:0) && isZero(Dialog.canContinue()?1:0)) {
             Dialog.chooseOption(choices);
         }

@@ -221,7 +221,7 @@ public class DistanceCalc
     }
 
 
-    public static boolean allInBank(int[] itemIds)
+    public static boolean allInBank(int... itemIds)
     {
         for (int i = ints[4]; lessThan(i, itemIds.length); i++)
         {
@@ -244,7 +244,7 @@ public class DistanceCalc
 
         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(trgt), ints[9]) && isZero(mine.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(west.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[55], ints[56], ints[0])), ints[33]))
         {
-            AccBuilderBarrows.status = strings[ints[57]];
+            AccBuilderBarrows.currentAction = strings[ints[57]];
 
 
             if (isNonZero(Dialog.isOpen() ? 1 : 0))
@@ -276,7 +276,7 @@ public class DistanceCalc
         if (greaterThan(Players.getLocal().getWorldLocation().getY(), ints[47]) && (!isZero(mine.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || !isZero(west.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[55], ints[56], ints[0])), ints[33])))
         {
 
-            AccBuilderBarrows.status = strings[ints[60]];
+            AccBuilderBarrows.currentAction = strings[ints[60]];
 
             if (isNonZero(Players.getLocal().getWorldLocation().equals(new WorldPoint(ints[46], ints[61], ints[4])) ? 1 : 0))
             {
@@ -291,18 +291,18 @@ public class DistanceCalc
 
     public static void travelViaNpc(WorldPoint destination)
     {
-        if (isZero(Constants.travelArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+        if (isZero(BarrowsTask3.bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
         {
-            if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(Constants.travelNpcTile), ints[5]))
+            if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(BarrowsTask3.pointNpcSpot), ints[5]))
             {
-                AccBuilderBarrows.status = strings[ints[4]];
-                Movement.walkTo(Constants.travelNpcTile);
+                AccBuilderBarrows.currentAction = strings[ints[4]];
+                Movement.walkTo(BarrowsTask3.pointNpcSpot);
                 Time.sleepTicks(ints[0]);
             }
 
-            if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(Constants.travelNpcTile), ints[5]))
+            if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BarrowsTask3.pointNpcSpot), ints[5]))
             {
-                AccBuilderBarrows.status = strings[ints[0]];
+                AccBuilderBarrows.currentAction = strings[ints[0]];
 
                 if (isNonZero(Dialog.isOpen() ? 1 : 0))
                 {
@@ -320,7 +320,7 @@ public class DistanceCalc
 
                     if (isZero(nearest.hasAction(strings[ints[7]]) ? 1 : 0))
                     {
-                        DialogHelper.talkToNpc(strings[ints[8]], Constants.travelOption);
+                        DialogHelper.talkToNpc(strings[ints[8]], BarrowsTask3.dialogueOptions);
                         Time.sleepTicks(ints[0]);
                     }
                 }
@@ -336,14 +336,14 @@ public class DistanceCalc
 
                     if (isZero(second.hasAction(strings[ints[12]]) ? 1 : 0))
                     {
-                        DialogHelper.talkToNpc(strings[ints[13]], Constants.travelOption);
+                        DialogHelper.talkToNpc(strings[ints[13]], BarrowsTask3.dialogueOptions);
                         Time.sleepTicks(ints[0]);
                     }
                 }
             }
         }
 
-        if (isNonZero(Constants.travelArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+        if (isNonZero(BarrowsTask3.bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
         {
             Movement.walkTo(destination);
             Time.sleepTicks(ints[0]);
@@ -689,7 +689,7 @@ public class DistanceCalc
         while (nonNull(TileObjects.getNearest(strings[ints[24]])) && isZero(AccBuilderBarrows.stopped ? 1 : 0))
         {
 
-            AccBuilderBarrows.status = strings[ints[35]];
+            AccBuilderBarrows.currentAction = strings[ints[35]];
             NPC dialogNpc = NPCs.getNearest(strings[ints[70]]);
 
             if (isZero((handled ? 1 : 0)))
@@ -823,7 +823,7 @@ public class DistanceCalc
 
         if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(depositPoint), ints[7]))
         {
-            AccBuilderBarrows.status = strings[ints[20]];
+            AccBuilderBarrows.currentAction = strings[ints[20]];
 
             WorldArea bankArea = new WorldArea(ints[21], ints[22], ints[23], ints[24], ints[4]);
 
@@ -846,9 +846,9 @@ public class DistanceCalc
 
             if (isZero(Bank.isOpen() ? 1 : 0))
             {
-                BankingTasks.openNearestBank();
+                BankActions.openNearestBank();
             }
-            AccBuilderBarrows.status = strings[ints[27]];
+            AccBuilderBarrows.currentAction = strings[ints[27]];
 
             if (isNonZero((includeInv ? 1 : 0)) && isPositive(Inventory.getAll().size()))
             {
@@ -869,7 +869,7 @@ public class DistanceCalc
 
                 System.out.println("" + id + "" + count);
 
-                BankingTasks.withdrawIfPresent(id, count);
+                BankActions.withdrawIfPresent(id, count);
 
                 Time.sleepTicks(ints[0]);
             }
@@ -903,6 +903,15 @@ public class DistanceCalc
                 screenX,
                 screenY
         );
+    }
+
+    // Called by the plugin at the start and at the end of each game tick; no tick work is kept here.
+    public static void refresh()
+    {
+    }
+
+    public static void finish()
+    {
     }
 
     public static long elapsedSince(long startTime)

@@ -67,14 +67,14 @@ public class DwarfActions implements Task {
 
     public static void runBankLoop() {
 
-        if (GameUtil.getVarp(ints[0]) < ints[1]) {
-            BankBarrowsTask.run();
+        if (DistanceCalc.getVarp(ints[0]) < ints[1]) {
+            BankBarrowsTask.runSetup();
         }
-        if (Skills.getLevel(Skill.COOKING) < ints[2] && GameUtil.getVarp(ints[0]) == ints[1]) {
-            CookingBankTask.execute();
+        if (Skills.getLevel(Skill.COOKING) < ints[2] && DistanceCalc.getVarp(ints[0]) == ints[1]) {
+            CookingBankTask.run();
         }
 
-        if (Skills.getLevel(Skill.COOKING) >= ints[2] && GameUtil.getVarp(ints[0]) == ints[1]) {
+        if (Skills.getLevel(Skill.COOKING) >= ints[2] && DistanceCalc.getVarp(ints[0]) == ints[1]) {
 
             if (isNonZero(running ? 1 : 0)) {
 
@@ -88,17 +88,17 @@ public class DwarfActions implements Task {
             }
             if (isZero(running ? 1 : 0)) {
 
-                if (isZero(DwarfActions.hasFood() ? 1 : 0) && isZero(GameUtil.getVarp(ints[5]))) {
+                if (isZero(DwarfActions.hasFood() ? 1 : 0) && isZero(DistanceCalc.getVarp(ints[5]))) {
                     BankLocation nearest = BankLocation.getNearest();
 
                     if ((nearest != null) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = (strings[ints[3]]);
-                        BankingTasks.walkToBank(nearest);
+                        BankActions.walkToBank(nearest);
                     }
 
                     if ((nearest != null) && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if (isZero(Bank.isOpen() ? 1 : 0)) {
-                            BankingTasks.openNearestBank();
+                            BankActions.openNearestBank();
                             Time.sleepUntil(() -> Bank.isOpen(), ints[6]);
                         }
 
@@ -115,7 +115,7 @@ public class DwarfActions implements Task {
                                 Time.sleepTicks(ints[1]);
                             }
 
-                            if (isZero(GameUtil.bankContainsAll(new int[]{ints[9], ints[10], ints[11], ints[13], ints[14], ints[16], ints[18]}) ? 1 : 0)) {
+                            if (isZero(DistanceCalc.allInBank(new int[]{ints[9], ints[10], ints[11], ints[13], ints[14], ints[16], ints[18]}) ? 1 : 0)) {
                                 buildRequests();
                                 System.out.println((strings[ints[12]]));
                                 running = ints[3] != 0;
@@ -123,30 +123,30 @@ public class DwarfActions implements Task {
                                 return;
                             }
 
-                            if (isNonZero(GameUtil.bankContainsAll(new int[]{ints[9], ints[10], ints[11], ints[13], ints[14], ints[16], ints[18]}) ? 1 : 0)) {
+                            if (isNonZero(DistanceCalc.allInBank(new int[]{ints[9], ints[10], ints[11], ints[13], ints[14], ints[16], ints[18]}) ? 1 : 0)) {
 
-                                BankingTasks.withdrawIfPresent(ints[9], ints[2]);
-                                BankingTasks.withdrawIfPresent(ints[10], ints[2]);
-                                BankingTasks.withdrawIfPresent(ints[11], ints[3]);
-                                BankingTasks.withdrawIfPresent(ints[13], ints[3]);
-                                BankingTasks.withdrawIfPresent(ints[14], ints[3]);
-                                BankingTasks.withdrawIfPresent(ints[16], ints[3]);
-                                BankingTasks.withdrawIfPresent(ints[18], ints[3]);
-                                BankingTasks.withdrawIfPresent(ints[19], ints[1]);
-                                BankingTasks.withdrawIfPresent(ints[20], ints[6]);
+                                BankActions.withdrawIfPresent(ints[9], ints[2]);
+                                BankActions.withdrawIfPresent(ints[10], ints[2]);
+                                BankActions.withdrawIfPresent(ints[11], ints[3]);
+                                BankActions.withdrawIfPresent(ints[13], ints[3]);
+                                BankActions.withdrawIfPresent(ints[14], ints[3]);
+                                BankActions.withdrawIfPresent(ints[16], ints[3]);
+                                BankActions.withdrawIfPresent(ints[18], ints[3]);
+                                BankActions.withdrawIfPresent(ints[19], ints[1]);
+                                BankActions.withdrawIfPresent(ints[20], ints[6]);
 
                             }
                         }
                     }
                 }
 
-                if (Inventory.contains(ItemIds.lookupTable6) && Movement.getRunEnergy() < ints[21]) {
-                    Inventory.getFirst(ItemIds.lookupTable6).interact(strings[ints[7]]);
+                if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < ints[21]) {
+                    Inventory.getFirst(ItemIds.items12625To12631).interact(strings[ints[7]]);
                     Time.sleepTicks(ints[3]);
 
                 }
 
-                if (isZero(GameUtil.getVarp(ints[5])) && isNonZero(DwarfActions.hasFood() ? 1 : 0)) {
+                if (isZero(DistanceCalc.getVarp(ints[5])) && isNonZero(DwarfActions.hasFood() ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = (strings[ints[15]]);
 
                     if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[12]) {
@@ -165,7 +165,7 @@ public class DwarfActions implements Task {
                     }
                 }
 
-                if (GameUtil.getVarp(ints[5]) == ints[3]) {
+                if (DistanceCalc.getVarp(ints[5]) == ints[3]) {
 
                     if (isZero(Inventory.contains(ints[22]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[23]]) ? 1 : 0)) {
                         attempts = ints[4];
@@ -243,13 +243,13 @@ public class DwarfActions implements Task {
                             AccBuilderBarrows.currentAction = (strings[ints[42]]);
 
                             if (attempts < ints[3]) {
-                                ClientState.retries +=  (ints[3]);
+                                ClientState.counter +=  (ints[3]);
 
                                 ClientState.report(AccBuilderBarrows.discordId);
 
                                 attempts += ints[3];
 
-                                ClientState.retries = ints[4];
+                                ClientState.counter = ints[4];
                                 pending = ints[4] != 0;
 
                             }
@@ -259,7 +259,7 @@ public class DwarfActions implements Task {
                     }
                 }
 
-                if (GameUtil.getVarp(ints[5]) == ints[1]) {
+                if (DistanceCalc.getVarp(ints[5]) == ints[1]) {
 
                     TileObjects.getNearest(new String[]{(strings[ints[44]])}).interact(strings[ints[45]]);
                     Time.sleepTicks(ints[1]);
@@ -273,9 +273,9 @@ public class DwarfActions implements Task {
         return Inventory.getCount(strings[ints[49]]) > ints[4] && Inventory.getCount(ints[14]) > ints[4] && isNonZero(Inventory.contains(strings[ints[50]]) ? 1 : 0) && isNonZero(Inventory.contains(ints[18]) ? 1 : 0) && isNonZero(Inventory.contains(ints[11]) ? 1 : 0);
     }
     @Override
-    public int tickDelay() {
+    public int execute() {
         try {
-            System.out.println("" + GameUtil.getVarp(ints[5]));
+            System.out.println("" + DistanceCalc.getVarp(ints[5]));
 
             runBankLoop();
 
@@ -355,11 +355,11 @@ public class DwarfActions implements Task {
     }
 
     @Override
-    public boolean isHidden() {
+    public boolean isRepeatable() {
         return ints[4] != 0;
     }
     @Override
-    public boolean isUnlocked() {
+    public boolean shouldSkip() {
         return isNonZero(DwarfActions.isSame((Quests.getState(Quest.RECIPE_FOR_DISASTER__ANOTHER_COOKS_QUEST)), QuestState.FINISHED) ? 1 : 0);
 
     }

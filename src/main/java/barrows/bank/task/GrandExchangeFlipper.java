@@ -128,7 +128,7 @@ public class GrandExchangeFlipper {
               () -> isPositive(Inventory.getCount(namePredicate)) ? (ints[1] & 1) != 0 : (ints[0] & 1) != 0, ints[5]);
         }
 
-        if (isZero(Bank.contains(ConstantTable.lookupTable8) ? 1 : 0)
+        if (isZero(Bank.contains(ItemIds.items11980To11988) ? 1 : 0)
             && isZero(
                     Inventory.contains(
                             item -> item.getName().contains(strings[ints[29]]))
@@ -163,15 +163,15 @@ public class GrandExchangeFlipper {
         }
 
         if (isZero(Bank.isOpen() ? 1 : 0)) {
-          if (isNonZero(Inventory.contains(ConstantTable.lookupTable8) ? 1 : 0)) {
-            Inventory.getFirst(ConstantTable.lookupTable8)
+          if (isNonZero(Inventory.contains(ItemIds.items11980To11988) ? 1 : 0)) {
+            Inventory.getFirst(ItemIds.items11980To11988)
                 .interact(strings[ints[0]]);
             Time.sleepTicks(ints[8]);
           }
 
-          if (isNonZero(Equipment.contains(ConstantTable.lookupTable8) ? 1 : 0)
+          if (isNonZero(Equipment.contains(ItemIds.items11980To11988) ? 1 : 0)
               && isNotEqual(Players.getLocal().getAnimation(), ints[9])) {
-            Equipment.getFirst(ConstantTable.lookupTable8)
+            Equipment.getFirst(ItemIds.items11980To11988)
                 .interact(strings[ints[1]]);
             Time.sleepTicks(ints[4]);
           }
@@ -184,7 +184,7 @@ public class GrandExchangeFlipper {
     if (isZero(Bank.isOpen() ? 1 : 0)
         && isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(bankTile), ints[3])
         && isLess(Inventory.getCount(new int[] {ints[2]}), ints[1])) {
-      BankingTasks.openNearestBank();
+      BankActions.openNearestBank();
     }
 
     if (isZero(GrandExchange.isOpen() ? 1 : 0)

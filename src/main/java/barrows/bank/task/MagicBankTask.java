@@ -376,7 +376,7 @@ public class MagicBankTask implements Task
 
 			if (isZero(Bank.contains(ints[48]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[48], ints[1], GameState2.random(ints[64], ints[65]));
+            Triplet request = new Triplet(ints[48], ints[1], DistanceCalc.randomInRange(ints[64], ints[65]));
             MagicBankTask.requests.add(request);
          }
       }
@@ -468,7 +468,7 @@ public class MagicBankTask implements Task
 
 	private static void handleCombat()
    {
-		if (isNegative(MagicBankTask.compare(GameState2.getHealthPercent(), 30.0)))
+		if (isNegative(MagicBankTask.compare(DistanceCalc.hitpointsPercent(), 30.0)))
       {
 			if (isNonZero(Inventory.contains(ints[20]) ? 1 : 0))
          {
@@ -587,7 +587,7 @@ public class MagicBankTask implements Task
 				if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
             {
                AccBuilderBarrows.currentAction = strings[ints[3]];
-            BankingTasks.walkToBank(nearest);
+            BankActions.walkToBank(nearest);
 				}
 
 				if (isNotNull(nearest) && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
@@ -595,7 +595,7 @@ public class MagicBankTask implements Task
                AccBuilderBarrows.currentAction = strings[ints[4]];
 				if (isZero(Bank.isOpen() ? 1 : 0))
                {
-                  BankingTasks.openNearestBank();
+                  BankActions.openNearestBank();
 						Time.sleepUntil(() -> Bank.isOpen(), ints[5]);
                   Time.sleepTicks(ints[6]);
                }
@@ -754,7 +754,7 @@ public class MagicBankTask implements Task
 
 					if (isNull(standPoint))
                {
-						standPoint = new WorldPoint(ints[35] + GameState2.random(ints[1], ints[7]), ints[36], ints[0]);
+						standPoint = new WorldPoint(ints[35] + DistanceCalc.randomInRange(ints[1], ints[7]), ints[36], ints[0]);
                }
 
 					if (isNonZero(Inventory.contains(ints[22]) ? 1 : 0) && isZero(Equipment.contains(ints[22]) ? 1 : 0))
@@ -785,7 +785,7 @@ public class MagicBankTask implements Task
 							int xpBefore = Skills.getExperience(Skill.MAGIC);
                      Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, bloodRuneItem);
 							Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), xpBefore), ints[10]);
-							Time.sleep(GameState2.random(ints[40], ints[41]));
+							Time.sleep(DistanceCalc.randomInRange(ints[40], ints[41]));
                   }
                }
 
@@ -842,7 +842,7 @@ public class MagicBankTask implements Task
 	}
 
 	@Override
-	public int getDelay()
+	public int execute()
 	{
 		try
 		{
@@ -868,7 +868,7 @@ public class MagicBankTask implements Task
 	}
 
 	@Override
-	public boolean canRun()
+	public boolean shouldSkip()
 	{
 		return isAtLeast(Skills.getLevel(Skill.MAGIC), ints[2]);
 	}

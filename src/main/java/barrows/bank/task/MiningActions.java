@@ -49,10 +49,10 @@ public class MiningActions implements Task {
     }
 
     private static boolean hasRequiredItems() {
-        return isPositive(Inventory.getCount(ItemIds.energyPotions)) && isPositive(Inventory.getCount(intConstants[7]));
+        return isPositive(Inventory.getCount(ItemIds.items12625To12631)) && isPositive(Inventory.getCount(intConstants[7]));
     }
 
-    public static List<BankRequest> bankRequests = new ArrayList<>();
+    public static List<Triplet> bankRequests = new ArrayList<>();
 
     public static WorldArea barrowsArea = new WorldArea(intConstants[166], intConstants[167], intConstants[168], intConstants[169], intConstants[1]);
 
@@ -176,8 +176,8 @@ public class MiningActions implements Task {
     public static void runBarrowsRoutine() {
 
 
-        if (isNonZero(Inventory.contains(ItemIds.energyPotions) ? 1 : 0) && isLess(Movement.getRunEnergy(), intConstants[0])) {
-            Inventory.getFirst(ItemIds.energyPotions).interact(decodedStrings[intConstants[1]]);
+        if (isNonZero(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0) && isLess(Movement.getRunEnergy(), intConstants[0])) {
+            Inventory.getFirst(ItemIds.items12625To12631).interact(decodedStrings[intConstants[1]]);
             Time.sleepTicks(intConstants[2]);
         }
 
@@ -186,7 +186,7 @@ public class MiningActions implements Task {
         }
 
         if (isNonZero(barrowsRunning ? 1 : 0)) {
-            BankHelper.flipOffers(bankRequests);
+            GrandExchangeFlipper.flipOffers(bankRequests);
 
             if (isLess(bankRequests.size(), intConstants[2])) {
                 System.out.println(decodedStrings[intConstants[2]]);
@@ -197,7 +197,7 @@ public class MiningActions implements Task {
         if (isZero(barrowsRunning ? 1 : 0)) {
 
 
-            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(GameUtils.getVarbit(intConstants[3]), intConstants[2])) {
+            if (isZero(hasRequiredItems() ? 1 : 0) && isLess(DistanceCalc.getVarp(intConstants[3]), intConstants[2])) {
                 BankLocation nearest = BankLocation.getNearest();
 
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -221,22 +221,22 @@ public class MiningActions implements Task {
                             Time.sleepTicks(intConstants[6]);
                         }
 
-                        if (isZero(GameUtils.containsAny(new int[]{intConstants[7], intConstants[8]}) ? 1 : 0)) {
+                        if (isZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8]}) ? 1 : 0)) {
                             recordBankItems();
                             System.out.println(decodedStrings[intConstants[6]]);
                             barrowsRunning = intConstants[2] != 0;
                             return;
                         }
 
-                        if (isNonZero(GameUtils.containsAny(new int[]{intConstants[7], intConstants[8]}) ? 1 : 0)) {
+                        if (isNonZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8]}) ? 1 : 0)) {
                             BankActions.withdrawIfPresent(intConstants[7], intConstants[9]);
-                            BankActions.withdrawNoted(ItemIds.energyPotions, intConstants[10]);
+                            BankActions.withdrawUntilInInventory(ItemIds.items12625To12631, intConstants[10]);
                         }
                     }
                 }
             }
 
-            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(GameUtils.getVarbit(intConstants[3]))) {
+            if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(DistanceCalc.getVarp(intConstants[3]))) {
 
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[11])) {
 
@@ -260,9 +260,9 @@ public class MiningActions implements Task {
 
             }
 
-            if (isPositive(GameUtils.getVarbit(intConstants[3]))) {
+            if (isPositive(DistanceCalc.getVarp(intConstants[3]))) {
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[15])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[15])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[16]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileC), intConstants[17])) {
@@ -281,7 +281,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[20])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[20])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[21]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileC), intConstants[17])) {
@@ -299,7 +299,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[23])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[23])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[13]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileD), intConstants[17])) {
@@ -318,7 +318,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[25])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[25])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[17]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileD), intConstants[17])) {
@@ -337,7 +337,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[27])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[27])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[9]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileD), intConstants[17])) {
@@ -356,7 +356,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[29])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[29])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[30]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileD), intConstants[17])) {
@@ -375,7 +375,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[32])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[32])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[33]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileE), intConstants[17])) {
@@ -394,7 +394,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[35])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[35])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[36]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileE), intConstants[17])) {
@@ -413,7 +413,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[38])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[38])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[39]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileF), intConstants[17])) {
@@ -432,7 +432,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[41])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[41])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[42]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileF), intConstants[17])) {
@@ -451,7 +451,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[44])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[44])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[45]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileG), intConstants[17])) {
@@ -470,7 +470,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[47])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[47])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[48]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileG), intConstants[17])) {
@@ -489,7 +489,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[50])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[50])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[51]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileG), intConstants[17])) {
@@ -508,7 +508,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[53])) {
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[53])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[54]];
 
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileG), intConstants[17])) {
@@ -527,7 +527,7 @@ public class MiningActions implements Task {
                     }
                 }
 
-                if (isEqual(GameUtils.getVarbit(intConstants[14]), intConstants[56])
+                if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[56])
                         && isLess(Skills.getLevel(Skill.HUNTER), intConstants[17])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[57]];
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[13])) {
@@ -545,13 +545,13 @@ public class MiningActions implements Task {
                 }
             }
 
-            System.out.println(GameUtils.getVarbit(intConstants[14]));
+            System.out.println(DistanceCalc.getVarp(intConstants[14]));
         }
     }
 
     @Override
-    public boolean isHunterDone() {
-        return (isAtLeast(GameUtils.getVarbit(intConstants[14]), intConstants[56])
+    public boolean shouldSkip() {
+        return (isAtLeast(DistanceCalc.getVarp(intConstants[14]), intConstants[56])
                 && isAtLeast(Skills.getLevel(Skill.HUNTER), intConstants[17])) & ((intConstants[2] & 1)
                 != 0);
     }
@@ -571,19 +571,19 @@ public class MiningActions implements Task {
         gpBank = Bank.contains(intConstants[8]);
 
         if (isZero(gpBank ? 1 : 0)) {
-            BankRequest nr = new BankRequest(intConstants[8], intConstants[10], IdConstants.staminaPotionPrice);
+            Triplet nr = new Triplet(intConstants[8], intConstants[10], PackedValues.packedValueA);
             bankRequests.add(nr);
         }
 
         foodCheck = Bank.contains((Item att) -> att.getName().toLowerCase().contains(decodedStrings[intConstants[61]]));
 
         if (isZero(foodCheck ? 1 : 0)) {
-            BankRequest nr = new BankRequest(intConstants[65], intConstants[10], intConstants[66]);
+            Triplet nr = new Triplet(intConstants[65], intConstants[10], intConstants[66]);
             bankRequests.add(nr);
         }
 
         if (isZero(Bank.contains(intConstants[7])? 1 : 0)) {
-            BankRequest nr = new BankRequest(intConstants[7], intConstants[11], intConstants[67]);
+            Triplet nr = new Triplet(intConstants[7], intConstants[11], intConstants[67]);
             bankRequests.add(nr);
         }
     }
@@ -636,7 +636,7 @@ public class MiningActions implements Task {
     }
 
     @Override
-    public boolean shouldRepeat() {
+    public boolean isRepeatable() {
         return ((intConstants[1] & 1) != 0);
     }
 

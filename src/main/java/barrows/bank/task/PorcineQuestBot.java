@@ -135,12 +135,12 @@ public class PorcineQuestBot implements Task {
             if (isNotNull(nearest)
                     && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 AccBuilderBarrows.currentAction = stringTable[intTable[0]];
-                BankingTasks.walkToBank(nearest);
+                BankActions.walkToBank(nearest);
             }
             if (isNotNull(nearest)
                     && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                 if (isZero(Bank.isOpen() ? 1 : 0)) {
-                    BankingTasks.openNearestBank();
+                    BankActions.openNearestBank();
                     Time.sleepUntil(() -> Bank.isOpen(), intTable[2]);
                 }
                 if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -155,7 +155,7 @@ public class PorcineQuestBot implements Task {
                     }
 
                     // make sure the bank holds every item the quest needs
-                    if (isZero(GameState2.hasAllItems(new int[] { intTable[6], intTable[7], intTable[8],
+                    if (isZero(DistanceCalc.allInBank(new int[] { intTable[6], intTable[7], intTable[8],
                             intTable[10], intTable[11], intTable[13] }) ? 1 : 0)) {
                         recordMissingItems();
                         System.out.println(stringTable[intTable[9]]);
@@ -163,33 +163,33 @@ public class PorcineQuestBot implements Task {
                         return;
                     }
 
-                    if (isNonZero(GameState2.hasAllItems(new int[] { intTable[6], intTable[7], intTable[8],
+                    if (isNonZero(DistanceCalc.allInBank(new int[] { intTable[6], intTable[7], intTable[8],
                             intTable[10], intTable[11], intTable[13] }) ? 1 : 0)) {
-                        BankingTasks.withdrawAll(new int[] { intTable[8], intTable[10] });
-                        BankingTasks.withdrawIfPresent(intTable[6], intTable[14]);
-                        BankingTasks.withdrawIfPresent(intTable[7], intTable[14]);
-                        BankingTasks.withdrawIfPresent(intTable[15], intTable[14]);
-                        BankingTasks.withdrawNoted(ItemLists.equipItems, intTable[0]);
-                        BankingTasks.withdrawIfPresent(intTable[11], intTable[4]);
-                        BankingTasks.withdrawIfPresent(intTable[13], intTable[16]);
+                        BankActions.withdrawAll(new int[] { intTable[8], intTable[10] });
+                        BankActions.withdrawIfPresent(intTable[6], intTable[14]);
+                        BankActions.withdrawIfPresent(intTable[7], intTable[14]);
+                        BankActions.withdrawIfPresent(intTable[15], intTable[14]);
+                        BankActions.withdrawUntilInInventory(ItemIds.items11980To11988, intTable[0]);
+                        BankActions.withdrawIfPresent(intTable[11], intTable[4]);
+                        BankActions.withdrawIfPresent(intTable[13], intTable[16]);
                     }
                 }
             }
         }
 
         // use a run energy item when run energy is low
-        if (isNonZero(Inventory.contains(ItemLists.runEnergyItems) ? 1 : 0)
+        if (isNonZero(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0)
                 && isLess(Movement.getRunEnergy(), intTable[17])) {
-            Inventory.getFirst(ItemLists.runEnergyItems).interact(stringTable[intTable[4]]);
+            Inventory.getFirst(ItemIds.items12625To12631).interact(stringTable[intTable[4]]);
             Time.sleepTicks(intTable[0]);
         }
 
         if (isNonZero(hasRequiredItems() ? 1 : 0)
                 && isZero(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()))) {
             if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startPoint), intTable[4])) {
-                if (isNonZero(Inventory.contains(ItemLists.equipItems) ? 1 : 0)
-                        && isZero(Equipment.contains(ItemLists.equipItems) ? 1 : 0)) {
-                    Inventory.getFirst(ItemLists.equipItems).interact(stringTable[intTable[12]]);
+                if (isNonZero(Inventory.contains(ItemIds.items11980To11988) ? 1 : 0)
+                        && isZero(Equipment.contains(ItemIds.items11980To11988) ? 1 : 0)) {
+                    Inventory.getFirst(ItemIds.items11980To11988).interact(stringTable[intTable[12]]);
                 }
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                     Dialog.close();
@@ -218,7 +218,7 @@ public class PorcineQuestBot implements Task {
                 if (isNonZero(Players.getLocal().getWorldLocation()
                         .equals(new WorldPoint(intTable[20], intTable[21], intTable[1])) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = stringTable[intTable[22]];
-                    GameState2.walkToPoint(new WorldPoint(intTable[23], intTable[24], intTable[1]));
+                    DistanceCalc.walkToTile(new WorldPoint(intTable[23], intTable[24], intTable[1]));
                     Time.sleepTicks(intTable[5]);
                 }
             }
@@ -326,7 +326,7 @@ public class PorcineQuestBot implements Task {
                 NPCs.getNearest(new String[] { stringTable[intTable[67]] }).interact(stringTable[intTable[68]]);
                 Time.sleepTicks(intTable[0]);
             }
-            if (isNegative(compareDoubles(GameState2.getHealthPercent(), 60.0))) {
+            if (isNegative(compareDoubles(DistanceCalc.hitpointsPercent(), 60.0))) {
                 if (isNonZero(Inventory.contains(new int[] { intTable[13] }) ? 1 : 0)) {
                     Inventory.getFirst(new int[] { intTable[13] }).interact(stringTable[intTable[69]]);
                     Time.sleepTicks(intTable[0]);
@@ -349,7 +349,7 @@ public class PorcineQuestBot implements Task {
                     if (isNonZero(Players.getLocal().getWorldLocation()
                             .equals(new WorldPoint(intTable[20], intTable[21], intTable[1])) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = stringTable[intTable[76]];
-                        GameState2.walkToPoint(new WorldPoint(intTable[23], intTable[24], intTable[1]));
+                        DistanceCalc.walkToTile(new WorldPoint(intTable[23], intTable[24], intTable[1]));
                         Time.sleepTicks(intTable[5]);
                     }
                 }
@@ -369,10 +369,10 @@ public class PorcineQuestBot implements Task {
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(altarPoint), intTable[9])) {
                 AccBuilderBarrows.currentAction = stringTable[intTable[80]];
                 if (isLess(phase, intTable[0])) {
-                    ClientState.clickCount += intTable[0];
-                    ClientState.reportTo(AccBuilderBarrows.discordId);
+                    ClientState.counter += intTable[0];
+                    ClientState.report(AccBuilderBarrows.discordId);
                     phase += intTable[0];
-                    ClientState.clickCount = intTable[1];
+                    ClientState.counter = intTable[1];
                     stepDone = (intTable[1] != 0);
                 }
                 DialogHelper.talkToNpc(stringTable[intTable[17]], lookupNames);
@@ -381,7 +381,7 @@ public class PorcineQuestBot implements Task {
     }
 
     @Override
-    public boolean isQuestIncomplete() {
+    public boolean shouldSkip() {
         return isGreaterOrEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), intTable[57]);
     }
 
@@ -432,7 +432,7 @@ public class PorcineQuestBot implements Task {
     }
 
     @Override
-    public int getPollDelay() {
+    public int execute() {
         try {
             runTask();
         } catch (Exception e) {

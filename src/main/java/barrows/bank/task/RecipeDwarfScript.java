@@ -64,7 +64,7 @@ public class RecipeDwarfScript implements Task {
 			ids[intTable[6]] = intTable[11];
 			if (isZero(Bank.contains(ids) ? 1 : 0)
 					|| isNonZero(Bank.contains(ids) ? 1 : 0) && isLessThan(Bank.getFirst(ids).getQuantity(), intTable[3])) {
-				bankTasks.add(new Triplet(intTable[11], intTable[3], Prices.staminaPrice));
+				bankTasks.add(new Triplet(intTable[11], intTable[3], PackedValues.packedValueA));
 			}
 		}
 		{
@@ -158,21 +158,21 @@ public class RecipeDwarfScript implements Task {
 
 	// Checks if the recipe quest is completed
 	@Override
-	public boolean isRecipeQuestDone() {
+	public boolean shouldSkip() {
 		return isSame(Quests.getState(Quest.RECIPE_FOR_DISASTER__MOUNTAIN_DWARF), QuestState.FINISHED);
 	}
 
 	// Handles banking, item purchases and the quest steps
 	public static void runDwarfQuest() {
-		if (isLessThan(GameState2.getProgress(intTable[0]), intTable[1])) {
-			DwarfActions.handleEarlySteps();
+		if (isLessThan(DistanceCalc.getVarp(intTable[0]), intTable[1])) {
+			DwarfActions.runBankLoop();
 		}
-		if (isAtLeast(GameState2.getProgress(intTable[0]), intTable[1]) && isLessThan(GameState2.getProgress(intTable[2]), intTable[3])) {
-			FishingBankTask.run();
+		if (isAtLeast(DistanceCalc.getVarp(intTable[0]), intTable[1]) && isLessThan(DistanceCalc.getVarp(intTable[2]), intTable[3])) {
+			SkillActions.run();
 		}
 		if (isAtLeast(Skills.getLevel(Skill.COOKING), intTable[4])
-				&& isAtLeast(GameState2.getProgress(intTable[0]), intTable[1])
-				&& isEqual(GameState2.getProgress(intTable[2]), intTable[3])) {
+				&& isAtLeast(DistanceCalc.getVarp(intTable[0]), intTable[1])
+				&& isEqual(DistanceCalc.getVarp(intTable[2]), intTable[3])) {
 			if (isNonZero(bankPlanned ? 1 : 0)) {
 				GrandExchangeFlipper.flipOffers(bankTasks);
 				if (isLessThan(bankTasks.size(), intTable[5])) {
@@ -185,11 +185,11 @@ public class RecipeDwarfScript implements Task {
 					final BankLocation nearest = BankLocation.getNearest();
 					if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						AccBuilderBarrows.currentAction = stringTable[intTable[5]];
-						BankingTasks.walkToBank(nearest);
+						BankActions.walkToBank(nearest);
 					}
 					if (isNotNull(nearest) && isNonZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
 						if (isZero(Bank.isOpen() ? 1 : 0)) {
-							BankingTasks.openNearestBank();
+							BankActions.openNearestBank();
 							Time.sleepUntil(Bank::isOpen, intTable[7]);
 						}
 						if (isNonZero(Bank.isOpen() ? 1 : 0)) {
@@ -220,32 +220,32 @@ public class RecipeDwarfScript implements Task {
 								bankPlanned = intTable[5] != 0;
 								return;
 							}
-							if (isZero(GameState2.hasAllItems(new int[] { intTable[13], intTable[14], intTable[12], intTable[15], intTable[16], intTable[17], intTable[19], intTable[10], intTable[22], intTable[24], intTable[25] }) ? 1 : 0)) {
+							if (isZero(DistanceCalc.allInBank(new int[] { intTable[13], intTable[14], intTable[12], intTable[15], intTable[16], intTable[17], intTable[19], intTable[10], intTable[22], intTable[24], intTable[25] }) ? 1 : 0)) {
 								planBankItems();
 								System.out.println(stringTable[intTable[9]]);
 								bankPlanned = intTable[5] != 0;
 								return;
 							}
-							if (isNonZero(GameState2.hasAllItems(new int[] { intTable[13], intTable[14], intTable[12], intTable[15], intTable[16], intTable[17], intTable[19], intTable[10], intTable[22], intTable[24], intTable[25] }) ? 1 : 0)) {
-								BankingTasks.withdrawIfPresent(intTable[13], intTable[4]);
-								BankingTasks.withdrawIfPresent(intTable[14], intTable[4]);
-								BankingTasks.withdrawIfPresent(intTable[12], intTable[4]);
-								BankingTasks.withdrawIfPresent(intTable[15], intTable[5]);
-								BankingTasks.withdrawIfPresent(intTable[16], intTable[5]);
-								BankingTasks.withdrawIfPresent(intTable[17], intTable[5]);
-								BankingTasks.withdrawIfPresent(intTable[19], intTable[5]);
-								BankingTasks.withdrawIfPresent(intTable[10], intTable[9]);
-								BankingTasks.withdrawIfPresent(intTable[22], intTable[5]);
-								BankingTasks.withdrawIfPresent(intTable[25], intTable[5]);
-								BankingTasks.withdrawIfPresent(intTable[24], intTable[3]);
-								BankingTasks.withdrawIfPresent(intTable[11], intTable[8]);
-								BankingTasks.withdrawIfPresent(intTable[26], intTable[7]);
+							if (isNonZero(DistanceCalc.allInBank(new int[] { intTable[13], intTable[14], intTable[12], intTable[15], intTable[16], intTable[17], intTable[19], intTable[10], intTable[22], intTable[24], intTable[25] }) ? 1 : 0)) {
+								BankActions.withdrawIfPresent(intTable[13], intTable[4]);
+								BankActions.withdrawIfPresent(intTable[14], intTable[4]);
+								BankActions.withdrawIfPresent(intTable[12], intTable[4]);
+								BankActions.withdrawIfPresent(intTable[15], intTable[5]);
+								BankActions.withdrawIfPresent(intTable[16], intTable[5]);
+								BankActions.withdrawIfPresent(intTable[17], intTable[5]);
+								BankActions.withdrawIfPresent(intTable[19], intTable[5]);
+								BankActions.withdrawIfPresent(intTable[10], intTable[9]);
+								BankActions.withdrawIfPresent(intTable[22], intTable[5]);
+								BankActions.withdrawIfPresent(intTable[25], intTable[5]);
+								BankActions.withdrawIfPresent(intTable[24], intTable[3]);
+								BankActions.withdrawIfPresent(intTable[11], intTable[8]);
+								BankActions.withdrawIfPresent(intTable[26], intTable[7]);
 							}
 						}
 					}
 				}
-				if (isNonZero(Inventory.contains(ConstantTable.lookupTable6) ? 1 : 0)	&& isLessThan(Movement.getRunEnergy(), intTable[27])) {
-					Inventory.getFirst(ConstantTable.lookupTable6).interact(stringTable[intTable[3]]);
+				if (isNonZero(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0)	&& isLessThan(Movement.getRunEnergy(), intTable[27])) {
+					Inventory.getFirst(ItemIds.items12625To12631).interact(stringTable[intTable[3]]);
 					Time.sleepTicks(intTable[5]);
 				}
 				if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()))) {
@@ -254,7 +254,7 @@ public class RecipeDwarfScript implements Task {
 						npcNames[intTable[6]] = stringTable[intTable[18]];
 						if (isNull(NPCs.getNearest(npcNames) )) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[20]];
-							DwarfActions.travelToQuestArea();
+							DwarfActions.interactNearby();
 						}
 					}
 					String[] npcNames = new String[intTable[5]];
@@ -364,10 +364,10 @@ public class RecipeDwarfScript implements Task {
 						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointA), intTable[9])
 								&& isNull(NPCs.getNearest(guardNames))) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[56]];
-							DwarfActions.travelToQuestArea();
+							DwarfActions.interactNearby();
 						} else if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(point), intTable[41])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[56]];
-							DwarfActions.travelToQuestArea();
+							DwarfActions.interactNearby();
 						}
 						String[] npcNames = new String[intTable[5]];
 						npcNames[intTable[6]] = stringTable[intTable[57]];
@@ -375,10 +375,10 @@ public class RecipeDwarfScript implements Task {
 							if (isZero(Dialog.isOpen() ? 1 : 0)) {
 								AccBuilderBarrows.currentAction = stringTable[intTable[58]];
 								if (isLessThan(dialogueStep, intTable[5])) {
-									ClientState.notificationCount += intTable[5];
-									ClientState.sendNotification(AccBuilderBarrows.discordId);
+									ClientState.counter += intTable[5];
+									ClientState.report(AccBuilderBarrows.discordId);
 									dialogueStep += intTable[5];
-									ClientState.notificationCount = intTable[6];
+									ClientState.counter = intTable[6];
 									dialogueDone = intTable[6] != 0;
 								}
 								String[] objectNames = new String[intTable[5]];
@@ -527,19 +527,19 @@ public class RecipeDwarfScript implements Task {
 
 	// Returns the name of the task
 	@Override
-	public String getTaskName() {
+	public String getName() {
 		return stringTable[intTable[66]];
 	}
 
 	// Checks if the task is paused
 	@Override
-	public boolean isPaused() {
+	public boolean isRepeatable() {
 		return intTable[6] != 0;
 	}
 
 	// Runs the task and handles exceptions
 	@Override
-	public int runTask() {
+	public int execute() {
 		try {
 			runDwarfQuest();
 		} catch (Exception e) {

@@ -30,7 +30,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class SkillActions implements Task {
     private static int tier;
     private static boolean hasFishingSetup() {
-        if (isPositive(Inventory.getCount(constants[8])) && isPositive(Inventory.getCount(strings[constants[52]])) && isPositive(Inventory.getCount(strings[constants[53]])) && isPositive(Inventory.getCount(strings[constants[54]])) && isPositive(Inventory.getCount(strings[constants[55]])) && isPositive(Inventory.getCount(strings[constants[56]])) && isPositive(Inventory.getCount(constants[17])) && isTrue(Inventory.contains(ItemIds.runEnergyItems) ? 1 : 0)) {
+        if (isPositive(Inventory.getCount(constants[8])) && isPositive(Inventory.getCount(strings[constants[52]])) && isPositive(Inventory.getCount(strings[constants[53]])) && isPositive(Inventory.getCount(strings[constants[54]])) && isPositive(Inventory.getCount(strings[constants[55]])) && isPositive(Inventory.getCount(strings[constants[56]])) && isPositive(Inventory.getCount(constants[17])) && isTrue(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0)) {
             return (constants[1] & 1) != 0;
         }
         return (constants[2] & 1) != 0;
@@ -51,7 +51,7 @@ public class SkillActions implements Task {
             bankEntries.add(new Triplet(constants[14], constants[24], constants[4]));
         }
         if (isFalse(Bank.contains(constants[16]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[16], constants[24], Prices.itemPrice));
+            bankEntries.add(new Triplet(constants[16], constants[24], PackedValues.packedValueA));
         }
         if (isFalse(Bank.contains(constants[11]) ? 1 : 0)) {
             bankEntries.add(new Triplet(constants[11], constants[0], constants[58]));
@@ -107,16 +107,16 @@ public class SkillActions implements Task {
                 }
             }
             if (isFalse(banking ? 1 : 0)) {
-                if (isFalse(hasFishingSetup() ? 1 : 0) && isLess(GameState2.getStage(tier), constants[1])) {
+                if (isFalse(hasFishingSetup() ? 1 : 0) && isLess(DistanceCalc.getVarp(tier), constants[1])) {
                     if (isFalse(Inventory.contains(strings[constants[1]]) ? 1 : 0)) {
                         BankLocation bank = BankLocation.getNearest();
                         if (isNotNull(bank) && isFalse(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = strings[constants[3]];
-                            BankingTasks.walkToBank(bank);
+                            BankActions.walkToBank(bank);
                         }
                         if (isNotNull(bank) && isTrue(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                             if (isFalse(Bank.isOpen() ? 1 : 0)) {
-                                BankingTasks.openNearestBank();
+                                BankActions.openNearestBank();
                                 Time.sleepUntil(() -> {
                                     return Bank.isOpen();
                                 }, constants[4]);
@@ -132,32 +132,32 @@ public class SkillActions implements Task {
                                     Time.sleepTicks(constants[3]);
                                 }
                                 // Missing supplies are queued for buying and banking mode is switched on
-                                if (isFalse(GameState2.countItems(new int[]{constants[8], constants[9], constants[10], constants[11], constants[12], constants[14], constants[16]}) ? 1 : 0)) {
+                                if (isFalse(DistanceCalc.allInBank(new int[]{constants[8], constants[9], constants[10], constants[11], constants[12], constants[14], constants[16]}) ? 1 : 0)) {
                                     loadBankEntries();
                                     System.out.println(strings[constants[6]]);
                                     banking = constants[1] != 0;
                                     return;
                                 }
-                                if (isTrue(GameState2.countItems(new int[]{constants[8], constants[9], constants[10], constants[11], constants[12], constants[14]}) ? 1 : 0)) {
-                                    BankingTasks.withdrawIfPresent(constants[8], constants[0]);
-                                    BankingTasks.withdrawIfPresent(constants[14], constants[0]);
-                                    BankingTasks.withdrawIfPresent(constants[9], constants[1]);
-                                    BankingTasks.withdrawIfPresent(constants[10], constants[1]);
-                                    BankingTasks.withdrawIfPresent(constants[11], constants[0]);
-                                    BankingTasks.withdrawIfPresent(constants[12], constants[1]);
-                                    BankingTasks.withdrawIfPresent(constants[16], constants[5]);
-                                    BankingTasks.withdrawIfPresent(constants[17], constants[18]);
+                                if (isTrue(DistanceCalc.allInBank(new int[]{constants[8], constants[9], constants[10], constants[11], constants[12], constants[14]}) ? 1 : 0)) {
+                                    BankActions.withdrawIfPresent(constants[8], constants[0]);
+                                    BankActions.withdrawIfPresent(constants[14], constants[0]);
+                                    BankActions.withdrawIfPresent(constants[9], constants[1]);
+                                    BankActions.withdrawIfPresent(constants[10], constants[1]);
+                                    BankActions.withdrawIfPresent(constants[11], constants[0]);
+                                    BankActions.withdrawIfPresent(constants[12], constants[1]);
+                                    BankActions.withdrawIfPresent(constants[16], constants[5]);
+                                    BankActions.withdrawIfPresent(constants[17], constants[18]);
                                 }
                             }
                         }
                     }
                 }
                 // Restores run energy when it drops below the threshold
-                if (isTrue(Inventory.contains(ItemIds.runEnergyItems) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[19])) {
-                    Inventory.getFirst(ItemIds.runEnergyItems).interact(strings[constants[13]]);
+                if (isTrue(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0) && isLess(Movement.getRunEnergy(), constants[19])) {
+                    Inventory.getFirst(ItemIds.items12625To12631).interact(strings[constants[13]]);
                     Time.sleepTicks(constants[1]);
                 }
-                if (isTrue(hasFishingSetup() ? 1 : 0) && isLess(GameState2.getStage(tier), constants[1])) {
+                if (isTrue(hasFishingSetup() ? 1 : 0) && isLess(DistanceCalc.getVarp(tier), constants[1])) {
                     if (isFalse(Inventory.contains(constants[20]) ? 1 : 0)) {
                         if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startTile), constants[0])) {
                             AccBuilderBarrows.currentAction = strings[constants[15]];
@@ -173,7 +173,7 @@ public class SkillActions implements Task {
                         }
                     }
                 }
-                if (isEqual(GameState2.getStage(tier), constants[1])) {
+                if (isEqual(DistanceCalc.getVarp(tier), constants[1])) {
                     if (isTrue(Inventory.contains(constants[20]) ? 1 : 0)) {
                         if (isFalse(Inventory.contains(strings[constants[23]]) ? 1 : 0)) {
                             attempts = constants[2];
@@ -226,7 +226,7 @@ public class SkillActions implements Task {
                         }
                     }
                 }
-                if (isEqual(GameState2.getStage(tier), constants[5])) {
+                if (isEqual(DistanceCalc.getVarp(tier), constants[5])) {
                     if (isFalse(Inventory.contains(strings[constants[40]]) ? 1 : 0)) {
                         if (isFalse(Inventory.contains(strings[constants[41]]) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = strings[constants[42]];
@@ -248,10 +248,10 @@ public class SkillActions implements Task {
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), constants[13])) {
                         AccBuilderBarrows.currentAction = strings[constants[50]];
                         if (isLess(attempts, constants[1])) {
-                            ClientState.count += constants[1];
-                            ClientState.complete(AccBuilderBarrows.config);
+                            ClientState.counter += constants[1];
+                            ClientState.report(AccBuilderBarrows.discordId);
                             attempts += constants[1];
-                            ClientState.count = constants[2];
+                            ClientState.counter = constants[2];
                             resetDone = constants[2] != 0;
                         }
                         DialogHelper.talkToNpc(strings[constants[51]], toolNames);
@@ -262,25 +262,25 @@ public class SkillActions implements Task {
     }
 
     @Override
-    public boolean isBlocking() {
+    public boolean isRepeatable() {
         return constants[2] != 0;
     }
 
     @Override
-    public boolean isReady() {
-        if (isAtLeast(GameState2.getStage(tier), constants[13])) {
+    public boolean shouldSkip() {
+        if (isAtLeast(DistanceCalc.getVarp(tier), constants[13])) {
             return (constants[1] & 1) != 0;
         }
         return (constants[2] & 1) != 0;
     }
 
     @Override
-    public String getTaskName() {
+    public String getName() {
         return strings[constants[63]];
     }
 
     @Override
-    public int getLoopDelay() {
+    public int execute() {
         try {
             run();
         } catch (Exception ex) {

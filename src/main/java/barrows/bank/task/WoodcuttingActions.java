@@ -43,7 +43,7 @@ public class WoodcuttingActions implements Task
 	public static final WorldArea highLevelArea = new WorldArea(3198, 3361, 14, 16, 0);
 	public static final WorldPoint highLevelWalkPoint = new WorldPoint(3204, 3365, 0);
 	public static boolean banking;
-	public static List<BankRequest> bankRequests = new ArrayList<>();
+	public static List<Triplet> bankRequests = new ArrayList<>();
 	@Override
 	public int execute()
 	{
@@ -58,7 +58,7 @@ public class WoodcuttingActions implements Task
 	}
 
 	@Override
-	public boolean shouldSkip()
+	public boolean isRepeatable()
 	{
 		return false;
 	}
@@ -77,7 +77,7 @@ public class WoodcuttingActions implements Task
 	}
 
 	@Override
-	public boolean isBelowLevel()
+	public boolean shouldSkip()
 	{
 		return isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 99);
 	}
@@ -138,7 +138,7 @@ public class WoodcuttingActions implements Task
 	{
 		if(isNonZero(banking?1:0)){
 			AccBuilderBarrows.currentAction = strings[0];
-			BankHelper.flipOffers(bankRequests);
+			GrandExchangeFlipper.flipOffers(bankRequests);
 			if(isLessThan(bankRequests.size(), 1)){
 				System.out.println(strings[1]);
 				banking = false;
@@ -298,29 +298,29 @@ public class WoodcuttingActions implements Task
 	{
 		if (isZero(Bank.contains(1351)?1:0))
 		{
-			bankRequests.add(new BankRequest(1351, 1, 5000));
+			bankRequests.add(new Triplet(1351, 1, 5000));
 		}
 		if(isZero(Bank.contains(1353)?1:0)){
-			bankRequests.add(new BankRequest(1353, 1, 5000));
+			bankRequests.add(new Triplet(1353, 1, 5000));
 		}
 		if(isZero(Bank.contains(1355)?1:0)){
-			bankRequests.add(new BankRequest(1355, 1, 9000));
+			bankRequests.add(new Triplet(1355, 1, 9000));
 		}
 		if(isZero(Bank.contains(1357)?1:0))
 		{
-			bankRequests.add(new BankRequest(1357, 1, 12000));
+			bankRequests.add(new Triplet(1357, 1, 12000));
 		}
 		if(isZero(Bank.contains(1359)?1:0))
 		{
-			bankRequests.add(new BankRequest(1359, 1, 25000));
+			bankRequests.add(new Triplet(1359, 1, 25000));
 		}
 		if(isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[17]))?1:0))
 		{
-			bankRequests.add(new BankRequest(11980, 5, 25000));
+			bankRequests.add(new Triplet(11980, 5, 25000));
 		}
 		if(isZero(Bank.contains(8007)?1:0))
 		{
-			bankRequests.add(new BankRequest(8007, 40, 900));
+			bankRequests.add(new Triplet(8007, 40, 900));
 		}
 	}
 

@@ -48,10 +48,10 @@ public class XMarksTask implements Task {
 	private static final WorldPoint spotE = new WorldPoint(3078, 3259, 0); // dig
 	private static final WorldPoint spotF = new WorldPoint(3054, 3246, 0);
 
-	public static List<BankRequest> bankPlan = new ArrayList<>();
+	public static List<Triplet> bankPlan = new ArrayList<>();
 
 	@Override
-	public boolean isTriggered()
+	public boolean shouldSkip()
  {
 		return Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) >= 8 && !Inventory.contains(23072);
 	}
@@ -124,7 +124,7 @@ public class XMarksTask implements Task {
 	public static void runTask() {
 		if (finished) {
 			AccBuilderBarrows.currentAction = stringTable[0];
-			BankRequestProcessor.process(bankPlan);
+			GrandExchangeFlipper.flipOffers(bankPlan);
 			if (bankPlan.size() < 1) {
 				System.out.println(stringTable[1]);
 				finished = false;
@@ -132,12 +132,12 @@ public class XMarksTask implements Task {
 		}
 		if (!finished) {
 
-			if (Inventory.contains(ItemIds.energyRestoreIds) && Movement.getRunEnergy() < 70) {
-				Inventory.getFirst(ItemIds.energyRestoreIds).interact(stringTable[2]);
+			if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 70) {
+				Inventory.getFirst(ItemIds.items12625To12631).interact(stringTable[2]);
 				Time.sleepTicks(1);
 			}
 
-			if (GameUtils.getScore() < 70 && Inventory.contains(379)) {
+			if (DistanceCalc.hitpointsPercent() < 70 && Inventory.contains(379)) {
 				Inventory.getFirst(379).interact(stringTable[3]);
 			}
 
@@ -153,7 +153,7 @@ public class XMarksTask implements Task {
 
 			if (nextBank != null && !nextBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 				AccBuilderBarrows.currentAction = stringTable[4];
-				BankHelper.walkToBank(nextBank);
+				BankActions.walkToBank(nextBank);
 				Time.sleepTicks(2);
 			}
 
@@ -161,7 +161,7 @@ public class XMarksTask implements Task {
 			if (nextBank != null && nextBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 				AccBuilderBarrows.currentAction = stringTable[5];
 				if(!Bank.isOpen()){
-					BankHelper.openNearestBank();
+					BankActions.openNearestBank();
 					Time.sleepUntil(Bank::isOpen,5000);
 				}
 
@@ -176,14 +176,14 @@ public class XMarksTask implements Task {
 						Time.sleepTicks(2);
 					}
 
-				if(!GameUtils.allPresent(new int[]{11978, 8008, 12625, 8007, 379, 952})){
+				if(!DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 379, 952})){
 				buildBankPlan();
 				System.out.println(stringTable[6]);
 				finished = true;
 					return;
 				}
 
-				if(GameUtils.allPresent(new int[]{11978, 8008, 12625, 8007, 379, 952})) {
+				if(DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 379, 952})) {
 					Bank.withdraw(8008, 10, Bank.WithdrawMode.DEFAULT);
 					Time.sleepTicks(1);
 
@@ -199,11 +199,11 @@ public class XMarksTask implements Task {
 					Bank.withdraw(11978, 1, Bank.WithdrawMode.DEFAULT);
 					Time.sleepTicks(1);
 
-					BankHelper.withdrawUntilInInventory(ItemIds.energyRestoreIds, 4);
+					BankActions.withdrawUntilInInventory(ItemIds.items12625To12631, 4);
 
-					BankHelper.withdrawIfPresent(379, 10);
+					BankActions.withdrawIfPresent(379, 10);
 
-					BankHelper.withdrawUntilInInventory(ItemIds.questSupplyIds, 1);
+					BankActions.withdrawUntilInInventory(ItemIds.items11980To11988, 1);
 				}
 				}
 			}
@@ -215,7 +215,7 @@ public class XMarksTask implements Task {
 					//WALK TO START
 					AccBuilderBarrows.currentAction = stringTable[7];
 					if (walkAttempts < 1) {
-						GameUtils.tick();
+						DistanceCalc.closeAndHop();
 						walkAttempts = walkAttempts + 1;
 					}
 					Movement.walkTo(spotA);
@@ -229,13 +229,13 @@ public class XMarksTask implements Task {
 						startMillis = System.currentTimeMillis();
 					}
 
-					if (startMillis != 0L && GameUtils.elapsedSince(startMillis) > 30000L) {
+					if (startMillis != 0L && DistanceCalc.elapsedSince(startMillis) > 30000L) {
 						walkAttempts = 0;
 						startMillis = System.currentTimeMillis();
 					}
 
 					if (walkAttempts < 1) {
-						GameUtils.tick();
+						DistanceCalc.closeAndHop();
 						walkAttempts = walkAttempts + 1;
 					}
 
@@ -341,11 +341,11 @@ public class XMarksTask implements Task {
 				if (Players.getLocal().getWorldLocation().distanceTo(spotF) <= 3) {
 					AccBuilderBarrows.currentAction = stringTable[27];
 					if (stage < 1) {
-						Counter.count = Counter.count + 1;
-						Counter.record(AccBuilderBarrows.discordId);
+						ClientState.counter = ClientState.counter + 1;
+						ClientState.report(AccBuilderBarrows.discordId);
 
 						stage += 1;
-						Counter.count = 0;
+						ClientState.counter = 0;
 						digDone = false;
 					}
 					DialogHelper.talkToNpc(stringTable[28], inventoryItems);
@@ -386,36 +386,36 @@ public class XMarksTask implements Task {
 
 	private static void buildBankPlan(){
 		if(!Bank.contains(11978)){
-			BankRequest request = new BankRequest(11978, 1, 15900);
+			Triplet request = new Triplet(11978, 1, 15900);
 			bankPlan.add(request);
 		}
 		if(!Bank.contains(952)){
-			BankRequest request = new BankRequest(952, 1, 5900);
+			Triplet request = new Triplet(952, 1, 5900);
 			bankPlan.add(request);
 		}
 		if(!Bank.contains(379)){
-			BankRequest request = new BankRequest(379, 55, 500);
+			Triplet request = new Triplet(379, 55, 500);
 			bankPlan.add(request);
 		}
 
 		if(!Bank.contains(barr -> barr.getName().toLowerCase().contains(stringTable[36]))){
-			BankRequest request = new BankRequest(11980, 5, 25000);
+			Triplet request = new Triplet(11980, 5, 25000);
 			bankPlan.add(request);
 		}
 		if(!Bank.contains(8008)){
-			BankRequest request = new BankRequest(8008, 10, 1900);
+			Triplet request = new Triplet(8008, 10, 1900);
 			bankPlan.add(request);
 		}
 		if(!Bank.contains(8009)){
-			BankRequest request = new BankRequest(8009, 10, 1900);
+			Triplet request = new Triplet(8009, 10, 1900);
 			bankPlan.add(request);
 		}
 		if(!Bank.contains(8007)){
-			BankRequest request = new BankRequest(8007, 40, 1900);
+			Triplet request = new Triplet(8007, 40, 1900);
 			bankPlan.add(request);
 		}
 		if(!Bank.contains(12625)){
-			BankRequest request = new BankRequest(12625, 5, Prices.staminaPotionPrice);
+			Triplet request = new Triplet(12625, 5, PackedValues.packedValueA);
 			bankPlan.add(request);
 		}
 	}
@@ -430,7 +430,7 @@ public class XMarksTask implements Task {
 	}
 
 	@Override
-	public int getLoopDelay(){
+	public int execute(){
 		try{
 			runTask();
 		} catch (Exception e){
@@ -440,7 +440,7 @@ public class XMarksTask implements Task {
 	}
 	
 	@Override
-	public boolean isPaused()
+	public boolean isRepeatable()
  {
 		return false;
 	}

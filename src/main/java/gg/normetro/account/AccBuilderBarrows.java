@@ -1,11 +1,18 @@
 package gg.normetro.account;
 
 import barrows.bank.task.BarrowsTask;
-import buildertasks.Task;
+import barrows.bank.task.Task;
 import barrows.bank.task.BarrowsBankScript2;
 import barrows.bank.task.ClientState;
-import barrows.bank.task.GameState2;
-import buildertasks.SetupTask;
+import barrows.bank.task.DistanceCalc;
+import accountbuilder.tasks.BarrowsAccountTask;
+import barrows.bank.task.AgilityCourseTask;
+import barrows.bank.task.AlchemyBankTask;
+import barrows.bank.task.AlchemyBankTask2;
+import barrows.bank.task.BankBarrowsTask;
+import barrows.bank.task.BarrowsSetupTask;
+import barrows.bank.task.BarrowsTask2;
+import barrows.bank.task.MagicBankTask;
 import barrows.bank.task.BarrowsScript;
 
 import com.google.inject.Provides;
@@ -291,7 +298,8 @@ public class AccBuilderBarrows extends Script {
         logLine = stringTable[constants[14]];
         System.out.println(stringTable[constants[15]]);
         tasks.clear();
-        Collections.addAll(tasks, new SetupTask());
+        Collections.addAll(tasks, new BarrowsAccountTask(), new AgilityCourseTask(), new AlchemyBankTask(), new AlchemyBankTask2(),
+                new MagicBankTask(), new BarrowsTask2(), new BarrowsSetupTask(), new BarrowsBankScript2());
         lastStartTime = System.currentTimeMillis();
         Collections.shuffle(tasks);
     }
@@ -315,7 +323,7 @@ public class AccBuilderBarrows extends Script {
     private void onLoginStateChanged(LoginStateChanged ev) {
         if (notEqualInt(ev.getIndex(), constants[25])) return;
         if (isZero(retryCount)) {
-            GameState2.log(header, "" + playerName + "" + logLine);
+            DistanceCalc.postRequest(header, "" + playerName + "" + logLine);
 
             retryCount += constants[5];
         }
@@ -327,7 +335,7 @@ public class AccBuilderBarrows extends Script {
 
     @Subscribe
     public void onGameTick(GameTick tick) {
-        GameState2.refresh();
+        DistanceCalc.refresh();
         int wildyLevel = Game.getWildyLevel();
         Player localPlayer = Players.getLocal();
         int localCombatLevel = localPlayer.getCombatLevel();
@@ -350,7 +358,7 @@ public class AccBuilderBarrows extends Script {
                 }
             }
         }
-        GameState2.finish();
+        DistanceCalc.finish();
     }
 
 
@@ -366,7 +374,7 @@ public class AccBuilderBarrows extends Script {
                     playerName = Players.getLocal().getName();
                 }
                 playerName = Players.getLocal().getName();
-                if (isNonZero(tasks.get(constants[4]).needsWork() ? 1 : 0)) {
+                if (isNonZero(tasks.get(constants[4]).shouldSkip() ? 1 : 0)) {
                     if (isNonZero(tasks.get(constants[4]).getName().contains(stringTable[constants[5]]) ? 1 : 0)) {
                         collectedCount += constants[5];
                     }
@@ -375,10 +383,10 @@ public class AccBuilderBarrows extends Script {
                     return constants[6];
                 }
                 if (same(Game.getState(), GameState.LOGGED_IN)) {
-                    while (isNonZero(GameState2.isReady() ? 1 : 0) && isZero(stopped ? 1 : 0) && equalInt(GameState2.getValue(constants[7]), constants[8]) && isZero(Dialog.isOpen() ? 1 : 0)) {
+                    while (isNonZero(DistanceCalc.isPendingStage() ? 1 : 0) && isZero(stopped ? 1 : 0) && equalInt(DistanceCalc.getVarp(constants[7]), constants[8]) && isZero(Dialog.isOpen() ? 1 : 0)) {
 
                         currentAction = stringTable[constants[9]];
-                        GameState2.waitTick();
+                        DistanceCalc.handleSetup();
                         Time.sleepTicks(constants[5]);
                     }
                     int ret = constants[4];
@@ -393,11 +401,11 @@ public class AccBuilderBarrows extends Script {
             }
 
             if (isNonZero(tasks.isEmpty() ? 1 : 0)) {
-                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(ClientState.idleTile), constants[10])) {
+                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(BankBarrowsTask.spareTile), constants[10])) {
                     currentAction = stringTable[constants[10]];
-                    Movement.walkTo(ClientState.idleTile);
+                    Movement.walkTo(BankBarrowsTask.spareTile);
                 }
-                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(ClientState.idleTile), constants[10])) {
+                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankBarrowsTask.spareTile), constants[10])) {
                     currentAction = stringTable[constants[11]];
 
                 }
