@@ -1,0 +1,7 @@
+// Stand-in for the game client's API (stubs/): not the real client.
+package net.runelite.api;
+
+public enum GameState {
+    LOGIN_SCREEN,
+    LOGGED_IN
+}

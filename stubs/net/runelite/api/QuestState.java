@@ -1,0 +1,6 @@
+// Stand-in for the game client's API (stubs/): not the real client.
+package net.runelite.api;
+
+public enum QuestState {
+    FINISHED
+}

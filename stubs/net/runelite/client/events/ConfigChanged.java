@@ -1,0 +1,16 @@
+// Stand-in for the game client's API (stubs/): not the real client.
+package net.runelite.client.events;
+
+public class ConfigChanged {
+    private final String group;
+    private final String key;
+
+    public ConfigChanged(String group, String key) {
+        this.group = group;
+        this.key = key;
+    }
+
+    public String getGroup() { return group; }
+
+    public String getKey() { return key; }
+}
