@@ -219,6 +219,9 @@ public class BarrowsTask2 implements Task {
                 if (BarrowsTask2.greaterOrEqual(Skills.getLevel(Skill.ATTACK), ints[19]) && BarrowsTask2.greaterOrEqual(Skills.getLevel(Skill.STRENGTH), ints[19])) {
                     CleanupActions.execute();
                 }
+                if (BarrowsTask2.lessThan(Skills.getLevel(Skill.ATTACK), ints[19]) || BarrowsTask2.lessThan(Skills.getLevel(Skill.STRENGTH), ints[19])) {
+                    BarrowsTask2.attackNearby();
+                }
             }
         }
     }
