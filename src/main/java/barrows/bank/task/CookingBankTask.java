@@ -234,7 +234,7 @@ public class CookingBankTask implements Task {
 
     @Override
     public int execute() {
-        execute();
+        run();
         return ints[33];
     }
 
