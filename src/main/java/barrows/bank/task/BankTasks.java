@@ -172,15 +172,16 @@ public class BankTasks {
         return stage >= 4 && !Inventory.contains(URN) && Equipment.getAll().size() > 0;
     }
 
-    private static void bankForSupplies() {
+    /** Walks to the nearest bank, opens it and deposits everything; true once the bank is open and emptied. */
+    static boolean emptyAtBank(String supplies) {
         BankLocation bank = BankLocation.getNearest();
         if (bank == null) {
-            return;
+            return false;
         }
         if (!bank.getArea().contains(here())) {
-            AccBuilderBarrows.currentAction = "Walking to the bank for quest supplies";
+            AccBuilderBarrows.currentAction = "Walking to the bank for " + supplies;
             BankActions.walkToBank(bank);
-            return;
+            return false;
         }
         if (!Bank.isOpen()) {
             AccBuilderBarrows.currentAction = "Opening the bank";
@@ -188,9 +189,9 @@ public class BankTasks {
             Time.sleepUntil(Bank::isOpen, 5000);
         }
         if (!Bank.isOpen()) {
-            return;
+            return false;
         }
-        AccBuilderBarrows.currentAction = "Withdrawing quest supplies";
+        AccBuilderBarrows.currentAction = "Withdrawing " + supplies;
         if (Inventory.getAll().size() > 0) {
             Bank.depositInventory();
             Time.sleepTicks(2);
@@ -198,6 +199,13 @@ public class BankTasks {
         if (Equipment.getAll().size() > 0) {
             Bank.depositEquipment();
             Time.sleepTicks(1);
+        }
+        return true;
+    }
+
+    private static void bankForSupplies() {
+        if (!emptyAtBank("quest supplies")) {
+            return;
         }
         shoppingList.clear();
         for (int[] supply : SUPPLIES) {

@@ -8,12 +8,9 @@ import java.util.List;
 import net.runelite.api.Item;
 import net.runelite.api.Skill;
 import net.unethicalite.api.commons.Time;
-import net.unethicalite.api.entities.Players;
 import net.unethicalite.api.game.Skills;
 import net.unethicalite.api.items.Bank;
-import net.unethicalite.api.items.Equipment;
 import net.unethicalite.api.items.Inventory;
-import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 import net.unethicalite.api.widgets.Production;
 
@@ -89,31 +86,8 @@ public class CookingActions {
     }
 
     private static void restock() {
-        BankLocation bank = BankLocation.getNearest();
-        if (bank == null) {
+        if (!BankTasks.emptyAtBank("crafting supplies")) {
             return;
-        }
-        if (!bank.getArea().contains(Players.getLocal().getWorldLocation())) {
-            AccBuilderBarrows.currentAction = "Walking to the bank for leather";
-            BankActions.walkToBank(bank);
-            return;
-        }
-        if (!Bank.isOpen()) {
-            AccBuilderBarrows.currentAction = "Opening the bank";
-            BankActions.openNearestBank();
-            Time.sleepUntil(Bank::isOpen, 5000);
-        }
-        if (!Bank.isOpen()) {
-            return;
-        }
-        AccBuilderBarrows.currentAction = "Withdrawing crafting supplies";
-        if (Inventory.getAll().size() > 0) {
-            Bank.depositInventory();
-            Time.sleepTicks(2);
-        }
-        if (Equipment.getAll().size() > 0) {
-            Bank.depositEquipment();
-            Time.sleepTicks(1);
         }
         shoppingList.clear();
         int leather = leatherNeeded();

@@ -6,7 +6,6 @@ import accountbuilder.tasks.BarrowsAccountTask;
 import java.util.List;
 import java.util.stream.Collectors;
 import net.runelite.api.Item;
-import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.quests.QuestVarbits;
 import org.junit.jupiter.api.BeforeEach;
@@ -37,15 +36,7 @@ class PorcineQuestBotTest {
 
     @Test
     void chainRunsPorcineWhichGearsUpAndWalksToTheStart() {
-        GameWorld.varps.put(65, 10);
-        GameWorld.varps.put(302, 60);
-        GameWorld.varps.put(307, 5);
-        GameWorld.varps.put(32, 3);
-        GameWorld.varps.put(1010, 2076);
-        GameWorld.levels.put(Skill.CRAFTING, 19);
-        GameWorld.levels.put(Skill.WOODCUTTING, 35);
-        GameWorld.levels.put(Skill.RANGED, 50);
-        GameWorld.levels.put(Skill.HUNTER, 9);
+        RecipeDwarfScriptTest.chainReachesDwarfStage();
         GameWorld.varbits.put(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId(), 60);
         atOpenBank(8007, 8008, 8009, 954, 1331, 12625, 379, 11980);
 
