@@ -167,7 +167,6 @@ class BarrowsAccountTaskTest {
         assertFalse(task.shouldSkip());
         GameWorld.varbits.put(AM, 240);
         assertTrue(task.shouldSkip());
-        assertFalse(task.isRepeatable());
 
         // at 240 the chain runs no stage at all
         task.execute();

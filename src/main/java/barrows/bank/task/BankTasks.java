@@ -1,7 +1,5 @@
 package barrows.bank.task;
 
-import gg.normetro.account.AccBuilderBarrows;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,112 +25,99 @@ import net.unethicalite.api.widgets.Dialog;
  * Each call does one step for the state in front of it and returns.
  */
 public class BankTasks {
-    private static final int QUEST_VARP = 65;
-    private static final int ROPE = 954, AIR_RUNE = 556, WATER_RUNE = 555, EARTH_RUNE = 557, LOBSTER = 379;
+    private static final int questVarp = 65;
+    private static final int itemIdRope = 954, itemIdAirRune = 556, itemIdWaterRune = 555, itemIdEarthRune = 557, itemIdLobster = 379;
     /** Item, amount to carry, amount to buy when the bank lacks it, price, 1 if the quest cannot go on without it. */
-    private static final int[][] SUPPLIES = {
-            {ROPE, 1, 1, 500, 1},
-            {AIR_RUNE, 6, 6, 50, 1},
-            {WATER_RUNE, 6, 6, 50, 1},
-            {EARTH_RUNE, 6, 6, 50, 1},
-            {LOBSTER, 5, 10, 500, 0},
+    private static final int[][] supplies = {
+            {itemIdRope, 1, 1, 500, 1},
+            {itemIdAirRune, 6, 6, 50, 1},
+            {itemIdWaterRune, 6, 6, 50, 1},
+            {itemIdEarthRune, 6, 6, 50, 1},
+            {itemIdLobster, 5, 10, 500, 0},
     };
-    private static final String BOOK = "Book on baxtorian", PEBBLE = "Glarial's pebble",
-            AMULET = "Glarial's amulet", URN = "Glarial's urn", KEY = "Key";
+    private static final String book = "Book on baxtorian", pebble = "Glarial's pebble",
+            amulet = "Glarial's amulet", urn = "Glarial's urn", key = "Key";
     /** Quest items taken back out of the bank after depositing the inventory. */
-    private static final String[] QUEST_ITEMS = {BOOK, PEBBLE, AMULET, URN};
+    private static final String[] questItems = {book, pebble, amulet, urn};
     /** Dialog options of the quest's conversations. */
-    private static final String[] QUEST_OPTIONS = {"How can I help?", "Could I take this old pebble?", "Yes."};
+    private static final String[] questOptions = {"How can I help?", "Could I take this old pebble?", "Yes."};
 
-    private static final WorldPoint ALMERA = new WorldPoint(2521, 3495, 0);
-    private static final WorldPoint RAFT = new WorldPoint(2509, 3494, 0);
-    private static final WorldPoint HUDON = new WorldPoint(2511, 3484, 0);
-    private static final WorldPoint BOOKCASE = new WorldPoint(2519, 3426, 1);
-    private static final WorldPoint GOLRIE = new WorldPoint(2514, 9580, 0);
-    private static final WorldPoint TOMBSTONE = new WorldPoint(2559, 3444, 0);
-    private static final WorldPoint ROCK = new WorldPoint(2512, 3468, 0);
-    private static final WorldPoint LEDGE = new WorldPoint(2511, 3463, 0);
-    private static final WorldArea HUDON_ISLAND = new WorldArea(2509, 3476, 8, 10, 0);
-    private static final WorldArea FALLS_DUNGEON = new WorldArea(2555, 9855, 60, 70, 0);
+    private static final WorldPoint almeraTile = new WorldPoint(2521, 3495, 0);
+    private static final WorldPoint raftTile = new WorldPoint(2509, 3494, 0);
+    private static final WorldPoint hudonTile = new WorldPoint(2511, 3484, 0);
+    private static final WorldPoint bookcaseTile = new WorldPoint(2519, 3426, 1);
+    private static final WorldPoint golrieTile = new WorldPoint(2514, 9580, 0);
+    private static final WorldPoint tombstoneTile = new WorldPoint(2559, 3444, 0);
+    private static final WorldPoint rockTile = new WorldPoint(2512, 3468, 0);
+    private static final WorldPoint ledgeTile = new WorldPoint(2511, 3463, 0);
+    private static final WorldArea hudonIsland = new WorldArea(2509, 3476, 8, 10, 0);
+    private static final WorldArea fallsDungeon = new WorldArea(2555, 9855, 60, 70, 0);
 
     public static List<Triplet> shoppingList = new ArrayList<>();
     public static boolean buying = false;
-    /** The six pillars of the falls: those done, the one being filled, the rune counts when it was picked, and tries without a rune used. */
-    private static final int PILLARS = 6;
+    /** The six pillars of the falls, and those the account has filled. */
+    private static final int pillarCount = 6;
     private static final List<WorldPoint> donePillars = new ArrayList<>();
-    private static WorldPoint currentPillar = null;
-    private static int[] pillarBaseline = new int[3];
-    private static int lastRuneTotal = -1;
-    private static int pillarTries = 0;
 
     public static void runStep() {
         if (buying) {
-            AccBuilderBarrows.currentAction = "Buying Waterfall Quest supplies";
             GrandExchangeFlipper.flipOffers(shoppingList);
             if (shoppingList.size() < 1) {
-                System.out.println("Waterfall Quest supplies bought");
                 buying = false;
             }
             return;
         }
-        int stage = DistanceCalc.getVarp(QUEST_VARP);
+        int stage = DistanceCalc.getVarp(questVarp);
         if (stage >= 10) {
             return;
         }
-        if (DistanceCalc.hitpointsPercent() < 50 && Inventory.contains(LOBSTER)) {
-            Inventory.getFirst(LOBSTER).interact("Eat");
+        if (DistanceCalc.hitpointsPercent() < 50 && Inventory.contains(itemIdLobster)) {
+            Inventory.getFirst(itemIdLobster).interact("Eat");
             Time.sleepTicks(2);
         }
         if (Dialog.isOpen()) {
-            DialogHelper.handleDialog(QUEST_OPTIONS);
+            DialogHelper.handleDialog(questOptions);
             return;
         }
         if (needsBank(stage)) {
             bankForSupplies();
             return;
         }
-        switch (stage) {
-            case 0:
-                talkAt(ALMERA, "Almera");
-                break;
-            case 1:
-                if (onIsland()) {
-                    talkAt(HUDON, "Hudon");
-                } else {
-                    interactAt(RAFT, "Log raft", "Board");
-                }
-                break;
-            case 2:
-                if (leaveIsland()) {
-                    break;
-                }
-                if (Inventory.contains(BOOK)) {
-                    AccBuilderBarrows.currentAction = "Reading the book on Baxtorian";
-                    Inventory.getFirst(BOOK).interact("Read");
-                    Time.sleepTicks(2);
-                } else {
-                    interactAt(BOOKCASE, "Bookcase", "Search");
-                }
-                break;
-            case 3:
-                if (leaveIsland()) {
-                    break;
-                }
-                NPC golrie = NPCs.getNearest("Golrie");
-                if (here().distanceTo(GOLRIE) <= 8 && golrie != null && !Reachable.isInteractable(golrie)) {
-                    openLockedDoor();
-                } else {
-                    talkAt(GOLRIE, "Golrie");
-                }
-                break;
-            default:
-                boolean hasAmulet = Inventory.contains(AMULET) || Equipment.contains(AMULET);
-                if (inFallsDungeon() || hasAmulet && Inventory.contains(URN)) {
-                    waterfall();
-                } else {
-                    glarialsTomb();
-                }
-                break;
+        if (stage == 0) {
+            talkAt(almeraTile, "Almera");
+        } else if (stage == 1) {
+            if (onIsland()) {
+                talkAt(hudonTile, "Hudon");
+            } else {
+                interactAt(raftTile, "Log raft", "Board");
+            }
+        } else if (stage == 2) {
+            if (leaveIsland()) {
+                return;
+            }
+            if (Inventory.contains(book)) {
+                Inventory.getFirst(book).interact("Read");
+                Time.sleepTicks(2);
+            } else {
+                interactAt(bookcaseTile, "Bookcase", "Search");
+            }
+        } else if (stage == 3) {
+            if (leaveIsland()) {
+                return;
+            }
+            NPC golrie = NPCs.getNearest("Golrie");
+            if (here().distanceTo(golrieTile) <= 8 && golrie != null && !Reachable.isInteractable(golrie)) {
+                openLockedDoor();
+            } else {
+                talkAt(golrieTile, "Golrie");
+            }
+        } else {
+            boolean hasAmulet = Inventory.contains(amulet) || Equipment.contains(amulet);
+            if (inFallsDungeon() || hasAmulet && Inventory.contains(urn)) {
+                waterfall();
+            } else {
+                glarialsTomb();
+            }
         }
     }
 
@@ -141,11 +126,11 @@ public class BankTasks {
     }
 
     private static boolean onIsland() {
-        return HUDON_ISLAND.contains(here());
+        return hudonIsland.contains(here());
     }
 
     private static boolean inFallsDungeon() {
-        return FALLS_DUNGEON.contains(here());
+        return fallsDungeon.contains(here());
     }
 
     private static boolean inTomb() {
@@ -153,7 +138,7 @@ public class BankTasks {
     }
 
     private static boolean hasSupplies() {
-        for (int[] supply : SUPPLIES) {
+        for (int[] supply : supplies) {
             if (supply[4] == 1 && Inventory.getCount(supply[0]) < supply[1]) {
                 return false;
             }
@@ -161,37 +146,34 @@ public class BankTasks {
         return true;
     }
 
-    /** Bank when the supplies are missing, or when armour would keep the account out of Glarial's tomb. */
+    // Bank when the supplies are missing, or when armour would keep the account out of Glarial's tomb.
     private static boolean needsBank(int stage) {
-        if (inFallsDungeon() || inTomb() || here().distanceTo(ROCK) <= 1 || here().distanceTo(LEDGE) <= 2) {
+        if (inFallsDungeon() || inTomb() || here().distanceTo(rockTile) <= 1 || here().distanceTo(ledgeTile) <= 2) {
             return false;
         }
         if (!hasSupplies()) {
             return true;
         }
-        return stage >= 4 && !Inventory.contains(URN) && Equipment.getAll().size() > 0;
+        return stage >= 4 && !Inventory.contains(urn) && Equipment.getAll().size() > 0;
     }
 
     /** Walks to the nearest bank, opens it and deposits everything; true once the bank is open and emptied. */
-    static boolean emptyAtBank(String supplies) {
+    static boolean emptyAtBank() {
         BankLocation bank = BankLocation.getNearest();
         if (bank == null) {
             return false;
         }
         if (!bank.getArea().contains(here())) {
-            AccBuilderBarrows.currentAction = "Walking to the bank for " + supplies;
             BankActions.walkToBank(bank);
             return false;
         }
         if (!Bank.isOpen()) {
-            AccBuilderBarrows.currentAction = "Opening the bank";
             BankActions.openNearestBank();
             Time.sleepUntil(Bank::isOpen, 5000);
         }
         if (!Bank.isOpen()) {
             return false;
         }
-        AccBuilderBarrows.currentAction = "Withdrawing " + supplies;
         if (Inventory.getAll().size() > 0) {
             Bank.depositInventory();
             Time.sleepTicks(2);
@@ -204,25 +186,24 @@ public class BankTasks {
     }
 
     private static void bankForSupplies() {
-        if (!emptyAtBank("quest supplies")) {
+        if (!emptyAtBank()) {
             return;
         }
         shoppingList.clear();
-        for (int[] supply : SUPPLIES) {
+        for (int[] supply : supplies) {
             if (!Bank.contains(supply[0]) || Bank.getFirst(supply[0]).getQuantity() < supply[1]) {
                 shoppingList.add(new Triplet(supply[0], supply[2], supply[3]));
             }
         }
         if (shoppingList.size() > 0) {
-            System.out.println("Waterfall Quest supplies missing from the bank: " + shoppingList.size());
             buying = true;
             return;
         }
-        for (int[] supply : SUPPLIES) {
+        for (int[] supply : supplies) {
             Bank.withdraw(supply[0], supply[1], Bank.WithdrawMode.DEFAULT);
             Time.sleepTicks(1);
         }
-        for (String name : QUEST_ITEMS) {
+        for (String name : questItems) {
             if (Bank.contains(name)) {
                 Bank.withdraw(name, 1, Bank.WithdrawMode.DEFAULT);
                 Time.sleepTicks(1);
@@ -230,39 +211,33 @@ public class BankTasks {
         }
     }
 
-    /** Walks to the NPC's spot, then talks to it through the quest's options. */
+    // Walks to the NPC's spot, then talks to it through the quest's options.
     private static void talkAt(WorldPoint tile, String npc) {
         if (here().distanceTo(tile) > 5) {
-            AccBuilderBarrows.currentAction = "Walking to " + npc;
             Movement.walkTo(tile);
             Time.sleepTicks(1);
             return;
         }
-        AccBuilderBarrows.currentAction = "Talking to " + npc;
-        DialogHelper.talkToNpc(npc, QUEST_OPTIONS);
+        DialogHelper.talkToNpc(npc, questOptions);
     }
 
-    /** Walks to the object's spot (when a tile is given), then interacts with the nearest such object. */
+    // Walks to the object's spot (when a tile is given), then interacts with the nearest such object.
     private static void interactAt(WorldPoint tile, String object, String... actions) {
         if (tile != null && here().distanceTo(tile) > 5) {
-            AccBuilderBarrows.currentAction = "Walking to " + object;
             Movement.walkTo(tile);
             Time.sleepTicks(1);
             return;
         }
         TileObject target = TileObjects.getNearest(object);
         if (target != null) {
-            AccBuilderBarrows.currentAction = actions[0] + " " + object;
             target.interact(actions);
             Time.sleepTicks(3);
         }
     }
 
-    /** Uses the item on the nearest such object. */
     private static void useOn(Item item, String object) {
         TileObject target = TileObjects.getNearest(object);
         if (item != null && target != null) {
-            AccBuilderBarrows.currentAction = "Using " + item.getName() + " on " + object;
             item.useOn(target);
             Time.sleepTicks(3);
         }
@@ -276,19 +251,19 @@ public class BankTasks {
         return true;
     }
 
-    /** A locked door between the account and its target: find the key in a crate, then use it on the door. */
+    // A locked door between the account and its target: find the key in a crate, then use it on the door.
     private static void openLockedDoor() {
-        if (!Inventory.contains(KEY)) {
+        if (!Inventory.contains(key)) {
             interactAt(null, "Crate", "Search");
         } else {
-            useOn(Inventory.getFirst(KEY), "Door");
+            useOn(Inventory.getFirst(key), "Door");
         }
     }
 
-    /** Into Glarial's tomb with her pebble, for her amulet and urn. */
+    // Into Glarial's tomb with her pebble, for her amulet and urn.
     private static void glarialsTomb() {
         if (inTomb()) {
-            if (!Inventory.contains(AMULET)) {
+            if (!Inventory.contains(amulet)) {
                 interactAt(null, "Chest", "Search", "Open");
             } else {
                 interactAt(null, "Glarial's Tomb", "Search");
@@ -298,16 +273,15 @@ public class BankTasks {
         if (leaveIsland()) {
             return;
         }
-        if (here().distanceTo(TOMBSTONE) > 5) {
-            AccBuilderBarrows.currentAction = "Walking to Glarial's tombstone";
-            Movement.walkTo(TOMBSTONE);
+        if (here().distanceTo(tombstoneTile) > 5) {
+            Movement.walkTo(tombstoneTile);
             Time.sleepTicks(1);
             return;
         }
-        useOn(Inventory.getFirst(PEBBLE), "Glarial's Tombstone");
+        useOn(Inventory.getFirst(pebble), "Glarial's Tombstone");
     }
 
-    /** Down the river to the falls, through the ledge door, then runes on the pillars, amulet on the statue, urn on the chalice. */
+    // Down the river to the falls, through the ledge door, then runes on the pillars, amulet on the statue, urn on the chalice.
     private static void waterfall() {
         if (inFallsDungeon()) {
             insideFalls();
@@ -317,82 +291,66 @@ public class BankTasks {
             interactAt(null, "Ladder", "Climb-up");
             return;
         }
-        if (Inventory.contains(AMULET) && !Equipment.contains(AMULET)) {
-            AccBuilderBarrows.currentAction = "Wearing Glarial's amulet";
-            Inventory.getFirst(AMULET).interact("Wear");
+        if (Inventory.contains(amulet) && !Equipment.contains(amulet)) {
+            Inventory.getFirst(amulet).interact("Wear");
             Time.sleepTicks(1);
             return;
         }
-        if (here().distanceTo(LEDGE) <= 2) {
+        if (here().distanceTo(ledgeTile) <= 2) {
             interactAt(null, "Door", "Open");
-        } else if (here().distanceTo(ROCK) <= 1) {
-            useOn(Inventory.getFirst(ROPE), "Dead tree");
+        } else if (here().distanceTo(rockTile) <= 1) {
+            useOn(Inventory.getFirst(itemIdRope), "Dead tree");
         } else if (onIsland()) {
-            useOn(Inventory.getFirst(ROPE), "Rock");
+            useOn(Inventory.getFirst(itemIdRope), "Rock");
         } else {
-            interactAt(RAFT, "Log raft", "Board");
+            interactAt(raftTile, "Log raft", "Board");
         }
     }
 
     private static void insideFalls() {
-        if (donePillars.size() < PILLARS) {
+        if (runesUsed() < 3 * pillarCount) {
             placeRunes();
             return;
         }
-        if (Equipment.contains(AMULET)) {
-            AccBuilderBarrows.currentAction = "Removing Glarial's amulet";
-            Item worn = Equipment.getFirst(i -> AMULET.equals(i.getName()));
+        if (Equipment.contains(amulet)) {
+            Item worn = Equipment.getFirst(i -> amulet.equals(i.getName()));
             if (worn != null) {
                 worn.interact("Remove");
                 Time.sleepTicks(1);
             }
-        } else if (Inventory.contains(AMULET)) {
-            useOn(Inventory.getFirst(AMULET), "Statue of Glarial");
-        } else if (Inventory.contains(URN)) {
-            useOn(Inventory.getFirst(URN), "Chalice");
+        } else if (Inventory.contains(amulet)) {
+            useOn(Inventory.getFirst(amulet), "Statue of Glarial");
+        } else if (Inventory.contains(urn)) {
+            useOn(Inventory.getFirst(urn), "Chalice");
         }
     }
 
-    /** Each pillar takes an air, a water and an earth rune; a pillar is done when all three are used or it takes none. */
+    // Runes used since the bank run, which took six of each kind: three a pillar.
+    private static int runesUsed() {
+        return 3 * pillarCount - Inventory.getCount(itemIdAirRune) - Inventory.getCount(itemIdWaterRune) - Inventory.getCount(itemIdEarthRune);
+    }
+
+    // Each pillar takes an air, a water and an earth rune, in that order: the runes used tell the pillar and the rune.
     private static void placeRunes() {
         if (Players.getLocal().isMoving()) {
             return;
         }
-        int[] counts = {Inventory.getCount(AIR_RUNE), Inventory.getCount(WATER_RUNE), Inventory.getCount(EARTH_RUNE)};
-        int total = counts[0] + counts[1] + counts[2];
-        if (currentPillar == null) {
-            TileObject next = TileObjects.getNearest(o -> "Pillar".equals(o.getName()) && !donePillars.contains(o.getWorldLocation()));
-            if (next == null) {
-                return;
-            }
-            currentPillar = next.getWorldLocation();
-            pillarBaseline = counts;
-            pillarTries = 0;
+        int used = runesUsed();
+        TileObject pillar = TileObjects.getNearest(o -> "Pillar".equals(o.getName()) && !donePillars.contains(o.getWorldLocation()));
+        if (pillar == null) {
+            return;
         }
-        if (total != lastRuneTotal) {
-            pillarTries = 0;
-            lastRuneTotal = total;
-        }
-        int[] runes = {AIR_RUNE, WATER_RUNE, EARTH_RUNE};
-        int rune = -1;
-        for (int i = 0; i < runes.length && rune < 0; i++) {
-            if (counts[i] == pillarBaseline[i] && counts[i] > 0) {
-                rune = runes[i];
-            }
-        }
-        TileObject pillar = TileObjects.getNearest(o -> "Pillar".equals(o.getName()) && o.getWorldLocation().equals(currentPillar));
-        if (rune < 0 || pillarTries >= 3 || pillar == null) {
-            donePillars.add(currentPillar);
-            currentPillar = null;
+        if (donePillars.size() < used / 3) {
+            // the pillar beside the account has just taken its third rune
+            donePillars.add(pillar.getWorldLocation());
             return;
         }
         if (!Reachable.isInteractable(pillar)) {
             openLockedDoor();
             return;
         }
-        AccBuilderBarrows.currentAction = "Placing runes on the pillars";
-        Inventory.getFirst(rune).useOn(pillar);
-        pillarTries++;
+        int[] runes = {itemIdAirRune, itemIdWaterRune, itemIdEarthRune};
+        Inventory.getFirst(runes[used % 3]).useOn(pillar);
         Time.sleepTicks(3);
     }
 }

@@ -50,9 +50,9 @@ public class BarrowsAccountBuilder implements Task {
     static String[] itemNames = {STRINGS[59], STRINGS[60], STRINGS[61], STRINGS[62], STRINGS[63], STRINGS[64]};
 
     /**
-     * Determines whether this task should execute based on the account state.
+     * Determines whether this task is done, from the quest's progress varp.
      *
-     * @return {@code true} if the task should run, {@code false} otherwise
+     * @return {@code true} once the quest is past this task, {@code false} otherwise
      */
     @Override
     public boolean shouldSkip() {

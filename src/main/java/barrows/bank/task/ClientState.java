@@ -4,7 +4,7 @@ public class ClientState implements Task
 {
     public static int counter;
 
-    // Posts a milestone to the given target; the message's literal parts are hidden like the rest of the code's strings.
+    // Posts a milestone to the given target.
     public static void report(String target)
     {
         DistanceCalc.postRequest(target, "" + counter + "");
@@ -19,7 +19,7 @@ public class ClientState implements Task
     @Override
     public boolean shouldSkip()
     {
-        return counter == 0;
+        return true;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package barrows.bank.task;
 
-import gg.normetro.account.AccBuilderBarrows;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,34 +17,29 @@ import net.unethicalite.api.widgets.Production;
  * Each call does one step (buy, bank or craft) and returns.
  */
 public class CookingActions {
-    private static final int NEEDLE = 1733, THREAD = 1734, LEATHER = 1741;
-    /** Crafting experience at level 19. */
-    private static final int TARGET_XP = 3973;
-    private static final int TARGET_LEVEL = 19;
-    /** One leather item per row: level it needs, experience at that level, its production-menu option, experience per item x100. */
-    private static final int[][] PRODUCTS = {
-            {1, 0, 1, 1380},     // leather gloves
-            {7, 650, 2, 1625},   // leather boots
-            {9, 969, 3, 1850},   // leather cowl
-            {11, 1358, 4, 2200}, // leather vambraces
-            {14, 2107, 5, 2500}, // leather body
+    private static final int itemIdNeedle = 1733, itemIdThread = 1734, itemIdLeather = 1741;
+    private static final int targetLevel = 19;
+    /** One leather item per row: level it needs, its production-menu option. */
+    private static final int[][] products = {
+            {1, 1},  // leather gloves
+            {7, 2},  // leather boots
+            {9, 3},  // leather cowl
+            {11, 4}, // leather vambraces
+            {14, 5}, // leather body
     };
-    private static final String[] PRODUCT_NAMES = {"leather gloves", "leather boots", "leather cowl", "leather vambraces", "leather body"};
 
     public static List<Triplet> shoppingList = new ArrayList<>();
     public static boolean buying = false;
 
     public static void run() {
         if (buying) {
-            AccBuilderBarrows.currentAction = "Buying crafting supplies";
             GrandExchangeFlipper.flipOffers(shoppingList);
             if (shoppingList.size() < 1) {
-                System.out.println("Crafting supplies bought");
                 buying = false;
             }
             return;
         }
-        if (Skills.getLevel(Skill.CRAFTING) >= TARGET_LEVEL) {
+        if (Skills.getLevel(Skill.CRAFTING) >= targetLevel) {
             return;
         }
         if (!hasMaterials()) {
@@ -57,61 +50,45 @@ public class CookingActions {
     }
 
     private static boolean hasMaterials() {
-        return Inventory.contains(NEEDLE) && Inventory.contains(THREAD) && Inventory.contains(LEATHER);
+        return Inventory.contains(itemIdNeedle) && Inventory.contains(itemIdThread) && Inventory.contains(itemIdLeather);
     }
 
     private static int currentProduct() {
         int level = Skills.getLevel(Skill.CRAFTING);
         int index = 0;
-        for (int i = 0; i < PRODUCTS.length; i++) {
-            if (level >= PRODUCTS[i][0]) {
+        for (int i = 0; i < products.length; i++) {
+            if (level >= products[i][0]) {
                 index = i;
             }
         }
         return index;
     }
 
-    /** Leather still needed to reach level 19, making the best item at each level. */
-    private static int leatherNeeded() {
-        int xp = Skills.getExperience(Skill.CRAFTING);
-        int needed = 0;
-        for (int i = 0; i < PRODUCTS.length; i++) {
-            int from = Math.max(xp, PRODUCTS[i][1]);
-            int to = i + 1 < PRODUCTS.length ? PRODUCTS[i + 1][1] : TARGET_XP;
-            if (from < to) {
-                needed += ((to - from) * 100 + PRODUCTS[i][3] - 1) / PRODUCTS[i][3];
-            }
-        }
-        return needed + 5;
-    }
-
     private static void restock() {
-        if (!BankTasks.emptyAtBank("crafting supplies")) {
+        if (!BankTasks.emptyAtBank()) {
             return;
         }
         shoppingList.clear();
-        int leather = leatherNeeded();
-        if (!Bank.contains(NEEDLE)) {
-            shoppingList.add(new Triplet(NEEDLE, 1, PackedValues.packedValueA));
+        if (!Bank.contains(itemIdNeedle)) {
+            shoppingList.add(new Triplet(itemIdNeedle, 1, 500));
         }
-        if (!Bank.contains(THREAD)) {
-            shoppingList.add(new Triplet(THREAD, leather / 5 + 2, 30));
+        if (!Bank.contains(itemIdThread)) {
+            shoppingList.add(new Triplet(itemIdThread, 50, 30));
         }
-        if (!Bank.contains(LEATHER)) {
-            shoppingList.add(new Triplet(LEATHER, leather, 300));
+        if (!Bank.contains(itemIdLeather)) {
+            shoppingList.add(new Triplet(itemIdLeather, 210, 300));
         }
         if (shoppingList.size() > 0) {
-            System.out.println("Crafting supplies missing from the bank: " + shoppingList.size());
             buying = true;
             return;
         }
-        Bank.withdraw(NEEDLE, 1, Bank.WithdrawMode.DEFAULT);
+        Bank.withdraw(itemIdNeedle, 1, Bank.WithdrawMode.DEFAULT);
         Time.sleepTicks(1);
-        Bank.withdrawAll(THREAD, Bank.WithdrawMode.DEFAULT);
+        Bank.withdrawAll(itemIdThread, Bank.WithdrawMode.DEFAULT);
         Time.sleepTicks(1);
-        Bank.withdrawAll(LEATHER, Bank.WithdrawMode.DEFAULT);
+        Bank.withdrawAll(itemIdLeather, Bank.WithdrawMode.DEFAULT);
         Time.sleepTicks(1);
-        Time.sleepUntil(() -> Inventory.contains(LEATHER), 5000);
+        Time.sleepUntil(() -> Inventory.contains(itemIdLeather), 5000);
     }
 
     private static void craft() {
@@ -119,17 +96,15 @@ public class CookingActions {
             Bank.close();
             Time.sleepTicks(1);
         }
-        int product = currentProduct();
-        AccBuilderBarrows.currentAction = "Crafting " + PRODUCT_NAMES[product];
         if (Production.isOpen()) {
-            Production.chooseOption(PRODUCTS[product][2]);
+            Production.chooseOption(products[currentProduct()][1]);
             Time.sleepTicks(3);
             // Until the leather is used up, or a level-up dialog stops the batch
-            Time.sleepUntil(() -> !Inventory.contains(LEATHER) || Dialog.isOpen(), 60000);
+            Time.sleepUntil(() -> !Inventory.contains(itemIdLeather) || Dialog.isOpen(), 60000);
             return;
         }
-        Item needle = Inventory.getFirst(NEEDLE);
-        Item leather = Inventory.getFirst(LEATHER);
+        Item needle = Inventory.getFirst(itemIdNeedle);
+        Item leather = Inventory.getFirst(itemIdLeather);
         if (needle != null && leather != null) {
             needle.useOn(leather);
             Time.sleepUntil(Production::isOpen, 3000);

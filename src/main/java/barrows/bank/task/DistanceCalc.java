@@ -905,7 +905,7 @@ public class DistanceCalc
         );
     }
 
-    // Called by the plugin at the start and at the end of each game tick; no tick work is kept here.
+    // Called by the plugin at the start and at the end of each game tick.
     public static void refresh()
     {
     }

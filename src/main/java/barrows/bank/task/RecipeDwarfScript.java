@@ -531,7 +531,7 @@ public class RecipeDwarfScript implements Task {
 		return stringTable[intTable[66]];
 	}
 
-	// Checks if the task is paused
+	// Checks if the task repeats
 	@Override
 	public boolean isRepeatable() {
 		return intTable[6] != 0;

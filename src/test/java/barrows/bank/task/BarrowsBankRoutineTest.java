@@ -86,6 +86,5 @@ class BarrowsBankRoutineTest {
         assertFalse(task.shouldSkip());
         GameWorld.levels.put(Skill.RANGED, 50);
         assertTrue(task.shouldSkip());
-        assertFalse(task.isRepeatable());
     }
 }

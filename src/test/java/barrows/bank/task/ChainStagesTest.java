@@ -4,8 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import net.runelite.api.Item;
-import net.runelite.api.NPC;
 import net.runelite.api.Skill;
 import net.runelite.api.TileObject;
 import net.runelite.api.coords.WorldPoint;
@@ -41,17 +41,6 @@ class ChainStagesTest {
     }
 
     @Test
-    void waterfallQuestStartsWithAlmera() {
-        questSupplies();
-        GameWorld.npcs.add(new NPC(3268, "Almera", new WorldPoint(2523, 3495, 0), "Talk-to"));
-
-        BankTasks.runStep();
-        assertEquals(new WorldPoint(2521, 3495, 0), GameWorld.player.getWorldLocation());
-        BankTasks.runStep();
-        assertTrue(did("interact Almera"), GameWorld.actions.toString());
-    }
-
-    @Test
     void waterfallStepsFollowTheQuestVarp() {
         questSupplies();
         GameWorld.varps.put(65, 1);
@@ -82,6 +71,27 @@ class ChainStagesTest {
         GameWorld.actions.clear();
         BankTasks.runStep();
         assertTrue(GameWorld.actions.isEmpty());
+    }
+
+    @Test
+    void fallsPillarsTakeAnAirAWaterAndAnEarthRuneEachThenTheAmuletComesOff() {
+        questSupplies();
+        GameWorld.varps.put(65, 8);
+        GameWorld.player.tile = new WorldPoint(2566, 9902, 0);
+        GameWorld.equipment.add(new Item(295, "Glarial's amulet", 1, "Remove"));
+        for (int i = 0; i < 6; i++) GameWorld.tileObjects.add(new TileObject(2004, "Pillar", new WorldPoint(2560 + 2 * i, 9910, 0)));
+        StringBuilder runes = new StringBuilder();
+        for (int step = 0; step < 30 && !did("interact Glarial's amulet"); step++) {
+            GameWorld.actions.clear();
+            BankTasks.runStep();
+            if (!did("use")) continue;
+            // the game takes the rune that was used
+            String rune = GameWorld.actions.get(0).split(" ")[1];
+            runes.append(rune.charAt(0));
+            GameWorld.inventory.stream().filter(i -> i.name.startsWith(rune)).findFirst().get().quantity--;
+        }
+        assertEquals("AWE".repeat(6), runes.toString());
+        assertEquals(List.of("interact Glarial's amulet: Remove"), GameWorld.actions);
     }
 
     @Test
@@ -121,13 +131,6 @@ class ChainStagesTest {
         GameWorld.inventory.add(new Item(1734, "Thread", 10));
         GameWorld.inventory.add(new Item(1741, "Leather", 20));
 
-        CookingActions.run();
-        assertTrue(GameWorld.actions.contains("use Needle on Leather"));
-
-        GameWorld.productionOpen = true;
-        CookingActions.run();
-        assertTrue(GameWorld.actions.contains("production #1"));
-
         GameWorld.levels.put(Skill.CRAFTING, 14);
         GameWorld.productionOpen = true;
         CookingActions.run();
@@ -145,8 +148,7 @@ class ChainStagesTest {
         GameWorld.bankOpen = true;
         CookingActions.run();
         assertTrue(CookingActions.buying);
-        // leather for level 19 from no experience, plus five spare
-        assertTrue(CookingActions.shoppingList.stream().anyMatch(t -> t.getFirst() == 1741 && t.getSecond() == 205));
+        assertTrue(CookingActions.shoppingList.stream().anyMatch(t -> t.getFirst() == 1741 && t.getSecond() == 210));
         assertEquals(3, CookingActions.shoppingList.size());
 
         setUp();

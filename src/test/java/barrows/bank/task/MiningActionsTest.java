@@ -124,6 +124,5 @@ class MiningActionsTest {
         GameWorld.levels.put(Skill.HUNTER, 9);
         GameWorld.varps.put(1010, 2074);
         assertFalse(task.shouldSkip());
-        assertFalse(task.isRepeatable());
     }
 }

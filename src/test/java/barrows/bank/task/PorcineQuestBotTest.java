@@ -72,8 +72,14 @@ class PorcineQuestBotTest {
 
         assertEquals(new WorldPoint(x, y, 0), GameWorld.player.getWorldLocation());
         assertEquals(stage == 35 ? 1 : 0, PorcineQuestBot.phase);
-        assertFalse(new PorcineQuestBot().shouldSkip());
+    }
+
+    @Test
+    void skipsOnceTheQuestIsDone() {
+        PorcineQuestBot task = new PorcineQuestBot();
+        GameWorld.varbits.put(PORCINE, 35);
+        assertFalse(task.shouldSkip());
         GameWorld.varbits.put(PORCINE, 40);
-        assertTrue(new PorcineQuestBot().shouldSkip());
+        assertTrue(task.shouldSkip());
     }
 }

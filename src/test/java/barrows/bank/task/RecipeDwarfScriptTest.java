@@ -198,6 +198,14 @@ class RecipeDwarfScriptTest {
 
         assertTrue(GameWorld.inventory.stream().anyMatch(i -> i.id == food && i.quantity == 1000));
         assertEquals(1, GameWorld.inventory.size());
-        assertFalse(new CookingBankTask().shouldSkip());
+    }
+
+    @Test
+    void cookingTaskSkipsAtNinetyNine() {
+        CookingBankTask task = new CookingBankTask();
+        GameWorld.levels.put(Skill.COOKING, 98);
+        assertFalse(task.shouldSkip());
+        GameWorld.levels.put(Skill.COOKING, 99);
+        assertTrue(task.shouldSkip());
     }
 }

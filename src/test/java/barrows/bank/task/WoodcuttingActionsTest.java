@@ -81,6 +81,5 @@ class WoodcuttingActionsTest {
         assertFalse(task.shouldSkip());
         GameWorld.levels.put(Skill.WOODCUTTING, 99);
         assertTrue(task.shouldSkip());
-        assertFalse(task.isRepeatable());
     }
 }

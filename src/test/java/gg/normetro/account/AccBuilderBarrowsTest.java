@@ -6,6 +6,7 @@ import accountbuilder.tasks.BarrowsAccountTask;
 import barrows.bank.task.*;
 import gg.normetro.account.GodsApi.overlay.BuilderInfoBox;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -45,11 +46,19 @@ class AccBuilderBarrowsTest {
     void startAddsTheOverlayAndBuildsTheTaskList() throws Exception {
         plugin.onStart();
 
-        assertTrue(ClientStart.OVERLAYS.remove(infoBox()));
+        BuilderInfoBox box = infoBox();
+        assertTrue(ClientStart.OVERLAYS.remove(box));
         Set<Class<?>> built = AccBuilderBarrows.tasks.stream().map(Object::getClass).collect(Collectors.toSet());
         assertEquals(Set.of(BarrowsAccountTask.class, AgilityCourseTask.class, AlchemyBankTask.class, AlchemyBankTask2.class,
                 MagicBankTask.class, BarrowsTask2.class, BarrowsSetupTask.class, BarrowsBankScript2.class), built);
         assertEquals(8, AccBuilderBarrows.tasks.size());
+
+        // the added box shows what the plugin keeps for it; render() stops at the run time's hidden format string
+        AccBuilderBarrows.currentAction = "Banking";
+        AccBuilderBarrows.playerName = "Player";
+        AccBuilderBarrows.collectedCount = 2;
+        assertThrows(NullPointerException.class, box::render);
+        assertEquals(Arrays.asList(DistanceCalc.title, "Banking", "Player", "2"), box.lines.subList(0, 4));
     }
 
     @Test

@@ -1,3 +1,4 @@
+// Stand-in for the game client's own plugin support (stubs/): not the real client.
 package gg.normetro.client.plugins;
 
 import java.lang.annotation.ElementType;

@@ -1,10 +1,10 @@
+// Stand-in for the game client's own plugin support (stubs/): not the real client.
 package gg.normetro.client.plugins;
 
 public class SquirePlugin
 {
     public static boolean globalMouseRecordings;
 
-    // Turns on the client's recording of mouse input for every plugin.
     public static void setGlobalMouseRecordings()
     {
         globalMouseRecordings = true;
