@@ -308,8 +308,9 @@ public class BankTasks {
     }
 
     private static void insideFalls() {
-        if (runesUsed() < 3 * pillarCount) {
-            placeRunes();
+        int used = runesUsed();
+        if (used < 3 * pillarCount) {
+            placeRunes(used);
             return;
         }
         if (Equipment.contains(amulet)) {
@@ -331,11 +332,10 @@ public class BankTasks {
     }
 
     // Each pillar takes an air, a water and an earth rune, in that order: the runes used tell the pillar and the rune.
-    private static void placeRunes() {
+    private static void placeRunes(int used) {
         if (Players.getLocal().isMoving()) {
             return;
         }
-        int used = runesUsed();
         TileObject pillar = TileObjects.getNearest(o -> "Pillar".equals(o.getName()) && !donePillars.contains(o.getWorldLocation()));
         if (pillar == null) {
             return;
