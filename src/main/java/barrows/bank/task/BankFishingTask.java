@@ -301,7 +301,7 @@ public class BankFishingTask implements Task {
             Inventory.getAll(dropIds).stream().forEach(Item::drop);
         }
 
-        if (!Inventory.isFull() && Players.getLocal().getAnimation() == intConstants[30]) {
+        if (!Inventory.isFull() && Players.getLocal().getAnimation() == intConstants[30] && NPCs.getNearest(stringTable[intConstants[40]]) != null) {
             NPCs.getNearest(stringTable[intConstants[40]]).interact(stringTable[intConstants[41]]);
             Time.sleepTicks(intConstants[2]);
         }
@@ -396,7 +396,7 @@ public class BankFishingTask implements Task {
                             }
                         }
 
-                        if ((!Bank.contains(ItemIds.items3853To3867) && !(Inventory.getCount(ItemIds.items3853To3867) >= intConstants[1])) || Equipment.contains(ItemIds.items3853To3867)) {
+                        if ((!Bank.contains(ItemIds.items3853To3867) && !(Inventory.getCount(ItemIds.items3853To3867) >= intConstants[1])) && !Equipment.contains(ItemIds.items3853To3867)) {
                             queueMissingItems();
                             System.out.println(stringTable[intConstants[16]]);
                             running = intConstants[1] != 0;

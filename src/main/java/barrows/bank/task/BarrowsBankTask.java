@@ -290,7 +290,7 @@ public class BarrowsBankTask {
 
                 if (!Bank.isOpen()) {
                     if (GrandExchange.isOpen()) {
-                        BankActions.openNearestBank();
+                        GrandExchangeFlipper.dismissWidget();
                         Time.sleepTicks(constants[1]);
                     }
 

@@ -164,7 +164,7 @@ public class CookingBankTask implements Task {
                                     ints[14])) {
                         BankActions.withdrawUntilInInventory(ItemIds.items2552To2566, 1);
                         Time.sleepTicks(1);
-                        Time.sleepUntil(() -> isPositive(Inventory.getCount(ints[13])), ints[4]);
+                        Time.sleepUntil(() -> isPositive(Inventory.getCount(ItemIds.items2552To2566)), ints[4]);
                     }
                     if (isLess(Skills.getLevel(Skill.COOKING), ints[5])) {
                         Bank.withdrawAll(ints[6], Bank.WithdrawMode.DEFAULT);
@@ -185,10 +185,10 @@ public class CookingBankTask implements Task {
                 }
             }
             if (isNonZero(hasFoodInInventory() ? 1 : 0)) {
-                if (isNonZero(Inventory.contains(ints[13]) ? 1 : 0)) {
+                if (isNonZero(Inventory.contains(ItemIds.items2552To2566) ? 1 : 0)) {
                     if (isZero(Equipment.contains(ints[13]) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[ints[15]];
-                        Item item = Inventory.getFirst(ints[13]);
+                        Item item = Inventory.getFirst(ItemIds.items2552To2566);
                         if (isNotNull(item)) {
                             item.interact(strings[ints[16]]);
                             Time.sleepTicks(3);

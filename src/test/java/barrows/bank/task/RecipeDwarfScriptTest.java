@@ -208,4 +208,14 @@ class RecipeDwarfScriptTest {
         GameWorld.levels.put(Skill.COOKING, 99);
         assertTrue(task.shouldSkip());
     }
+
+    /** A ring of dueling that has lost a charge (2554) is worn too, not only a full one. */
+    @Test
+    void cookingTaskWearsAUsedRingOfDueling() {
+        atOpenBank(317, 2554);
+
+        new CookingBankTask().execute();
+
+        assertTrue(GameWorld.actions.stream().anyMatch(a -> a.startsWith("interact item 2554")), GameWorld.actions.toString());
+    }
 }

@@ -99,4 +99,11 @@ class SkillActionsTest {
         assertEquals(13000, BankFishingTask.requests.get(4).getSecond());
         assertFalse(new BankFishingTask().shouldSkip());
     }
+
+    /** Idle with room in the pack and no fishing spot loaded: dropOrFish waits for one instead of failing. */
+    @Test
+    void dropOrFishWaitsWhenNoFishingSpotIsNear() {
+        assertDoesNotThrow(BankFishingTask::dropOrFish);
+        assertTrue(GameWorld.actions.isEmpty(), GameWorld.actions.toString());
+    }
 }
