@@ -358,7 +358,7 @@ public class BarrowsAccountBuilder implements Task {
             Triplet triplet = new Triplet(itemIdCheese, 5, 5110);
             missingItems.add(triplet);
         }
-        if (!Bank.contains(itemIdCheese) || (Bank.contains(itemIdCheese) && Bank.getFirst(itemIdCheese).getQuantity() < 5)) {
+        if (Bank.contains(itemIdCheese) && Bank.getFirst(itemIdCheese).getQuantity() < 5) {
             System.out.println(STRINGS[24]);
             Triplet triplet = new Triplet(itemIdCheese, 5, 5110);
             missingItems.add(triplet);
@@ -378,7 +378,7 @@ public class BarrowsAccountBuilder implements Task {
             Triplet triplet = new Triplet(8009, 20, 1900);
             missingItems.add(triplet);
         }
-        if (!Bank.contains(8009) || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20)) {
+        if (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20) {
             System.out.println(STRINGS[28]);
             Triplet triplet = new Triplet(8009, 20, 1900);
             missingItems.add(triplet);

@@ -146,7 +146,7 @@ public class BarrowsSetupTask implements Task {
             while (!(BarrowsBankTask.isEquipmentReady() && Inventory.contains(555) && Inventory.contains(557)
                     && Inventory.contains(558) && Inventory.contains(379) && Inventory.contains(1985)
                     && Inventory.contains(8009))
-                    && !AccBuilderBarrows.stopped) {
+                    && !AccBuilderBarrows.stopped && !finished) {
                 bankItems();
                 Time.sleepTicks(1);
             }
@@ -687,7 +687,7 @@ public class BarrowsSetupTask implements Task {
             pendingPurchases.add(new Triplet(1985, 5, 5110));
         }
 
-        if (!Bank.contains(1985) || (Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5)) {
+        if (Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
             pendingPurchases.add(new Triplet(1985, 5, 5110));
         }
 
@@ -703,7 +703,7 @@ public class BarrowsSetupTask implements Task {
             pendingPurchases.add(new Triplet(8009, 20, 1900));
         }
 
-        if (!Bank.contains(8009) || (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10)) {
+        if (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10) {
             pendingPurchases.add(new Triplet(8009, 20, 1900));
         }
 
@@ -711,15 +711,15 @@ public class BarrowsSetupTask implements Task {
             pendingPurchases.add(new Triplet(12625, 5, PackedValues.packedValueA));
         }
 
-        if (Bank.contains(558) && Bank.getFirst(558).getQuantity() < 1000) {
+        if (!Bank.contains(558) || Bank.getFirst(558).getQuantity() < 1000) {
             pendingPurchases.add(new Triplet(558, 2000, 7));
         }
 
-        if (Bank.contains(555) && Bank.getFirst(555).getQuantity() < 1000) {
+        if (!Bank.contains(555) || Bank.getFirst(555).getQuantity() < 1000) {
             pendingPurchases.add(new Triplet(555, 2000, 7));
         }
 
-        if (Bank.contains(557) && Bank.getFirst(557).getQuantity() < 1000) {
+        if (!Bank.contains(557) || Bank.getFirst(557).getQuantity() < 1000) {
             pendingPurchases.add(new Triplet(557, 2000, 7));
         }
     }

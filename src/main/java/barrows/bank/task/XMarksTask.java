@@ -176,14 +176,14 @@ public class XMarksTask implements Task {
 						Time.sleepTicks(2);
 					}
 
-				if(!DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 379, 952})){
+				if(!DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 8009, 379, 952})){
 				buildBankPlan();
 				System.out.println(stringTable[6]);
 				finished = true;
 					return;
 				}
 
-				if(DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 379, 952})) {
+				if(DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 8009, 379, 952})) {
 					Bank.withdraw(8008, 10, Bank.WithdrawMode.DEFAULT);
 					Time.sleepTicks(1);
 

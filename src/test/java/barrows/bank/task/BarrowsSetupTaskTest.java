@@ -50,7 +50,7 @@ class BarrowsSetupTaskTest {
         new BarrowsSetupTask().execute();
 
         assertTrue(BarrowsAccountBuilder.finished);
-        assertEquals(List.of(1470, 1472, 1474, 1476, 379, 1985, 1985, 11980, 8007, 8009, 8009, 12625, 556, 555, 557, 558),
+        assertEquals(List.of(1470, 1472, 1474, 1476, 379, 1985, 11980, 8007, 8009, 12625, 556, 555, 557, 558),
                 ids(BarrowsAccountBuilder.missingItems));
     }
 
