@@ -694,7 +694,7 @@ public class DistanceCalc
 
             if (isZero((handled ? 1 : 0)))
             {
-                if (isZero(Dialog.isOpen() ? 1 : 0))
+                if (isZero(Dialog.isOpen() ? 1 : 0) && nonNull(dialogNpc))
                 {
                     dialogNpc.interact(strings[ints[71]]);
                 }

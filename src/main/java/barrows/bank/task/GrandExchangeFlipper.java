@@ -329,11 +329,12 @@ public class GrandExchangeFlipper {
             break;
           }
 
-          itemIds.remove(ints[0]);
-          quantities.remove(ints[0]);
-          prices.remove(ints[0]);
-          flipList.remove(ints[0]);
+          itemIds.remove(j);
+          quantities.remove(j);
+          prices.remove(j);
+          flipList.remove(j);
           Time.sleepTicks(ints[8]);
+          return;
         }
 
         if (isNonZero(GrandExchange.canCollect() ? 1 : 0)) {
@@ -344,17 +345,17 @@ public class GrandExchangeFlipper {
 
         System.out.println(flipList.get(j).getFirst());
         if (isEqual(itemIds.get(j), ints[15])) {
-          itemIds.remove(ints[0]);
-          quantities.remove(ints[0]);
-          prices.remove(ints[0]);
-          flipList.remove(ints[0]);
-        }
-
-        if (isNonZero(hasInventoryItem(itemName) ? 1 : 0)) {
-          itemIds.remove(ints[0]);
-          quantities.remove(ints[0]);
-          prices.remove(ints[0]);
-          flipList.remove(ints[0]);
+          itemIds.remove(j);
+          quantities.remove(j);
+          prices.remove(j);
+          flipList.remove(j);
+          j--;
+        } else if (isNonZero(hasInventoryItem(itemName) ? 1 : 0)) {
+          itemIds.remove(j);
+          quantities.remove(j);
+          prices.remove(j);
+          flipList.remove(j);
+          j--;
         }
 
         Time.sleepTicks(ints[8]);

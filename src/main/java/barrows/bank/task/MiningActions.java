@@ -238,7 +238,7 @@ public class MiningActions implements Task {
 
             if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(DistanceCalc.getVarp(intConstants[3]))) {
 
-                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[11])) {
+                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[13])) {
 
                     if(isNonZero(barrowsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if(isNonZero(Inventory.contains(intConstants[7])? 1 : 0)){

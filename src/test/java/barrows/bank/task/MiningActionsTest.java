@@ -92,6 +92,17 @@ class MiningActionsTest {
     }
 
     @Test
+    void walksOnToTheMuseumFromTwentyTilesAway() {
+        GameWorld.inventory.add(new Item(12625, "Stamina potion(4)", 1));
+        GameWorld.inventory.add(new Item(8007, "Varrock teleport", 10));
+        GameWorld.player.tile = new WorldPoint(1758, 4935, 0);
+
+        new MiningActions().execute();
+
+        assertEquals(new WorldPoint(1758, 4955, 0), GameWorld.player.getWorldLocation());
+    }
+
+    @Test
     void suppliesComeFromTheBankOrTheGrandExchange() {
         GameWorld.player.tile = new WorldPoint(3185, 3440, 0);
         GameWorld.bankOpen = true;
