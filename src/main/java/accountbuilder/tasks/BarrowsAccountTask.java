@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
@@ -86,7 +87,7 @@ public class BarrowsAccountTask implements Task
     @Override
     public String getName()
     {
-        return currentTask == strings[92] ? strings[93] : "" + currentTask;
+        return Objects.equals(currentTask, strings[92]) ? strings[93] : "" + currentTask;
     }
 
     // True only when every listed item is in the inventory
@@ -175,7 +176,7 @@ public class BarrowsAccountTask implements Task
             bankRequests.add(new Triplet(2351, 5, 5000));
 
         if (!(Bank.contains(1931) && Bank.getFirst(1931).getQuantity() >= 5))
-            bankRequests.add(new Triplet(1931, 4, 5000));
+            bankRequests.add(new Triplet(1931, 5, 5000));
 
         if (!(Bank.contains(1743)))
             bankRequests.add(new Triplet(1743, 1, 5000));
@@ -564,10 +565,11 @@ public class BarrowsAccountTask implements Task
                                 }
                                 if (Players.getLocal().getWorldLocation().getPlane() == 0)
                                 {
-                                    while (Inventory.contains(strings[45]))
+                                    if (Inventory.contains(strings[45]))
                                     {
                                         TileObjects.getNearest(strings[46]).interact(strings[47]);
                                         Time.sleepTicks(2);
+                                        return;
                                     }
                                 }
                             }

@@ -134,6 +134,23 @@ class BarrowsAccountTaskTest {
     }
 
     @Test
+    void whatTheListBuysPassesTheBanksOwnCheck() {
+        done(10);
+        GameWorld.player.tile = VARROCK_WEST;
+        GameWorld.bankOpen = true;
+        new BarrowsAccountTask().execute();
+
+        // the Grand Exchange delivers the list; the next bank visit takes the supplies instead of buying again
+        BarrowsAccountTask.bankRequests.forEach(t -> GameWorld.bank.add(new Item(t.getFirst(), "b" + t.getFirst(), t.getSecond())));
+        BarrowsAccountTask.bankRequests.clear();
+        BarrowsAccountTask.running = false;
+        new BarrowsAccountTask().execute();
+
+        assertTrue(BarrowsAccountTask.bankRequests.isEmpty());
+        assertTrue(GameWorld.actions.contains("withdraw 1931 x4"), GameWorld.actions.toString());
+    }
+
+    @Test
     void buyingEndsWhenTheListIsEmpty() {
         BarrowsAccountTask.running = true;
         done(10);

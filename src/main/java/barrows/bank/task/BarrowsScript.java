@@ -611,7 +611,7 @@ public class BarrowsScript implements Task
                     Time.sleepTicks(1);
                 }
 
-                if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= 7 || Players.getLocal().getWorldLocation().getPlane() == 0) {
+                if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) <= 7 && Players.getLocal().getWorldLocation().getPlane() == 0) {
                     if (Players.getLocal().getInteracting() == null) {
                         NPCs.getNearest(3486).interact(_str(43));
                         Time.sleepTicks(2);
@@ -903,13 +903,15 @@ public class BarrowsScript implements Task
 	}
 
 	private static void cycleObjects() {
-		objectIds.add(3496);
-		objectIds.add(3498);
-		objectIds.add(3495);
-		objectIds.add(3497);
-		objectIds.add(3494);
-		objectIds.add(3499);
-		objectIds.add(3493);
+		if (objectIds.isEmpty()) {
+			objectIds.add(3496);
+			objectIds.add(3498);
+			objectIds.add(3495);
+			objectIds.add(3497);
+			objectIds.add(3494);
+			objectIds.add(3499);
+			objectIds.add(3493);
+		}
 
 		while (!objectIds.isEmpty() && !objectIds.isEmpty()) {
 			if (!Inventory.contains(_str(102))) {
@@ -923,6 +925,10 @@ public class BarrowsScript implements Task
 				if (!Inventory.contains(_str(105))) {
 					objectIds.remove(0);
 					Time.sleepTicks(2);
+				}
+
+				else {
+					return;
 				}
 			}
 
