@@ -311,8 +311,8 @@ public class BarrowsBankScript2 implements Task {
     }
 
     private static int calcPrayerUnits() {
-        int targetXp = 273742;
-        if (Skills.getLevel(Skill.PRAYER) < 60 && Skills.getLevel(Skill.PRAYER) >= 45) {
+        int targetXp = Skills.getLevel(Skill.PRAYER) >= 60 ? 13034431 : 273742;
+        if (Skills.getLevel(Skill.PRAYER) >= 45) {
             return 10 + ((targetXp - Skills.getExperience(Skill.PRAYER)) / 450);
         } else {
             return 30 + ((61512 - Skills.getExperience(Skill.PRAYER)) / 450);
@@ -326,8 +326,8 @@ public class BarrowsBankScript2 implements Task {
 
     private static boolean needsBankRun() {
         return (Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
-                && (Inventory.contains(ItemIds.items21166To21175) || Equipment.contains(ItemIds.items21166To21175)
-                && (Inventory.contains(536) || Inventory.contains(537))));
+                && (Inventory.contains(ItemIds.items21166To21175) || Equipment.contains(ItemIds.items21166To21175))
+                && (Inventory.contains(536) || Inventory.contains(537)));
     }
 
     private static void buildBankPlan() {

@@ -52,6 +52,29 @@ class BarrowsBankScript2Test {
     }
 
     @Test
+    void withoutBonesTheAmuletInTheInventoryDoesNotStartATrip() {
+        GameWorld.inventory.add(new Item(995, "Coins", 10500));
+        GameWorld.inventory.add(new Item(21166, "Burning amulet(5)", 1, "Rub"));
+        GameWorld.bankOpen = true;
+        for (int id : new int[] {21166, 536, 12625, 995}) GameWorld.bank.add(new Item(id, "item " + id, 20000));
+
+        new BarrowsBankScript2().execute();
+
+        assertTrue(GameWorld.actions.contains("withdraw 536 x200 noted"), GameWorld.actions.toString());
+    }
+
+    @Test
+    void fromPrayer60TheBonesToBuyStayPositive() {
+        GameWorld.levels.put(Skill.PRAYER, 60);
+        GameWorld.experience.put(Skill.PRAYER, 273742);
+        GameWorld.bankOpen = true;
+
+        new BarrowsBankScript2().execute();
+
+        assertEquals(10 + (13034431 - 273742) / 450, BarrowsBankScript2.bankSteps.get(1).getSecond());
+    }
+
+    @Test
     void inTheWildernessWalksTheLavaMazePathToTheAltar() {
         carryTrip();
         GameWorld.wildyLevel = 40;
