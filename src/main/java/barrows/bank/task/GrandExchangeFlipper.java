@@ -344,13 +344,8 @@ public class GrandExchangeFlipper {
         }
 
         System.out.println(flipList.get(j).getFirst());
-        if (isEqual(itemIds.get(j), ints[15])) {
-          itemIds.remove(j);
-          quantities.remove(j);
-          prices.remove(j);
-          flipList.remove(j);
-          j--;
-        } else if (isNonZero(hasInventoryItem(itemName) ? 1 : 0)) {
+        if (isEqual(itemIds.get(j), ints[15])
+            || isNonZero(hasInventoryItem(itemName) ? 1 : 0)) {
           itemIds.remove(j);
           quantities.remove(j);
           prices.remove(j);
