@@ -70,8 +70,8 @@ public class BarrowsAccountTask implements Task
 
     public static List<Triplet> bankRequests = new ArrayList<>();
     static WorldArea nearArea = new WorldArea(3091, 3354, 6, 10, 0);
-    static WorldArea upperArea = new WorldArea(3437, 3501, 255, 86, 0);
-    static WorldArea lowerArea = new WorldArea(3437, 3501, 255, 86, 1);
+    static WorldArea groundFloorArea = new WorldArea(3437, 3501, 255, 86, 0);
+    static WorldArea firstFloorArea = new WorldArea(3437, 3501, 255, 86, 1);
     static WorldPoint targetPoint = new WorldPoint(3093, 3358, 0);
     static WorldPoint shopPoint = new WorldPoint(2797, 3414, 0);
     static WorldPoint waitPoint = new WorldPoint(3620, 3527, 0);
@@ -79,7 +79,7 @@ public class BarrowsAccountTask implements Task
     public static boolean running;
     static boolean restarted;
     private static String[] dialogOptions = new String[]{strings[96], strings[97], strings[98], strings[99], strings[100], strings[101], strings[102], strings[103]};
-    static int attemptCount;
+    static int reportCount;
 
     private static String currentTask = strings[104];
     private static int stepCounter = 0;
@@ -91,10 +91,10 @@ public class BarrowsAccountTask implements Task
     }
 
     // True only when every listed item is in the inventory
-    private static boolean hasAnyBarrowsItem()
+    private static boolean hasQuestSupplies()
     {
-        int[] barrowsItemIds = {8007, 1355, 12625, 1718, 10496, 19615, 19621};
-        for (int id : barrowsItemIds)
+        int[] supplyIds = {8007, 1355, 12625, 1718, 10496, 19615, 19621};
+        for (int id : supplyIds)
         {
             if (!Inventory.contains(id))
             {
@@ -213,7 +213,7 @@ public class BarrowsAccountTask implements Task
         return 100;
     }
 
-    private static void walkBarrowsRoute()
+    private static void walkToNpcAndTalk()
     {
         if (new WorldArea(3097, 3354, 6, 10, 0).contains(Players.getLocal().getWorldLocation()))
         {
@@ -329,7 +329,7 @@ public class BarrowsAccountTask implements Task
             }
 
             // Quest not started and items missing: bank and withdraw the quest supplies
-            if (!hasAnyBarrowsItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && DistanceCalc.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9)
+            if (!hasQuestSupplies() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0 && DistanceCalc.getVarp(1010) >= 2076 && Skills.getLevel(Skill.HUNTER) >= 9 && Skills.getLevel(Skill.RANGED) >= 50 && Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()) == 60 && Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()) == 40 && Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()) == 9)
             {
                 if (!Inventory.contains(strings[12]))
                 {
@@ -452,7 +452,7 @@ public class BarrowsAccountTask implements Task
                 }
             }
 
-            if (hasAnyBarrowsItem() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0)
+            if (hasQuestSupplies() && Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 0)
             {
                 if (!nearArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(targetPoint) > 8)
                 {
@@ -467,7 +467,7 @@ public class BarrowsAccountTask implements Task
 
                 if (nearArea.contains(Players.getLocal().getWorldLocation()) && Players.getLocal().getWorldLocation().distanceTo(targetPoint) <= 8)
                 {
-                    attemptCount = 0;
+                    reportCount = 0;
                     DialogHelper.talkToNpc(strings[24], dialogOptions);
                 }
 
@@ -521,7 +521,7 @@ public class BarrowsAccountTask implements Task
 
                     if (Inventory.contains(4286))
                     {
-                        if (!upperArea.contains(Players.getLocal().getWorldLocation()) && !lowerArea.contains(Players.getLocal().getWorldLocation()))
+                        if (!groundFloorArea.contains(Players.getLocal().getWorldLocation()) && !firstFloorArea.contains(Players.getLocal().getWorldLocation()))
                         {
                             if (Inventory.contains(19621))
                             {
@@ -530,7 +530,7 @@ public class BarrowsAccountTask implements Task
                             }
                         }
 
-                        if (upperArea.contains(Players.getLocal().getWorldLocation()) || lowerArea.contains(Players.getLocal().getWorldLocation()))
+                        if (groundFloorArea.contains(Players.getLocal().getWorldLocation()) || firstFloorArea.contains(Players.getLocal().getWorldLocation()))
                         {
                             WorldPoint point2 = new WorldPoint(3665, 3519, 0);
 
@@ -665,16 +665,16 @@ public class BarrowsAccountTask implements Task
                 {
                     if (!Inventory.contains(strings[62]))
                     {
-                        HashMap<Integer, Integer> map = new HashMap<>();
-                        map.put(2351, 5);
-                        map.put(2347, 1);
-                        map.put(1743, 1);
-                        map.put(3853, 1);
-                        DistanceCalc.runBankRoutine(map, false, false);
+                        HashMap<Integer, Integer> withdrawals = new HashMap<>();
+                        withdrawals.put(2351, 5);
+                        withdrawals.put(2347, 1);
+                        withdrawals.put(1743, 1);
+                        withdrawals.put(3853, 1);
+                        DistanceCalc.runBankRoutine(withdrawals, false, false);
                     }
                     if (Inventory.contains(strings[63]))
                     {
-                        walkBarrowsRoute();
+                        walkToNpcAndTalk();
                     }
                 }
             }
@@ -723,7 +723,7 @@ public class BarrowsAccountTask implements Task
                 }
                 if (Inventory.contains(strings[70]))
                 {
-                    walkBarrowsRoute();
+                    walkToNpcAndTalk();
                 }
             }
 
@@ -795,13 +795,13 @@ public class BarrowsAccountTask implements Task
                 }
                 if (Inventory.contains(strings[80]))
                 {
-                    walkBarrowsRoute();
+                    walkToNpcAndTalk();
                 }
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 190)
             {
-                walkBarrowsRoute();
+                walkToNpcAndTalk();
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 200)
@@ -830,7 +830,7 @@ public class BarrowsAccountTask implements Task
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 210)
             {
-                walkBarrowsRoute();
+                walkToNpcAndTalk();
             }
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 220)
@@ -845,15 +845,15 @@ public class BarrowsAccountTask implements Task
 
             if (Vars.getBit(QuestVarbits.QUEST_ANIMAL_MAGNETISM.getId()) == 230)
             {
-                if (attemptCount < 1)
+                if (reportCount < 1)
                 {
                     ClientState.counter += 1;
                     ClientState.report(AccBuilderBarrows.discordId);
-                    attemptCount += 1;
+                    reportCount += 1;
                     ClientState.counter = 0;
                     restarted = false;
                 }
-                walkBarrowsRoute();
+                walkToNpcAndTalk();
             }
 
             DialogHelper.handleDialog(dialogOptions);
