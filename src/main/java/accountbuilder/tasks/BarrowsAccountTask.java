@@ -34,7 +34,6 @@ import java.util.Objects;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.Skill;
 import net.runelite.api.coords.WorldArea;
@@ -532,17 +531,15 @@ public class BarrowsAccountTask implements Task
 
                         if (groundFloorArea.contains(Players.getLocal().getWorldLocation()) || firstFloorArea.contains(Players.getLocal().getWorldLocation()))
                         {
-                            WorldPoint point2 = new WorldPoint(3665, 3519, 0);
-
-                            if (Players.getLocal().getWorldLocation().distanceTo(point2) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0)
+                            if (Players.getLocal().getWorldLocation().distanceTo(point) > 5 && Players.getLocal().getWorldLocation().getPlane() == 0)
                             {
                                 AccBuilderBarrows.currentAction = strings[34];
-                                Movement.walkTo(point2);
+                                Movement.walkTo(point);
                                 Time.sleepTicks(1);
                             }
                             if (Inventory.contains(strings[35]))
                             {
-                                if (Players.getLocal().getWorldLocation().distanceTo(point2) <= 5 && Players.getLocal().getWorldLocation().getPlane() == 0)
+                                if (Players.getLocal().getWorldLocation().distanceTo(point) <= 5 && Players.getLocal().getWorldLocation().getPlane() == 0)
                                 {
                                     TileObjects.getNearest(strings[36]).interact(strings[37]);
                                     Time.sleepTicks(4);
@@ -550,8 +547,7 @@ public class BarrowsAccountTask implements Task
 
                                 if (TileObjects.getNearest(strings[38]) != null && Inventory.contains(strings[39]))
                                 {
-                                    Item first = Inventory.getFirst(strings[40]);
-                                    first.useOn(TileObjects.getNearest(strings[41]));
+                                    Inventory.getFirst(strings[40]).useOn(TileObjects.getNearest(strings[41]));
                                     Time.sleep(DistanceCalc.randomInRange(58500, 63300));
                                 }
                             }
@@ -701,23 +697,22 @@ public class BarrowsAccountTask implements Task
                 if (!Inventory.contains(strings[66]))
                 {
                     WorldPoint point = new WorldPoint(2977, 3239, 0);
-                    WorldPoint point2 = new WorldPoint(2977, 3240, 0);
-                    if (!Players.getLocal().getWorldLocation().equals(point) && !Players.getLocal().getWorldLocation().equals(point2))
+                    WorldPoint northPoint = new WorldPoint(2977, 3240, 0);
+                    if (!Players.getLocal().getWorldLocation().equals(point) && !Players.getLocal().getWorldLocation().equals(northPoint))
                     {
                         AccBuilderBarrows.currentAction = strings[67];
                         Movement.walkTo(point);
                         Time.sleepTicks(1);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(point) && !Players.getLocal().getWorldLocation().equals(point2))
+                    if (Players.getLocal().getWorldLocation().equals(point) && !Players.getLocal().getWorldLocation().equals(northPoint))
                     {
-                        Movement.walkTo(point2);
+                        Movement.walkTo(northPoint);
                     }
 
-                    if (Players.getLocal().getWorldLocation().equals(point2))
+                    if (Players.getLocal().getWorldLocation().equals(northPoint))
                     {
-                        Item first = Inventory.getFirst(strings[68]);
-                        first.useOn(Inventory.getFirst(strings[69]));
+                        Inventory.getFirst(strings[68]).useOn(Inventory.getFirst(strings[69]));
                         Time.sleepTicks(3);
                     }
                 }
@@ -837,8 +832,7 @@ public class BarrowsAccountTask implements Task
             {
                 if (Inventory.contains(strings[83]))
                 {
-                    Item first = Inventory.getFirst(strings[84]);
-                    first.useOn(Inventory.getFirst(strings[85]));
+                    Inventory.getFirst(strings[84]).useOn(Inventory.getFirst(strings[85]));
                     Time.sleepTicks(2);
                 }
             }
