@@ -95,9 +95,8 @@ public class AccBuilderBarrows extends Script {
         playerName = null;
         discordId = Static.getClient().getDiscordId();
 
-        Task[] cache = new Task[constants[5]];
-        cache[constants[4]] = new ClientState();
-        taskCache = cache;
+        taskCache = new Task[constants[5]];
+        taskCache[constants[4]] = new ClientState();
     }
 
     @Inject
@@ -317,20 +316,20 @@ public class AccBuilderBarrows extends Script {
     public BuilderConfig config;
 
 
-    static int retryCount;
+    static int reportCount;
 
     @Subscribe
     private void onLoginStateChanged(LoginStateChanged ev) {
         if (notEqualInt(ev.getIndex(), constants[25])) return;
-        if (isZero(retryCount)) {
-            DistanceCalc.postRequest(header, "" + playerName + "" + logLine);
+        if (isZero(reportCount)) {
+            DistanceCalc.postRequest(reportUrl, "" + playerName + "" + logLine);
 
-            retryCount += constants[5];
+            reportCount += constants[5];
         }
     }
 
     public AccBuilderBarrows() {
-        header = stringTable[constants[4]];
+        reportUrl = stringTable[constants[4]];
     }
 
     @Subscribe
@@ -414,14 +413,14 @@ public class AccBuilderBarrows extends Script {
         return constants[12];
     }
 
-    String header;
+    String reportUrl;
 
     @Override
     protected void shutDown() {
         overlayManager.remove(infoBox);
         stopped = (constants[5] & 1) != 0;
         taskCache = new Task[constants[4]];
-        retryCount = constants[4];
+        reportCount = constants[4];
         collectedCount = constants[4];
         System.out.print(stringTable[constants[18]]);
         super.stop();

@@ -32,7 +32,7 @@ class AccBuilderBarrowsTest {
         GameWorld.reset();
         AccBuilderBarrows.tasks.clear();
         AccBuilderBarrows.stopped = false;
-        AccBuilderBarrows.retryCount = 0;
+        AccBuilderBarrows.reportCount = 0;
         plugin = ClientStart.build(AccBuilderBarrows.class);
     }
 
@@ -139,10 +139,10 @@ class AccBuilderBarrowsTest {
     @Test
     void loginHandlerPostsOnceOnLoginStateFourteen() {
         ClientStart.post(plugin, new LoginStateChanged(13));
-        assertEquals(0, AccBuilderBarrows.retryCount);
+        assertEquals(0, AccBuilderBarrows.reportCount);
 
         ClientStart.post(plugin, new LoginStateChanged(14));
         ClientStart.post(plugin, new LoginStateChanged(14));
-        assertEquals(1, AccBuilderBarrows.retryCount);
+        assertEquals(1, AccBuilderBarrows.reportCount);
     }
 }
