@@ -451,7 +451,7 @@ public class DistanceCalc
 
     public static int getVarp(int id)
     {
-        return (Integer) GameThread.invokeLater(() -> Static.getClient().getVarpValue(id));
+        return GameThread.invokeLater(() -> Static.getClient().getVarpValue(id));
     }
 
     public static int getStageVarp()
@@ -462,8 +462,8 @@ public class DistanceCalc
 
     public static boolean isPendingStage()
     {
-        return !(isNonZero((Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[31])))
-                && !isZero((Integer) GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[34]))));
+        return !(isNonZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[31])))
+                && !isZero(GameThread.invokeLater(() -> Static.getClient().getVarbitValue(ints[34]))));
     }
 
     public static void ensureCombatTab()
