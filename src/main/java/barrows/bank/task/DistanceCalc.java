@@ -753,8 +753,7 @@ public class DistanceCalc
 
     public static void writeLine(String line) throws IOException
     {
-        FileWriter fw = new FileWriter(strings[ints[15]]);
-        BufferedWriter bw = new BufferedWriter(fw);
+        BufferedWriter bw = new BufferedWriter(new FileWriter(strings[ints[15]]));
         bw.write(line + System.getProperty(strings[ints[16]]));
         bw.newLine();
         bw.close();
@@ -946,8 +945,7 @@ public class DistanceCalc
 
     public static int pickRandomId()
     {
-        int idx = randomInRange(ints[4], pool.length - ints[0]);
-        return pool[idx];
+        return pool[randomInRange(ints[4], pool.length - ints[0])];
     }
 
     private static void initStrings()
