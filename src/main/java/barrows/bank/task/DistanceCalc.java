@@ -65,7 +65,7 @@ public class DistanceCalc
     static final WorldArea zoneTwo;
 
 
-    static WorldArea excludedArea;
+    static WorldArea extraZone;
     private static int[] ints;
     private static String[] strings;
     private static final int widgetIdE, widgetIdA, widgetIdD, widgetIdB, widgetIdC;
@@ -217,7 +217,7 @@ public class DistanceCalc
         pool[ints[252]] = ints[253];
 
         checkPoint = new WorldPoint(ints[254], ints[255], ints[6]);
-        excludedArea = new WorldArea(ints[256], ints[257], ints[59], ints[39], ints[4]);
+        extraZone = new WorldArea(ints[256], ints[257], ints[59], ints[39], ints[4]);
     }
 
 
@@ -234,15 +234,15 @@ public class DistanceCalc
         return ints[0] != 0;
     }
 
-    public static void navigateToBarrows(WorldPoint start)
+    public static void navigateToBarrows(WorldPoint destination)
     {
-        WorldPoint trgt = new WorldPoint(ints[46], ints[47], ints[4]);
+        WorldPoint crossingPoint = new WorldPoint(ints[46], ints[47], ints[4]);
         WorldArea mine = new WorldArea(ints[48], ints[49], ints[12], ints[50], ints[4]);
 
         WorldArea west = new WorldArea(ints[51], ints[52], ints[53], ints[54], ints[4]);
 
 
-        if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(trgt), ints[9]) && isZero(mine.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(west.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[55], ints[56], ints[0])), ints[33]))
+        if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(crossingPoint), ints[9]) && isZero(mine.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(west.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(ints[55], ints[56], ints[0])), ints[33]))
         {
             AccBuilderBarrows.currentAction = strings[ints[57]];
 
@@ -252,12 +252,12 @@ public class DistanceCalc
                 Dialog.close();
             }
 
-            Movement.walkTo(trgt);
+            Movement.walkTo(crossingPoint);
             Time.sleepTicks(ints[0]);
         }
 
 
-        if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(trgt), ints[9]) && lessOrEqual(Players.getLocal().getWorldLocation().getY(), ints[47]))
+        if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(crossingPoint), ints[9]) && lessOrEqual(Players.getLocal().getWorldLocation().getY(), ints[47]))
         {
 
             if (isZero(Dialog.isOpen() ? 1 : 0))
@@ -284,7 +284,7 @@ public class DistanceCalc
                 Time.sleepTicks(ints[9]);
             }
 
-            Movement.walkTo(start);
+            Movement.walkTo(destination);
             Time.sleepTicks(ints[0]);
         }
     }
@@ -596,7 +596,7 @@ public class DistanceCalc
 
     public static boolean isInCheckZone()
     {
-        return !(isZero(zoneOne.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(zoneTwo.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(checkPoint), ints[74]) && !isNonZero(excludedArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0));
+        return !(isZero(zoneOne.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(zoneTwo.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(checkPoint), ints[74]) && !isNonZero(extraZone.contains(Players.getLocal().getWorldLocation()) ? 1 : 0));
     }
 
     public static boolean isInBank(int itemId)
@@ -826,10 +826,10 @@ public class DistanceCalc
 
             WorldArea bankArea = new WorldArea(ints[21], ints[22], ints[23], ints[24], ints[4]);
 
-            int rejuv = Inventory.contains(ints[25]) ? 1 : 0;
+            int hasTeleportItem = Inventory.contains(ints[25]) ? 1 : 0;
             int outsideBankArea = isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) ? 1 : 0;
 
-            if (isNonZero(rejuv & outsideBankArea))
+            if (isNonZero(hasTeleportItem & outsideBankArea))
             {
                 Inventory.getFirst(ints[25]).interact(strings[ints[26]]);
                 Time.sleepTicks(ints[11]);
