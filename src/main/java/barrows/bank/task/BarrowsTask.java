@@ -1663,14 +1663,14 @@ public class BarrowsTask implements Task {
 		intConstants[197] = 135;
 	}
 
-	private static String decryptDesBlankKey(String s, String kStr) {
+	private static String decryptDesBlankKey(String encoded, String key) {
 		try {
-			SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(kStr
+			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key
 					.getBytes(StandardCharsets.UTF_8)), "");
 
 			Cipher cipher = Cipher.getInstance("");
-			cipher.init(intConstants[3], key);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))),
+			cipher.init(intConstants[3], keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
 					StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1679,15 +1679,15 @@ public class BarrowsTask implements Task {
 		return null;
 	}
 
-	private static String decryptDes(String s, String kStr) {
+	private static String decryptDes(String encoded, String key) {
 		try {
-			SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(
+			SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(
 					MessageDigest.getInstance("").digest(
-							kStr.getBytes(StandardCharsets.UTF_8)), intConstants[16]), "DES");
+							key.getBytes(StandardCharsets.UTF_8)), intConstants[16]), "DES");
 
 			Cipher cipher = Cipher.getInstance("DES");
-			cipher.init(intConstants[3], key);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))),
+			cipher.init(intConstants[3], keySpec);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
 					StandardCharsets.UTF_8);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -1696,15 +1696,15 @@ public class BarrowsTask implements Task {
 		return null;
 	}
 
-	private static String decodeXor(String s, String kStr) {
-		String decoded = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)),
+	private static String decodeXor(String encoded, String key) {
+		String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);
 		StringBuilder sb = new StringBuilder();
-		char[] key = kStr.toCharArray();
-		int ki = intConstants[1];
+		char[] keyChars = key.toCharArray();
+		int keyIndex = intConstants[1];
 		for (char c : decoded.toCharArray()) {
-			sb.append((char) (c ^ key[ki % key.length]));
-			++ki;
+			sb.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+			++keyIndex;
 		}
 		return String.valueOf(sb);
 	}
