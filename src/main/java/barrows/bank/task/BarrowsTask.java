@@ -1192,15 +1192,15 @@ public class BarrowsTask implements Task {
 		strings[intConstants[8]] = decodeXor(
 				"",
 				"");
-		strings[intConstants[4]] = decryptDesBlankKey(
+		strings[intConstants[4]] = decryptCipher(
 				"", "");
-		strings[intConstants[14]] = decryptDesBlankKey(
+		strings[intConstants[14]] = decryptCipher(
 				"", "");
 		strings[intConstants[17]] = decodeXor(
 				"", "");
-		strings[intConstants[18]] = decryptDesBlankKey(
+		strings[intConstants[18]] = decryptCipher(
 				"", "");
-		strings[intConstants[16]] = decryptDesBlankKey(
+		strings[intConstants[16]] = decryptCipher(
 				"", "");
 		strings[intConstants[20]] = decryptDes("",
 				"");
@@ -1228,7 +1228,7 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[31]] = decryptDes("",
 				"");
-		strings[intConstants[32]] = decryptDesBlankKey(
+		strings[intConstants[32]] = decryptCipher(
 				"", "");
 		strings[intConstants[33]] = decryptDes("",
 				"");
@@ -1242,19 +1242,19 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[38]] = decryptDes("",
 				"");
-		strings[intConstants[39]] = decryptDesBlankKey(
+		strings[intConstants[39]] = decryptCipher(
 				"", "");
-		strings[intConstants[40]] = decryptDesBlankKey(
+		strings[intConstants[40]] = decryptCipher(
 				"", "");
 		strings[intConstants[41]] = decryptDes(
 				"", "");
-		strings[intConstants[42]] = decryptDesBlankKey(
+		strings[intConstants[42]] = decryptCipher(
 				"", "");
 		strings[intConstants[46]] = decryptDes("",
 				"");
 		strings[intConstants[47]] = decodeXor(
 				"", "");
-		strings[intConstants[48]] = decryptDesBlankKey(
+		strings[intConstants[48]] = decryptCipher(
 				"", "");
 		strings[intConstants[49]] = decryptDes("",
 				"");
@@ -1262,17 +1262,17 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[51]] = decodeXor(
 				"", "");
-		strings[intConstants[52]] = decryptDesBlankKey(
+		strings[intConstants[52]] = decryptCipher(
 				"", "");
 		strings[intConstants[53]] = decodeXor(
 				"", "");
-		strings[intConstants[56]] = decryptDesBlankKey(
+		strings[intConstants[56]] = decryptCipher(
 				"", "");
 		strings[intConstants[57]] = decryptDes("",
 				"");
 		strings[intConstants[58]] = decryptDes("",
 				"");
-		strings[intConstants[59]] = decryptDesBlankKey(
+		strings[intConstants[59]] = decryptCipher(
 				"", "");
 		strings[intConstants[60]] = decryptDes("",
 				"");
@@ -1282,27 +1282,27 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[78]] = decryptDes("",
 				"");
-		strings[intConstants[79]] = decryptDesBlankKey(
+		strings[intConstants[79]] = decryptCipher(
 				"", "");
 		strings[intConstants[81]] = decodeXor(
 				"", "");
 		strings[intConstants[82]] = decodeXor(
 				"", "");
-		strings[intConstants[15]] = decryptDesBlankKey(
+		strings[intConstants[15]] = decryptCipher(
 				"", "");
-		strings[intConstants[83]] = decryptDesBlankKey(
+		strings[intConstants[83]] = decryptCipher(
 				"", "");
-		strings[intConstants[85]] = decryptDesBlankKey(
+		strings[intConstants[85]] = decryptCipher(
 				"", "");
-		strings[intConstants[86]] = decryptDesBlankKey(
+		strings[intConstants[86]] = decryptCipher(
 				"", "");
 		strings[intConstants[87]] = decodeXor(
 				"", "");
-		strings[intConstants[88]] = decryptDesBlankKey(
+		strings[intConstants[88]] = decryptCipher(
 				"", "");
 		strings[intConstants[89]] = decryptDes("",
 				"");
-		strings[intConstants[90]] = decryptDesBlankKey(
+		strings[intConstants[90]] = decryptCipher(
 				"", "");
 		strings[intConstants[92]] = decryptDes("",
 				"");
@@ -1316,7 +1316,7 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[97]] = decryptDes("",
 				"");
-		strings[intConstants[98]] = decryptDesBlankKey(
+		strings[intConstants[98]] = decryptCipher(
 				"", "");
 		strings[intConstants[99]] = decodeXor(
 				"", "");
@@ -1324,19 +1324,19 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[101]] = decodeXor(
 				"", "");
-		strings[intConstants[102]] = decryptDesBlankKey(
+		strings[intConstants[102]] = decryptCipher(
 				"", "");
-		strings[intConstants[105]] = decryptDesBlankKey(
+		strings[intConstants[105]] = decryptCipher(
 				"", "");
 		strings[intConstants[106]] = decryptDes("",
 				"");
-		strings[intConstants[107]] = decryptDesBlankKey(
+		strings[intConstants[107]] = decryptCipher(
 				"", "");
 		strings[intConstants[110]] = decryptDes("",
 				"");
-		strings[intConstants[111]] = decryptDesBlankKey(
+		strings[intConstants[111]] = decryptCipher(
 				"", "");
-		strings[intConstants[112]] = decryptDesBlankKey(
+		strings[intConstants[112]] = decryptCipher(
 				"", "");
 		strings[intConstants[114]] = decryptDes("",
 				"");
@@ -1350,39 +1350,39 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[119]] = decryptDes("",
 				"");
-		strings[intConstants[120]] = decryptDesBlankKey(
+		strings[intConstants[120]] = decryptCipher(
 				"", "");
 		strings[intConstants[122]] = decryptDes("",
 				"");
-		strings[intConstants[123]] = decryptDesBlankKey(
+		strings[intConstants[123]] = decryptCipher(
 				"", "");
 		strings[intConstants[124]] = decryptDes("",
 				"");
 		strings[intConstants[125]] = decodeXor(
 				"", "");
-		strings[intConstants[128]] = decryptDesBlankKey(
+		strings[intConstants[128]] = decryptCipher(
 				"", "");
-		strings[intConstants[129]] = decryptDesBlankKey(
+		strings[intConstants[129]] = decryptCipher(
 				"", "");
 		strings[intConstants[130]] = decryptDes("",
 				"");
-		strings[intConstants[132]] = decryptDesBlankKey(
+		strings[intConstants[132]] = decryptCipher(
 				"", "");
-		strings[intConstants[133]] = decryptDesBlankKey(
+		strings[intConstants[133]] = decryptCipher(
 				"", "");
-		strings[intConstants[134]] = decryptDesBlankKey(
+		strings[intConstants[134]] = decryptCipher(
 				"", "");
-		strings[intConstants[135]] = decryptDesBlankKey(
+		strings[intConstants[135]] = decryptCipher(
 				"", "");
 		strings[intConstants[136]] = decryptDes("",
 				"");
 		strings[intConstants[137]] = decryptDes("",
 				"");
-		strings[intConstants[139]] = decryptDesBlankKey(
+		strings[intConstants[139]] = decryptCipher(
 				"", "");
 		strings[intConstants[140]] = decodeXor(
 				"", "");
-		strings[intConstants[141]] = decryptDesBlankKey(
+		strings[intConstants[141]] = decryptCipher(
 				"", "");
 		strings[intConstants[142]] = decodeXor(
 				"", "");
@@ -1392,17 +1392,17 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[145]] = decodeXor(
 				"", "");
-		strings[intConstants[146]] = decryptDesBlankKey(
+		strings[intConstants[146]] = decryptCipher(
 				"", "");
 		strings[intConstants[147]] = decryptDes("",
 				"");
 		strings[intConstants[148]] = decodeXor(
 				"", "");
-		strings[intConstants[149]] = decryptDesBlankKey(
+		strings[intConstants[149]] = decryptCipher(
 				"", "");
 		strings[intConstants[150]] = decryptDes("",
 				"");
-		strings[intConstants[151]] = decryptDesBlankKey(
+		strings[intConstants[151]] = decryptCipher(
 				"", "");
 		strings[intConstants[153]] = decodeXor(
 				"", "");
@@ -1410,13 +1410,13 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[155]] = decodeXor(
 				"", "");
-		strings[intConstants[156]] = decryptDesBlankKey(
+		strings[intConstants[156]] = decryptCipher(
 				"", "");
 		strings[intConstants[158]] = decryptDes("",
 				"");
 		strings[intConstants[160]] = decryptDes("",
 				"");
-		strings[intConstants[163]] = decryptDesBlankKey(
+		strings[intConstants[163]] = decryptCipher(
 				"", "");
 		strings[intConstants[164]] = decryptDes("",
 				"");
@@ -1424,15 +1424,15 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[166]] = decodeXor(
 				"", "");
-		strings[intConstants[167]] = decryptDesBlankKey(
+		strings[intConstants[167]] = decryptCipher(
 				"", "");
-		strings[intConstants[168]] = decryptDesBlankKey(
+		strings[intConstants[168]] = decryptCipher(
 				"", "");
 		strings[intConstants[169]] = decryptDes("",
 				"");
-		strings[intConstants[170]] = decryptDesBlankKey(
+		strings[intConstants[170]] = decryptCipher(
 				"", "");
-		strings[intConstants[171]] = decryptDesBlankKey(
+		strings[intConstants[171]] = decryptCipher(
 				"", "");
 		strings[intConstants[172]] = decodeXor(
 				"", "");
@@ -1440,7 +1440,7 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[174]] = decryptDes("",
 				"");
-		strings[intConstants[180]] = decryptDesBlankKey(
+		strings[intConstants[180]] = decryptCipher(
 				"", "");
 		strings[intConstants[181]] = decodeXor(
 				"", "");
@@ -1453,11 +1453,11 @@ public class BarrowsTask implements Task {
 		strings[intConstants[186]] = decodeXor(
 				"",
 				"");
-		strings[intConstants[193]] = decryptDesBlankKey(
+		strings[intConstants[193]] = decryptCipher(
 				"", "");
 		strings[intConstants[194]] = decodeXor(
 				"", "");
-		strings[intConstants[195]] = decryptDesBlankKey(
+		strings[intConstants[195]] = decryptCipher(
 				"", "");
 	}
 
@@ -1663,7 +1663,7 @@ public class BarrowsTask implements Task {
 		intConstants[197] = 135;
 	}
 
-	private static String decryptDesBlankKey(String encoded, String key) {
+	private static String decryptCipher(String encoded, String key) {
 		try {
 			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key
 					.getBytes(StandardCharsets.UTF_8)), "");
