@@ -44,9 +44,9 @@ public class BarrowsTask implements Task {
 	public static WorldPoint chestPoint;
 	public static WorldPoint altarPoint;
 
-	static int brotherIndex;
-	static String[] safeNames;
-	static int activeIndex;
+	static int progressVarp;
+	static String[] dialogueOptions;
+	static int reportsSent;
 	static boolean resetFlag;
 	static WorldArea vaultArea;
 
@@ -63,12 +63,12 @@ public class BarrowsTask implements Task {
 		chestPoint = new WorldPoint(intConstants[191], intConstants[192], intConstants[1]);
 		altarPoint = new WorldPoint(intConstants[64], intConstants[45], intConstants[3]);
 
-		brotherIndex = intConstants[47];
+		progressVarp = intConstants[47];
 
-		safeNames = new String[intConstants[8]];
-		safeNames[intConstants[1]] = strings[intConstants[193]];
-		safeNames[intConstants[0]] = strings[intConstants[194]];
-		safeNames[intConstants[3]] = strings[intConstants[195]];
+		dialogueOptions = new String[intConstants[8]];
+		dialogueOptions[intConstants[1]] = strings[intConstants[193]];
+		dialogueOptions[intConstants[0]] = strings[intConstants[194]];
+		dialogueOptions[intConstants[3]] = strings[intConstants[195]];
 
 		vaultArea = new WorldArea(intConstants[188], intConstants[196], intConstants[50],
 				intConstants[40], intConstants[1]);
@@ -92,7 +92,7 @@ public class BarrowsTask implements Task {
 
 		if (!running) {
 
-			if (!hasAnyBarrowsItem() && DistanceCalc.getVarp(brotherIndex) < intConstants[0]) {
+			if (!hasAllRequiredItems() && DistanceCalc.getVarp(progressVarp) < intConstants[0]) {
 
 				BankLocation nearestBank = BankLocation.getNearest();
 
@@ -176,7 +176,7 @@ public class BarrowsTask implements Task {
 
 			}
 
-			if (hasAnyBarrowsItem() && DistanceCalc.getVarp(brotherIndex) == intConstants[1]) {
+			if (hasAllRequiredItems() && DistanceCalc.getVarp(progressVarp) == intConstants[1]) {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(entryPoint) > intConstants[16]) {
 
@@ -196,15 +196,15 @@ public class BarrowsTask implements Task {
 
 					}
 
-					DialogHelper.talkToNpc(strings[intConstants[16]], safeNames);
+					DialogHelper.talkToNpc(strings[intConstants[16]], dialogueOptions);
 
 				}
 
 			}
 
-			if (DistanceCalc.getVarp(brotherIndex) == intConstants[0]) {
+			if (DistanceCalc.getVarp(progressVarp) == intConstants[0]) {
 
-				activeIndex = intConstants[1];
+				reportsSent = intConstants[1];
 
 				if (!Inventory.contains(intConstants[11])
 						&& !Inventory.contains(intConstants[19])
@@ -329,7 +329,7 @@ public class BarrowsTask implements Task {
 
 					}
 
-					DialogHelper.handleDialog(safeNames);
+					DialogHelper.handleDialog(dialogueOptions);
 
 				}
 
@@ -1009,7 +1009,7 @@ public class BarrowsTask implements Task {
 
 						if (altar == null) {
 
-							DialogHelper.talkToNpcOrContinue(strings[intConstants[171]], safeNames,
+							DialogHelper.talkToNpcOrContinue(strings[intConstants[171]], dialogueOptions,
 									intConstants[0] != 0);
 
 						}
@@ -1020,7 +1020,7 @@ public class BarrowsTask implements Task {
 
 			}
 
-			if (DistanceCalc.getVarp(brotherIndex) == intConstants[3]) {
+			if (DistanceCalc.getVarp(progressVarp) == intConstants[3]) {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > intConstants[10]) {
 
@@ -1048,12 +1048,12 @@ public class BarrowsTask implements Task {
 
 					if (altar == null) {
 
-						if (activeIndex < intConstants[0]) {
+						if (reportsSent < intConstants[0]) {
 
 							ClientState.counter += intConstants[0];
 							ClientState.report(AccBuilderBarrows.discordId);
 
-							activeIndex += intConstants[0];
+							reportsSent += intConstants[0];
 
 							ClientState.counter = intConstants[1];
 
@@ -1061,7 +1061,7 @@ public class BarrowsTask implements Task {
 
 						}
 
-						DialogHelper.talkToNpcOrContinue(strings[intConstants[174]], safeNames,
+						DialogHelper.talkToNpcOrContinue(strings[intConstants[174]], dialogueOptions,
 								intConstants[0] != 0);
 
 					}
@@ -1070,7 +1070,7 @@ public class BarrowsTask implements Task {
 
 			}
 
-			DialogHelper.handleDialog(safeNames);
+			DialogHelper.handleDialog(dialogueOptions);
 
 		}
 
@@ -1176,7 +1176,7 @@ public class BarrowsTask implements Task {
 	}
 
 	// True only when the inventory holds every one of the four required items.
-	private static boolean hasAnyBarrowsItem() {
+	private static boolean hasAllRequiredItems() {
 		return Inventory.contains(intConstants[5]) && Inventory.contains(intConstants[6])
 				&& Inventory.contains(intConstants[7]) && Inventory.contains(intConstants[9]);
 	}
