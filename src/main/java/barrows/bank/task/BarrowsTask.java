@@ -210,20 +210,20 @@ public class BarrowsTask implements Task {
 						&& !Inventory.contains(intConstants[19])
 						&& !Inventory.contains(strings[intConstants[20]])) {
 
-					WorldPoint grimesTile = new WorldPoint(intConstants[21], intConstants[22],
+					WorldPoint pickupTile = new WorldPoint(intConstants[21], intConstants[22],
 							intConstants[0]);
 
 					if (!Inventory.contains(intConstants[11])) {
 
-						if (Players.getLocal().getWorldLocation().distanceTo(grimesTile) > intConstants[14]) {
+						if (Players.getLocal().getWorldLocation().distanceTo(pickupTile) > intConstants[14]) {
 
 							AccBuilderBarrows.currentAction = strings[intConstants[10]];
-							Movement.walkTo(grimesTile);
+							Movement.walkTo(pickupTile);
 							Time.sleepTicks(intConstants[0]);
 
 						}
 
-						if (Players.getLocal().getWorldLocation().distanceTo(grimesTile) <= intConstants[14]) {
+						if (Players.getLocal().getWorldLocation().distanceTo(pickupTile) <= intConstants[14]) {
 
 							TileItem bucket = TileItems.getNearest(intConstants[11]);
 
@@ -993,9 +993,9 @@ public class BarrowsTask implements Task {
 
 					if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= intConstants[10]) {
 
-						TileObject altar = TileObjects.getNearest(object -> object.getName()
-								.contains(strings[intConstants[185]]) && object.hasAction(
-								strings[intConstants[186]]) && object.getWorldLocation()
+						TileObject altar = TileObjects.getNearest(tileObject -> tileObject.getName()
+								.contains(strings[intConstants[185]]) && tileObject.hasAction(
+								strings[intConstants[186]]) && tileObject.getWorldLocation()
 								.distanceTo(
 										new WorldPoint(intConstants[21], intConstants[184],
 												intConstants[3])) <= intConstants[3]);
@@ -1032,9 +1032,9 @@ public class BarrowsTask implements Task {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) <= intConstants[10]) {
 
-					TileObject altar = TileObjects.getNearest(object -> object.getName()
-							.contains(strings[intConstants[182]]) && object.hasAction(
-							strings[intConstants[183]]) && object.getWorldLocation()
+					TileObject altar = TileObjects.getNearest(tileObject -> tileObject.getName()
+							.contains(strings[intConstants[182]]) && tileObject.hasAction(
+							strings[intConstants[183]]) && tileObject.getWorldLocation()
 							.distanceTo(
 									new WorldPoint(intConstants[21], intConstants[184],
 											intConstants[3])) <= intConstants[3]);
