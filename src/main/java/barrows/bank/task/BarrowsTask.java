@@ -1080,42 +1080,37 @@ public class BarrowsTask implements Task {
 
 		if (!Bank.contains(intConstants[6])) {
 
-			Triplet t = new Triplet(intConstants[6], intConstants[10],
-					intConstants[175]);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[6], intConstants[10],
+					intConstants[175]));
 
 		}
 
 		if (!Bank.contains(intConstants[7])) {
 
-			Triplet t = new Triplet(intConstants[7], intConstants[0],
-					intConstants[175]);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[7], intConstants[0],
+					intConstants[175]));
 
 		}
 
 		if (!Bank.contains(intConstants[9])) {
 
-			Triplet t = new Triplet(intConstants[9], intConstants[0],
-					intConstants[175]);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[9], intConstants[0],
+					intConstants[175]));
 
 		}
 
 		if (!Bank.contains(
 				(Item item) -> item.getName().toLowerCase().contains(strings[intConstants[181]]))) {
 
-			Triplet t = new Triplet(intConstants[176], intConstants[14],
-					intConstants[177]);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[176], intConstants[14],
+					intConstants[177]));
 
 		}
 
 		if (!Bank.contains(intConstants[12])) {
 
-			Triplet t = new Triplet(intConstants[12], intConstants[4],
-					PackedValues.packedValueA);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[12], intConstants[4],
+					PackedValues.packedValueA));
 
 		}
 
@@ -1123,9 +1118,8 @@ public class BarrowsTask implements Task {
 				|| Bank.contains(intConstants[13])
 				&& Bank.getFirst(intConstants[13]).getQuantity() < intConstants[14]) {
 
-			Triplet t = new Triplet(intConstants[13], intConstants[10],
-					intConstants[178]);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[13], intConstants[10],
+					intConstants[178]));
 
 		}
 
@@ -1133,9 +1127,8 @@ public class BarrowsTask implements Task {
 				|| Bank.contains(intConstants[5])
 				&& Bank.getFirst(intConstants[5]).getQuantity() < intConstants[27]) {
 
-			Triplet t = new Triplet(intConstants[5], intConstants[57],
-					intConstants[179]);
-			bankItems.add(t);
+			bankItems.add(new Triplet(intConstants[5], intConstants[57],
+					intConstants[179]));
 
 		}
 
