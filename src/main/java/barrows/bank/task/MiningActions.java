@@ -982,14 +982,14 @@ public class MiningActions implements Task {
     private static String decodeXor(String input, String key) {
         input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder output = new StringBuilder();
-        char[] myKeyChars = key.toCharArray();
+        char[] keyChars = key.toCharArray();
         int keyIndex = intConstants[1];
-        char[] myCharacterArray = input.toCharArray();
-        int length = myCharacterArray.length;
+        char[] inputChars = input.toCharArray();
+        int length = inputChars.length;
 
         for (int i = intConstants[1]; isLess(i, length); i++) {
-            char ch = myCharacterArray[i];
-            output.append((char) (ch ^ myKeyChars[keyIndex % myKeyChars.length]));
+            char ch = inputChars[i];
+            output.append((char) (ch ^ keyChars[keyIndex % keyChars.length]));
             keyIndex++;
         }
         return String.valueOf(output);
@@ -1000,8 +1000,8 @@ public class MiningActions implements Task {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(intConstants[6], keySpec);
-            byte[] cipherText = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
-            return new String(cipherText, StandardCharsets.UTF_8);
+            byte[] plainBytes = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
+            return new String(plainBytes, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1014,8 +1014,8 @@ public class MiningActions implements Task {
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), intConstants[13]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(intConstants[6], keySpec);
-            byte[] cipherText = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
-            return new String(cipherText, StandardCharsets.UTF_8);
+            byte[] plainBytes = cipher.doFinal(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)));
+            return new String(plainBytes, StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
         }
