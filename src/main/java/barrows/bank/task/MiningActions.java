@@ -45,7 +45,7 @@ public class MiningActions implements Task {
 
     String[] names = new String[intConstants[2]];
         names[intConstants[1]] = decodedStrings[intConstants[165]];
-    targetNames = names;
+    dialogOptions = names;
     }
 
     private static boolean hasRequiredItems() {
@@ -68,7 +68,7 @@ public class MiningActions implements Task {
     public static final WorldPoint barrowsTileA = new WorldPoint(intConstants[151], intConstants[152], intConstants[1]);
     public static final String barrowsTextEF2 = decodedStrings[intConstants[78]];
     public static final String barrowsTextFJ = decodedStrings[intConstants[79]];
-    public static final WorldPoint barrowsTileB = new WorldPoint(intConstants[153], intConstants[154], intConstants[1]);
+    public static final WorldPoint npcTalkPoint = new WorldPoint(intConstants[153], intConstants[154], intConstants[1]);
     public static final String barrowsTextDQ = decodedStrings[intConstants[80]];
     public static final int barrowsIntDK = intConstants[6];
     public static final String barrowsTextDJ = decodedStrings[intConstants[11]];
@@ -171,7 +171,7 @@ public class MiningActions implements Task {
     public static final String barrowsTextEP = decodedStrings[intConstants[149]];
     public static final int barrowsIntDO = intConstants[24];
     public static final String barrowsTextEF = decodedStrings[intConstants[150]];
-    public static String[] targetNames;
+    public static String[] dialogOptions;
 
     public static void runBarrowsRoutine() {
 
@@ -238,7 +238,7 @@ public class MiningActions implements Task {
 
             if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(DistanceCalc.getVarp(intConstants[3]))) {
 
-                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[13])) {
+                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(npcTalkPoint), intConstants[13])) {
 
                     if(isNonZero(barrowsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         if(isNonZero(Inventory.contains(intConstants[7])? 1 : 0)){
@@ -247,14 +247,14 @@ public class MiningActions implements Task {
                         }
                     }
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[5]];
-                    Movement.walkTo(barrowsTileB);
+                    Movement.walkTo(npcTalkPoint);
                     Time.sleepTicks(intConstants[2]);
 
 
                 }
 
-                if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[13])) {
-                    DialogHelper.talkToNpc(decodedStrings[intConstants[10]], targetNames);
+                if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(npcTalkPoint), intConstants[13])) {
+                    DialogHelper.talkToNpc(decodedStrings[intConstants[10]], dialogOptions);
                     Time.sleepTicks(intConstants[2]);
                 }
 
@@ -530,15 +530,15 @@ public class MiningActions implements Task {
                 if (isEqual(DistanceCalc.getVarp(intConstants[14]), intConstants[56])
                         && isLess(Skills.getLevel(Skill.HUNTER), intConstants[17])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[57]];
-                    if (isGreater(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[13])) {
+                    if (isGreater(Players.getLocal().getWorldLocation().distanceTo(npcTalkPoint), intConstants[13])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[58]];
-                        Movement.walkTo(barrowsTileB);
+                        Movement.walkTo(npcTalkPoint);
                         Time.sleepTicks(intConstants[2]);
                     }
 
-                    if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(barrowsTileB), intConstants[13])) {
+                    if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(npcTalkPoint), intConstants[13])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[59]];
-                        DialogHelper.talkToNpc(decodedStrings[intConstants[60]], targetNames);
+                        DialogHelper.talkToNpc(decodedStrings[intConstants[60]], dialogOptions);
                         Time.sleepTicks(intConstants[2]);
                     }
 
@@ -575,7 +575,7 @@ public class MiningActions implements Task {
             bankRequests.add(nr);
         }
 
-        foodCheck = Bank.contains((Item att) -> att.getName().toLowerCase().contains(decodedStrings[intConstants[61]]));
+        foodCheck = Bank.contains((Item item) -> item.getName().toLowerCase().contains(decodedStrings[intConstants[61]]));
 
         if (isZero(foodCheck ? 1 : 0)) {
             Triplet nr = new Triplet(intConstants[65], intConstants[10], intConstants[66]);
@@ -605,8 +605,8 @@ public class MiningActions implements Task {
             if (isNonZero(menu.getText().equalsIgnoreCase(BarrowsChest.values()[i].getDisplayName()) ? 1 : 0)) {
                 System.out.println("" + BarrowsChest.values()[i].getSearchName());
 
-                final int temp = i;
-                Widget option = Widgets.get(intConstants[19], item -> item.getText().strip().contains(BarrowsChest.values()[temp].getSearchName()));
+                final int index = i;
+                Widget option = Widgets.get(intConstants[19], widget -> widget.getText().strip().contains(BarrowsChest.values()[index].getSearchName()));
 
                 if (isNotNull(option)) {
                     System.out.println(decodedStrings[intConstants[63]]);
