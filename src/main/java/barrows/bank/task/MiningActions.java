@@ -566,18 +566,12 @@ public class MiningActions implements Task {
     }
 
     private static void recordBankItems() {
-        boolean gpBank, foodCheck;
-
-        gpBank = Bank.contains(intConstants[8]);
-
-        if (isZero(gpBank ? 1 : 0)) {
+        if (isZero(Bank.contains(intConstants[8]) ? 1 : 0)) {
             Triplet nr = new Triplet(intConstants[8], intConstants[10], PackedValues.packedValueA);
             bankRequests.add(nr);
         }
 
-        foodCheck = Bank.contains((Item item) -> item.getName().toLowerCase().contains(decodedStrings[intConstants[61]]));
-
-        if (isZero(foodCheck ? 1 : 0)) {
+        if (isZero(Bank.contains((Item item) -> item.getName().toLowerCase().contains(decodedStrings[intConstants[61]])) ? 1 : 0)) {
             Triplet nr = new Triplet(intConstants[65], intConstants[10], intConstants[66]);
             bankRequests.add(nr);
         }
