@@ -827,29 +827,29 @@ public class AgilityCourseTask implements Task {
         return false;
     }
 
-    private static String decryptXor(String str, String key) {
+    private static String decryptXor(String encoded, String key) {
 
-        String b64decode = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
         StringBuilder result = new StringBuilder();
-        char[] k = key.toCharArray();
-        int pos = 0;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
 
-        for (char c : b64decode.toCharArray()) {
-            result.append((char) (c ^ k[pos % k.length]));
-            pos++;
+        for (char c : decoded.toCharArray()) {
+            result.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
         }
 
         return String.valueOf(result);
     }
 
-    private static String decryptDesDefault(String encoded, String key) {
+    private static String decryptCipher(String encoded, String key) {
         try {
-            SecretKeySpec skey = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(Cipher.DECRYPT_MODE, skey);
-            byte[] decoder = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
-            return new String(cipher.doFinal(decoder), StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            byte[] encrypted = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
+            return new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -868,11 +868,11 @@ public class AgilityCourseTask implements Task {
 
     private static String decryptDes(String encoded, String key) {
         try {
-            SecretKeySpec skey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(Cipher.DECRYPT_MODE, skey);
-            byte[] decoder = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
-            return new String(cipher.doFinal(decoder), StandardCharsets.UTF_8);
+            cipher.init(Cipher.DECRYPT_MODE, keySpec);
+            byte[] encrypted = Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8));
+            return new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -895,102 +895,102 @@ public class AgilityCourseTask implements Task {
         stringTable[1] = decryptXor("", "");
         stringTable[2] = decryptXor("", "");
         stringTable[3] = decryptDes("", "");
-        stringTable[4] = decryptDesDefault("", "");
+        stringTable[4] = decryptCipher("", "");
         stringTable[5] = decryptXor("", "");
         stringTable[6] = decryptDes("", "");
         stringTable[7] = decryptDes("", "");
-        stringTable[8] = decryptDesDefault("", "");
+        stringTable[8] = decryptCipher("", "");
         stringTable[9] = decryptXor("", "");
         stringTable[10] = decryptXor("", "");
         stringTable[11] = decryptXor("", "");
-        stringTable[12] = decryptDesDefault("", "");
-        stringTable[13] = decryptDesDefault("", "");
-        stringTable[14] = decryptDesDefault("", "");
+        stringTable[12] = decryptCipher("", "");
+        stringTable[13] = decryptCipher("", "");
+        stringTable[14] = decryptCipher("", "");
         stringTable[15] = decryptDes("", "");
-        stringTable[16] = decryptDesDefault("", "");
+        stringTable[16] = decryptCipher("", "");
         stringTable[17] = decryptDes("", "");
-        stringTable[18] = decryptDesDefault("", "");
-        stringTable[19] = decryptDesDefault("", "");
+        stringTable[18] = decryptCipher("", "");
+        stringTable[19] = decryptCipher("", "");
         stringTable[20] = decryptDes("", "");
         stringTable[21] = decryptXor("", "");
-        stringTable[22] = decryptDesDefault("", "");
-        stringTable[23] = decryptDesDefault("", "");
-        stringTable[24] = decryptDesDefault("", "");
+        stringTable[22] = decryptCipher("", "");
+        stringTable[23] = decryptCipher("", "");
+        stringTable[24] = decryptCipher("", "");
         stringTable[25] = decryptXor("", "");
         stringTable[26] = decryptXor("", "");
         stringTable[27] = decryptDes("", "");
-        stringTable[28] = decryptDesDefault("", "");
-        stringTable[29] = decryptDesDefault("", "");
+        stringTable[28] = decryptCipher("", "");
+        stringTable[29] = decryptCipher("", "");
         stringTable[30] = decryptXor("", "");
         stringTable[31] = decryptXor("", "");
         stringTable[32] = decryptXor("", "");
         stringTable[33] = decryptXor("", "");
         stringTable[34] = decryptXor("", "");
-        stringTable[35] = decryptDesDefault("", "");
+        stringTable[35] = decryptCipher("", "");
         stringTable[36] = decryptDes("", "");
-        stringTable[37] = decryptDesDefault("", "");
-        stringTable[38] = decryptDesDefault("", "");
+        stringTable[37] = decryptCipher("", "");
+        stringTable[38] = decryptCipher("", "");
         stringTable[39] = decryptXor("", "");
         stringTable[40] = decryptXor("", "");
         stringTable[41] = decryptDes("", "");
         stringTable[42] = decryptDes("", "");
         stringTable[43] = decryptXor("", "");
         stringTable[44] = decryptXor("", "");
-        stringTable[45] = decryptDesDefault("", "");
-        stringTable[46] = decryptDesDefault("", "");
+        stringTable[45] = decryptCipher("", "");
+        stringTable[46] = decryptCipher("", "");
         stringTable[47] = decryptXor("", "");
-        stringTable[48] = decryptDesDefault("", "");
-        stringTable[49] = decryptDesDefault("", "");
-        stringTable[50] = decryptDesDefault("", "");
+        stringTable[48] = decryptCipher("", "");
+        stringTable[49] = decryptCipher("", "");
+        stringTable[50] = decryptCipher("", "");
         stringTable[51] = decryptDes("", "");
         stringTable[52] = decryptXor("", "");
         stringTable[53] = decryptXor("", "");
-        stringTable[54] = decryptDesDefault("", "");
-        stringTable[55] = decryptDesDefault("", "");
+        stringTable[54] = decryptCipher("", "");
+        stringTable[55] = decryptCipher("", "");
         stringTable[56] = decryptDes("", "");
         stringTable[57] = decryptDes("", "");
         stringTable[58] = decryptXor("", "");
         stringTable[59] = decryptXor("", "");
         stringTable[60] = decryptXor("", "");
         stringTable[61] = decryptDes("", "");
-        stringTable[62] = decryptDesDefault("", "");
+        stringTable[62] = decryptCipher("", "");
         stringTable[63] = decryptDes("", "");
         stringTable[64] = decryptXor("", "");
-        stringTable[65] = decryptDesDefault("", "");
+        stringTable[65] = decryptCipher("", "");
         stringTable[66] = decryptDes("", "");
         stringTable[67] = decryptDes("", "");
         stringTable[68] = decryptXor("", "");
         stringTable[69] = decryptDes("", "");
-        stringTable[70] = decryptDesDefault("", "");
+        stringTable[70] = decryptCipher("", "");
         stringTable[71] = decryptDes("", "");
         stringTable[72] = decryptXor("", "");
         stringTable[73] = decryptDes("", "");
-        stringTable[74] = decryptDesDefault("", "");
+        stringTable[74] = decryptCipher("", "");
         stringTable[75] = decryptDes("", "");
-        stringTable[76] = decryptDesDefault("", "");
+        stringTable[76] = decryptCipher("", "");
         stringTable[77] = decryptDes("", "");
-        stringTable[78] = decryptDesDefault("", "");
+        stringTable[78] = decryptCipher("", "");
         stringTable[79] = decryptXor("", "");
         stringTable[80] = decryptDes("", "");
         stringTable[81] = decryptXor("", "");
         stringTable[82] = decryptXor("", "");
-        stringTable[83] = decryptDesDefault("", "");
-        stringTable[84] = decryptDesDefault("", "");
+        stringTable[83] = decryptCipher("", "");
+        stringTable[84] = decryptCipher("", "");
         stringTable[85] = decryptDes("", "");
-        stringTable[86] = decryptDesDefault("", "");
-        stringTable[87] = decryptDesDefault("", "");
+        stringTable[86] = decryptCipher("", "");
+        stringTable[87] = decryptCipher("", "");
         stringTable[88] = decryptDes("", "");
         stringTable[89] = decryptXor("", "");
-        stringTable[90] = decryptDesDefault("", "");
-        stringTable[91] = decryptDesDefault("", "");
+        stringTable[90] = decryptCipher("", "");
+        stringTable[91] = decryptCipher("", "");
         stringTable[92] = decryptDes("", "");
         stringTable[93] = decryptDes("", "");
         stringTable[94] = decryptXor("", "");
         stringTable[95] = decryptDes("", "");
-        stringTable[96] = decryptDesDefault("", "");
-        stringTable[97] = decryptDesDefault("", "");
+        stringTable[96] = decryptCipher("", "");
+        stringTable[97] = decryptCipher("", "");
         stringTable[98] = decryptDes("", "");
-        stringTable[99] = decryptDesDefault("", "");
+        stringTable[99] = decryptCipher("", "");
         stringTable[100] = decryptXor("", "");
         stringTable[101] = decryptDes("", "");
         stringTable[102] = decryptXor("", "");
@@ -1002,15 +1002,15 @@ public class AgilityCourseTask implements Task {
         stringTable[108] = decryptDes("", "");
         stringTable[109] = decryptDes("", "");
         stringTable[110] = decryptDes("", "");
-        stringTable[111] = decryptDesDefault("", "");
-        stringTable[112] = decryptDesDefault("", "");
+        stringTable[111] = decryptCipher("", "");
+        stringTable[112] = decryptCipher("", "");
         stringTable[113] = decryptDes("", "");
-        stringTable[114] = decryptDesDefault("", "");
-        stringTable[115] = decryptDesDefault("", "");
+        stringTable[114] = decryptCipher("", "");
+        stringTable[115] = decryptCipher("", "");
         stringTable[116] = decryptXor("", "");
         stringTable[117] = decryptDes("", "");
-        stringTable[118] = decryptDesDefault("", "");
-        stringTable[119] = decryptDesDefault("", "");
+        stringTable[118] = decryptCipher("", "");
+        stringTable[119] = decryptCipher("", "");
         stringTable[120] = decryptDes("", "");
     }
 }
