@@ -69,8 +69,8 @@ public class AgilityCourseTask implements Task {
         }
         if (!started && Skills.getLevel(Skill.AGILITY) < 5) {
             if (!hasCourseSupplies()) {
-                BankLocation bl = BankLocation.getNearest();
-                if (bl != null && !bl.getArea().contains(Players.getLocal().getWorldLocation())) {
+                BankLocation nearest = BankLocation.getNearest();
+                if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = stringTable[2];
                     WorldArea easternMar = new WorldArea(3463, 3461, 62, 51, 0);
                     if (easternMar.contains(Players.getLocal().getWorldLocation())) {
@@ -80,9 +80,9 @@ public class AgilityCourseTask implements Task {
                             Time.sleepTicks(1);
                         }
                     }
-                    BankActions.walkToBank(bl);
+                    BankActions.walkToBank(nearest);
                 }
-                if (bl != null && bl.getArea().contains(Players.getLocal().getWorldLocation())) {
+                if (nearest != null && nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = stringTable[3];
                     if (!Bank.isOpen()) {
                         BankActions.openNearestBank();
@@ -468,8 +468,8 @@ public class AgilityCourseTask implements Task {
 
         if (!isMarkOfGraceNearby()) {
             if (oneArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[120])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3505, 3497, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[120])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3505, 3497, 2)) <= 2);
                 if (obstacle != null) {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     AccBuilderBarrows.currentAction = stringTable[70];
@@ -484,8 +484,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (twoArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[119])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3497, 3503, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[119])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3497, 3503, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[72];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -500,8 +500,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (threeArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[118])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3486, 3499, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[118])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3486, 3499, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[74];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -516,8 +516,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (fourArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[117])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3478, 3492, 3)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[117])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3478, 3492, 3)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[76];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -532,8 +532,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (fiveArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[116])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3480, 3483, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[116])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3480, 3483, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[78];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -548,8 +548,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (sixArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[115])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3503, 3476, 3)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[115])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3503, 3476, 3)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[80];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -564,8 +564,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (sevenArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[114])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(3510, 3484, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[114])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(3510, 3484, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[82];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -631,8 +631,8 @@ public class AgilityCourseTask implements Task {
 
         if (!isMarkOfGraceNearby()) {
             if (oneArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[113])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(2721, 3493, 3)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[113])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(2721, 3493, 3)) <= 2);
                 if (obstacle != null) {
                     int experience = Skills.getExperience(Skill.AGILITY);
                     AccBuilderBarrows.currentAction = stringTable[93];
@@ -647,8 +647,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (twoArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[112])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(2710, 3490, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[112])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(2710, 3490, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[95];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -663,8 +663,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (threeArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[111])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(2711, 3476, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[111])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(2711, 3476, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[97];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -679,8 +679,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (fourArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[110])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(2703, 3469, 3)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[110])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(2703, 3469, 3)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[99];
                     int experience = Skills.getExperience(Skill.AGILITY);
@@ -695,8 +695,8 @@ public class AgilityCourseTask implements Task {
             }
 
             if (fiveArea.contains(Players.getLocal().getWorldLocation())) {
-                TileObject obstacle = TileObjects.getNearest(object -> object.getName().contains(stringTable[109])
-                        && object.getWorldLocation().distanceTo(new WorldPoint(2703, 3465, 2)) <= 2);
+                TileObject obstacle = TileObjects.getNearest(tileObject -> tileObject.getName().contains(stringTable[109])
+                        && tileObject.getWorldLocation().distanceTo(new WorldPoint(2703, 3465, 2)) <= 2);
                 if (obstacle != null) {
                     AccBuilderBarrows.currentAction = stringTable[101];
                     int experience = Skills.getExperience(Skill.AGILITY);
