@@ -40,9 +40,9 @@ public class AgilityCourseTask implements Task {
     public static int spareItemId;
     public static int staminaPotionId;
 
-    static WorldArea courseAreaNorth;
-    static WorldArea courseAreaWest;
-    static WorldArea courseAreaSouth;
+    static WorldArea courseRoofArea2;
+    static WorldArea courseGroundArea;
+    static WorldArea courseRoofArea1;
 
     private static String[] stringTable;
 
@@ -52,9 +52,9 @@ public class AgilityCourseTask implements Task {
         staminaPotionId = 21146;
         foodId = 385;
 
-        courseAreaWest = new WorldArea(2468, 3415, 23, 27, 0);
-        courseAreaSouth = new WorldArea(2468, 3415, 23, 27, 1);
-        courseAreaNorth = new WorldArea(2468, 3415, 23, 27, 2);
+        courseGroundArea = new WorldArea(2468, 3415, 23, 27, 0);
+        courseRoofArea1 = new WorldArea(2468, 3415, 23, 27, 1);
+        courseRoofArea2 = new WorldArea(2468, 3415, 23, 27, 2);
         bankPoint = new WorldPoint(2474, 3437, 0);
     }
 
@@ -235,17 +235,17 @@ public class AgilityCourseTask implements Task {
         WorldArea fiveArea = new WorldArea(2482, 3417, 11, 10, 0);
         WorldArea sixArea = new WorldArea(2481, 3427, 10, 6, 0);
         WorldArea endArea = new WorldArea(2469, 3435, 22, 6, 0);
-        if (!courseAreaWest.contains(Players.getLocal().getWorldLocation())
-                && !courseAreaSouth.contains(Players.getLocal().getWorldLocation())
-                && !courseAreaNorth.contains(Players.getLocal().getWorldLocation())) {
+        if (!courseGroundArea.contains(Players.getLocal().getWorldLocation())
+                && !courseRoofArea1.contains(Players.getLocal().getWorldLocation())
+                && !courseRoofArea2.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = stringTable[10];
             DistanceCalc.navigateToBarrows(bankPoint);
             Time.sleepTicks(1);
         }
 
-        if ((courseAreaWest.contains(Players.getLocal().getWorldLocation())
-                || courseAreaSouth.contains(Players.getLocal().getWorldLocation())
-                || courseAreaNorth.contains(Players.getLocal().getWorldLocation()))
+        if ((courseGroundArea.contains(Players.getLocal().getWorldLocation())
+                || courseRoofArea1.contains(Players.getLocal().getWorldLocation())
+                || courseRoofArea2.contains(Players.getLocal().getWorldLocation()))
                 && Players.getLocal().getAnimation() == -1
                 && !Players.getLocal().isMoving()) {
 
