@@ -102,7 +102,7 @@ public class AgilityCourseTask implements Task {
                             8007, 8008,
                             8009, 3853,
                             11980, 12625,
-                            8010, 385,
+                            8010, foodId,
                             19619, 21146})) {
                         fillRequirements();
                         System.out.println(stringTable[4]);
@@ -113,7 +113,7 @@ public class AgilityCourseTask implements Task {
                             8007, 8008,
                             8009, 3853,
                             11980, 12625,
-                            8010, 385,
+                            8010, foodId,
                             19619, 21146})) {
 
                         BankActions.withdrawIfPresent(11860, 1);
@@ -157,7 +157,7 @@ public class AgilityCourseTask implements Task {
                                 BankActions.withdrawUntilInInventory(ItemIds.items3853To3867, 1);
                                 BankActions.withdrawIfPresent(21146, 1);
                                 BankActions.withdrawIfPresent(12625, 5);
-                                BankActions.withdrawIfPresent(385, 15);
+                                BankActions.withdrawIfPresent(foodId, 15);
                             }
 
                             if (Skills.getLevel(Skill.AGILITY) >= 40) {
@@ -167,7 +167,7 @@ public class AgilityCourseTask implements Task {
                                 BankActions.withdrawUntilInInventory(ItemIds.items3853To3867, 1);
                                 BankActions.withdrawIfPresent(21146, 1);
                                 BankActions.withdrawIfPresent(12625, 8);
-                                BankActions.withdrawIfPresent(385, 10);
+                                BankActions.withdrawIfPresent(foodId, 10);
                             }
                         }
                     }
@@ -185,8 +185,8 @@ public class AgilityCourseTask implements Task {
                 }
 
                 if (Combat.getMissingHealth() > 20) {
-                    if (Inventory.contains(385)) {
-                        Inventory.getFirst(385).interact(stringTable[9]);
+                    if (Inventory.contains(foodId)) {
+                        Inventory.getFirst(foodId).interact(stringTable[9]);
                         Time.sleepTicks(2);
                     }
                 }
@@ -745,8 +745,8 @@ public class AgilityCourseTask implements Task {
             requirements.add(trip);
         }
 
-        if (!Bank.contains(385) ||
-                (Bank.contains(385) && Bank.getFirst(385).getQuantity() < 10)) {
+        if (!Bank.contains(foodId) ||
+                (Bank.contains(foodId) && Bank.getFirst(foodId).getQuantity() < 10)) {
             Triplet trip = new Triplet(foodId, 60, 1950);
             requirements.add(trip);
         }
@@ -772,7 +772,7 @@ public class AgilityCourseTask implements Task {
         if (Skills.getBoostedLevel(Skill.AGILITY) >= 40) {
             return Inventory.contains(8007) &&
                     Inventory.contains(19619) &&
-                    Inventory.contains(385) &&
+                    Inventory.contains(foodId) &&
                     (Inventory.contains(i -> i.getName().contains(stringTable[108])) || Equipment.contains(i -> i.getName().contains(stringTable[107]))) &&
                     (Inventory.contains(ItemIds.items3853To3867) || Equipment.contains(ItemIds.items3853To3867));
         }
