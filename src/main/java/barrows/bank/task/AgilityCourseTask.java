@@ -227,7 +227,6 @@ public class AgilityCourseTask implements Task {
     }
 
     private static void runRooftopLapA() {
-        WorldArea startArea = new WorldArea(2469, 3435, 10, 6, 0);
         WorldArea oneArea = new WorldArea(2469, 3424, 11, 8, 0);
         WorldArea twoArea = new WorldArea(2469, 3421, 11, 8, 1);
         WorldArea threeArea = new WorldArea(2465, 3415, 14, 18, 2);
