@@ -65,33 +65,33 @@ public class BarrowsScript implements Task
         };
     }
 
-    private static String decodeXorString(String s, String k) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXorString(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder sb = new StringBuilder();
-        char[] keys = k.toCharArray();
-        int ki = 0;
-        for (char c : s.toCharArray()) {
-            sb.append((char) (c ^ keys[ki % keys.length]));
-            ki++;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (char ch : encoded.toCharArray()) {
+            sb.append((char) (ch ^ keyChars[keyIndex % keyChars.length]));
+            keyIndex++;
         }
         return sb.toString();
     }
 
-    private static String decryptAes(String s, String k) {
+    private static String decryptAes(String encoded, String passphrase) {
         try {
-            SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(k.getBytes(StandardCharsets.UTF_8)), "");
-            Cipher c = Cipher.getInstance("");
-            c.init(Cipher.DECRYPT_MODE, key);
-            return new String(c.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(passphrase.getBytes(StandardCharsets.UTF_8)), "");
+            Cipher cipher = Cipher.getInstance("");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) { e.printStackTrace(); return null; }
     }
 
-    private static String decryptDes(String s, String k) {
+    private static String decryptDes(String encoded, String passphrase) {
         try {
-            SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(k.getBytes(StandardCharsets.UTF_8)), 8), "DES");
-            Cipher c = Cipher.getInstance("DES");
-            c.init(Cipher.DECRYPT_MODE, key);
-            return new String(c.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(passphrase.getBytes(StandardCharsets.UTF_8)), 8), "DES");
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(Cipher.DECRYPT_MODE, key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception e) { e.printStackTrace(); return null; }
     }
 
