@@ -43,8 +43,8 @@ public class BarrowsScript implements Task
     public static final WorldPoint tablePoint = new WorldPoint(3422, 9887, 0);
     public static final WorldPoint barrowsPoint = new WorldPoint(3440, 9895, 0);
     public static List<Triplet> bankItems = new ArrayList<>();
-    public static int state = 302;
-    public static int subState = 307;
+    public static int stateVarp = 302;
+    public static int subStateVarp = 307;
     static String[] dialogOptions;
     public static boolean bankScanned = false;
     public static boolean dialogMatched = false;
@@ -251,7 +251,7 @@ public class BarrowsScript implements Task
 
     @Override
     public boolean shouldSkip() {
-        return DistanceCalc.getVarp(state) >= 60 && DistanceCalc.getVarp(subState) >= 5;
+        return DistanceCalc.getVarp(stateVarp) >= 60 && DistanceCalc.getVarp(subStateVarp) >= 5;
     }
 
     @Override
@@ -360,7 +360,7 @@ public class BarrowsScript implements Task
             bankItems.add(request);
         }
 
-        if (!Bank.contains(factoryItem -> factoryItem.getName().toLowerCase().contains(_str(119)))) {
+        if (!Bank.contains(item -> item.getName().toLowerCase().contains(_str(119)))) {
             Triplet request = new Triplet(11980, 5, 25000);
             bankItems.add(request);
         }
@@ -394,7 +394,7 @@ public class BarrowsScript implements Task
             BarrowsBankScript.tick();
         }
 
-        if (!hasSupplies() && DistanceCalc.getVarp(state) < 1 && DistanceCalc.getVarp(107) == 5) {
+        if (!hasSupplies() && DistanceCalc.getVarp(stateVarp) < 1 && DistanceCalc.getVarp(107) == 5) {
             BankLocation nearest = BankLocation.getNearest();
 
             if (nearest != null && !nearest.getArea().contains(Players.getLocal().getWorldLocation())) {
@@ -449,7 +449,7 @@ public class BarrowsScript implements Task
             Time.sleepTicks(1);
         }
 
-        if (DistanceCalc.getVarp(state) < 1 && hasSupplies()) {
+        if (DistanceCalc.getVarp(stateVarp) < 1 && hasSupplies()) {
             if (Players.getLocal().getWorldLocation().distanceTo(altarPoint) > 3) {
                 AccBuilderBarrows.currentAction = _str(6);
 
@@ -467,7 +467,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 1) {
+        if (DistanceCalc.getVarp(stateVarp) == 1) {
             if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) > 2) {
                 AccBuilderBarrows.currentAction = _str(9);
                 Movement.walkTo(dialogPoint);
@@ -485,7 +485,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 2) {
+        if (DistanceCalc.getVarp(stateVarp) == 2) {
             if (NPCs.getNearest(_str(13)) == null) {
                 AccBuilderBarrows.currentAction = _str(14);
                 TileObject nearest = TileObjects.getNearest(_str(15));
@@ -530,7 +530,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 3) {
+        if (DistanceCalc.getVarp(stateVarp) == 3) {
             if (!dialogMatched) {
                 if (Players.getLocal().getWorldLocation().distanceTo(dialogPoint) > 2) {
                     if (TileObjects.getNearest(_str(26)) != null && Inventory.contains(8007)) {
@@ -572,7 +572,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 4) {
+        if (DistanceCalc.getVarp(stateVarp) == 4) {
             attempts = 0;
 
             if (!hasKeyItems()) {
@@ -603,7 +603,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 5) {
+        if (DistanceCalc.getVarp(stateVarp) == 5) {
             if (!Inventory.contains(_str(40)) && !Inventory.contains(_str(41))) {
                 if (Players.getLocal().getWorldLocation().distanceTo(doorPoint) > 7 || Players.getLocal().getWorldLocation().getPlane() != 0) {
                     AccBuilderBarrows.currentAction = _str(42);
@@ -670,7 +670,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 6) {
+        if (DistanceCalc.getVarp(stateVarp) == 6) {
             NPC nearest = NPCs.getNearest(_str(60));
 
             if (!Inventory.contains(_str(61)) && nearest != null) {
@@ -705,7 +705,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 7) {
+        if (DistanceCalc.getVarp(stateVarp) == 7) {
             NPC nearest = NPCs.getNearest(_str(74));
 
             if (nearest != null) {
@@ -722,7 +722,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) == 8) {
+        if (DistanceCalc.getVarp(stateVarp) == 8) {
             if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
                 AccBuilderBarrows.currentAction = _str(80);
                 WorldArea outerArea = new WorldArea(3399, 9879, 48, 32, 0);
@@ -770,7 +770,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) >= 10 && DistanceCalc.getVarp(state) < 60) {
+        if (DistanceCalc.getVarp(stateVarp) >= 10 && DistanceCalc.getVarp(stateVarp) < 60) {
             if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) <= 5) {
                 if (Inventory.contains(_str(88))) {
                     AccBuilderBarrows.currentAction = _str(89);
@@ -787,7 +787,7 @@ public class BarrowsScript implements Task
                 }
             }
 
-            if (!Inventory.contains(_str(91)) && DistanceCalc.getVarp(state) < 60) {
+            if (!Inventory.contains(_str(91)) && DistanceCalc.getVarp(stateVarp) < 60) {
                 AccBuilderBarrows.currentAction = _str(92);
                 bankLoot();
             }
@@ -835,7 +835,7 @@ public class BarrowsScript implements Task
             }
         }
 
-        if (DistanceCalc.getVarp(state) >= 60 && DistanceCalc.getVarp(subState) < 5) {
+        if (DistanceCalc.getVarp(stateVarp) >= 60 && DistanceCalc.getVarp(subStateVarp) < 5) {
             AccBuilderBarrows.currentAction = _str(100);
 
             if (Players.getLocal().getWorldLocation().distanceTo(barrowsPoint) > 5) {
