@@ -55,12 +55,12 @@ public class MagicBankTask implements Task
 		return a < b ? -1 : a == b ? 0 : 1;
 	}
 
-	private static boolean isPositive(int n) {
-		return n > 0;
+	private static boolean isPositive(int value) {
+		return value > 0;
 	}
 
-	private static boolean isZero(int n) {
-		return n == 0;
+	private static boolean isZero(int value) {
+		return value == 0;
 	}
 
 	private static boolean isGreater(int a, int b) {
@@ -136,12 +136,12 @@ public class MagicBankTask implements Task
       return ints[0] != 0;
    }
 
-	private static String decryptAes(String string, String key) {
+	private static String decryptAes(String encoded, String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
 			Cipher cipher = Cipher.getInstance("");
 			cipher.init(ints[3], secretKeySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();
@@ -149,22 +149,22 @@ public class MagicBankTask implements Task
 		}
 	}
 
-	private static boolean isNegative(int n) {
-		return n < 0;
+	private static boolean isNegative(int value) {
+		return value < 0;
 	}
 
 	// Base64-decodes the input and XORs it with the repeating key
 	private static String decodeXor(String encoded, String key) {
 		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder stringBuilder = new StringBuilder();
-		char[] chars = key.toCharArray();
+		char[] keyChars = key.toCharArray();
 		int keyIndex = ints[0];
 		char[] decodedArray = encoded.toCharArray();
 		int length = decodedArray.length;
 		int i = ints[0];
 		while (isLess(i, length)) {
 			char c = decodedArray[i];
-			stringBuilder.append((char) (c ^ chars[keyIndex % chars.length]));
+			stringBuilder.append((char) (c ^ keyChars[keyIndex % keyChars.length]));
 			++keyIndex;
 			++i;
 		}
@@ -805,16 +805,16 @@ public class MagicBankTask implements Task
       }
    }
 
-	private static boolean isNonZero(int n) {
-		return n != 0;
+	private static boolean isNonZero(int value) {
+		return value != 0;
 	}
 
 	private static boolean isAtLeast(int a, int b) {
 		return a >= b;
 	}
 
-	private static boolean isNotNull(Object object) {
-		return object != null;
+	private static boolean isNotNull(Object value) {
+		return value != null;
 	}
 
 	public static void walkAndFight()
@@ -837,8 +837,8 @@ public class MagicBankTask implements Task
       }
    }
 
-	private static boolean isNull(Object object) {
-		return object == null;
+	private static boolean isNull(Object value) {
+		return value == null;
 	}
 
 	@Override
@@ -909,12 +909,12 @@ public class MagicBankTask implements Task
       return ints[0] != 0;
    }
 
-	private static String decryptDes(String string, String key) {
+	private static String decryptDes(String encoded, String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), ints[30]), "DES");
 			Cipher cipher = Cipher.getInstance("DES");
 			cipher.init(ints[3], secretKeySpec);
-			return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+			return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
 		}
 		catch (Exception exception) {
 			exception.printStackTrace();
