@@ -481,7 +481,7 @@ public class MagicBankTask implements Task
       {
          NPC nearest = NPCs.getNearest(npc ->
 				isNonZero(npc.getName().contains(strings[ints[76]]) ? 1 : 0) && isZero(npc.isDead() ? 1 : 0));
-         List<NPC> interacting = NPCs.getAll(strings[ints[46]], strings[ints[47]]).stream()
+         List<NPC> attackers = NPCs.getAll(strings[ints[46]], strings[ints[47]]).stream()
             .filter(npc -> isSame(npc.getInteracting(), Players.getLocal()))
             .collect(Collectors.toList());
 			if (isNonZero(Equipment.contains(ints[48]) ? 1 : 0) && isZero(isBankReady() ? 1 : 0))
@@ -768,8 +768,8 @@ public class MagicBankTask implements Task
                   GrandExchangeFlipper.dismissWidget();
 					}
 
-               Item highAlchItem = Inventory.getFirst(ints[24]);
-				Item bloodRuneItem = Inventory.getFirst(ints[38]);
+               Item natureRune = Inventory.getFirst(ints[24]);
+				Item alchItem = Inventory.getFirst(ints[38]);
 
 					if (isZero(hasSpecialItem ? 1 : 0) && isNotNull(standPoint))
                {
@@ -780,10 +780,10 @@ public class MagicBankTask implements Task
                      Time.sleepTicks(ints[1]);
                   }
 
-						if ((isNonZero(Players.getLocal().getWorldLocation().equals(standPoint) ? 1 : 0)) && (isNotNull(highAlchItem) && isNotNull(bloodRuneItem)))
+						if ((isNonZero(Players.getLocal().getWorldLocation().equals(standPoint) ? 1 : 0)) && (isNotNull(natureRune) && isNotNull(alchItem)))
                   {
 							int xpBefore = Skills.getExperience(Skill.MAGIC);
-                     Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, bloodRuneItem);
+                     Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
 							Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), xpBefore), ints[10]);
 							Time.sleep(DistanceCalc.randomInRange(ints[40], ints[41]));
                   }
@@ -791,10 +791,10 @@ public class MagicBankTask implements Task
 
 					if (isNonZero(hasSpecialItem ? 1 : 0))
                {
-						if ((isNotNull(highAlchItem) && isNotNull(bloodRuneItem)) && isEqual(Players.getLocal().getAnimation(), ints[28]))
+						if ((isNotNull(natureRune) && isNotNull(alchItem)) && isEqual(Players.getLocal().getAnimation(), ints[28]))
                   {
 							int xpBefore = Skills.getExperience(Skill.MAGIC);
-                     Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, bloodRuneItem);
+                     Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
 							Time.sleepUntil(() -> isGreater(Skills.getExperience(Skill.MAGIC), xpBefore), ints[10]);
                   }
                   Magic.cast(SpellBook.Standard.CAMELOT_TELEPORT);
