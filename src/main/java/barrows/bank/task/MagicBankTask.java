@@ -37,16 +37,16 @@ import net.unethicalite.api.widgets.Widgets;
 public class MagicBankTask implements Task
 {
 	static WorldPoint entryPoint; public static boolean running;
-	private static String[] strings; private static int[] ints; static WorldArea bankArea; public static List<Triplet> requests;
-	static WorldPoint standPoint; public static boolean hasSpecialItem;
+	private static String[] strings; private static int[] ints; static WorldArea combatArea; public static List<Triplet> requests;
+	static WorldPoint standPoint; public static boolean alchWithTeleports;
 
    static
    {
 		initInts();
 		initStrings();
-		hasSpecialItem = ints[0] != 0;
+		alchWithTeleports = ints[0] != 0;
 		requests = new ArrayList<>();
-      bankArea = new WorldArea(ints[77], ints[78], ints[53], ints[43], ints[0]);
+      combatArea = new WorldArea(ints[77], ints[78], ints[53], ints[43], ints[0]);
       entryPoint = new WorldPoint(ints[79], ints[80], ints[0]);
 		standPoint = null;
    }
@@ -102,7 +102,7 @@ public class MagicBankTask implements Task
          return ints[0] != 0;
       }
 
-      else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isZero(hasSpecialItem ? 1 : 0))
+      else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isZero(alchWithTeleports ? 1 : 0))
       {
          if (isZero(Bank.contains(ints[22]) ? 1 : 0) && !isNonZero(Equipment.contains(ints[22]) ? 1 : 0))
          {
@@ -116,7 +116,7 @@ public class MagicBankTask implements Task
          return ints[0] != 0;
       }
 
-      else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isNonZero(hasSpecialItem ? 1 : 0))
+      else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isNonZero(alchWithTeleports ? 1 : 0))
       {
          if (isZero(Bank.contains(ints[22]) ? 1 : 0) && !isNonZero(Equipment.contains(ints[22]) ? 1 : 0))
          {
@@ -205,7 +205,7 @@ public class MagicBankTask implements Task
 		strings[ints[76]] = decryptAes("", "");
 	}
 
-	public static void selectSpellbookWidgets()
+	public static void selectAutocastSpell()
    {
 		if (isNotNull(Widgets.get(ints[51], ints[52])))
       {
@@ -413,7 +413,7 @@ public class MagicBankTask implements Task
             MagicBankTask.requests.add(request);
          }
 
-			if (isNonZero(hasSpecialItem ? 1 : 0))
+			if (isNonZero(alchWithTeleports ? 1 : 0))
          {
 				if (isNonZero(Bank.contains(ints[16]) ? 1 : 0) && isLess(Bank.getFirst(ints[16]).getQuantity(), ints[63]))
             {
@@ -484,9 +484,9 @@ public class MagicBankTask implements Task
          List<NPC> attackers = NPCs.getAll(strings[ints[46]], strings[ints[47]]).stream()
             .filter(npc -> isSame(npc.getInteracting(), Players.getLocal()))
             .collect(Collectors.toList());
-			if (isNonZero(Equipment.contains(ints[48]) ? 1 : 0) && isZero(isBankReady() ? 1 : 0))
+			if (isNonZero(Equipment.contains(ints[48]) ? 1 : 0) && isZero(isAutocastSet() ? 1 : 0))
          {
-            MagicBankTask.selectSpellbookWidgets();
+            MagicBankTask.selectAutocastSpell();
          }
 			if (isNotNull(nearest) && isZero(Players.getLocal().isMoving() ? 1 : 0))
          {
@@ -531,7 +531,7 @@ public class MagicBankTask implements Task
          return ints[0] != 0;
       }
 
-		else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isZero(hasSpecialItem ? 1 : 0))
+		else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isZero(alchWithTeleports ? 1 : 0))
       {
 			if (isZero(Inventory.contains(ints[22]) ? 1 : 0) && !isNonZero(Equipment.contains(ints[22]) ? 1 : 0))
          {
@@ -545,7 +545,7 @@ public class MagicBankTask implements Task
          return ints[0] != 0;
       }
 
-		else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isNonZero(hasSpecialItem ? 1 : 0))
+		else if (isAtLeast(Skills.getLevel(Skill.MAGIC), ints[8]) && isNonZero(alchWithTeleports ? 1 : 0))
       {
 			if (isZero(Inventory.contains(ints[22]) ? 1 : 0) && !isNonZero(Equipment.contains(ints[22]) ? 1 : 0))
          {
@@ -673,7 +673,7 @@ public class MagicBankTask implements Task
                         Bank.withdraw(ints[22], ints[1], Bank.WithdrawMode.ITEM);
                         Time.sleepTicks(ints[1]);
                      }
-							if (isNonZero(hasSpecialItem ? 1 : 0))
+							if (isNonZero(alchWithTeleports ? 1 : 0))
                      {
                         Bank.withdrawAll(ints[23], Bank.WithdrawMode.ITEM);
                         Time.sleepTicks(ints[1]);
@@ -698,13 +698,13 @@ public class MagicBankTask implements Task
 
 				if (isLess(Skills.getLevel(Skill.MAGIC), ints[21]))
             {
-					if (isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+					if (isZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                {
 							AccBuilderBarrows.currentAction = strings[ints[19]];
 						Movement.walkTo(entryPoint);
                   Time.sleepTicks(ints[1]);
                }
-					if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+					if (isNonZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
                {
 						AccBuilderBarrows.currentAction = strings[ints[6]];
                   MagicBankTask.handleCombat();
@@ -771,7 +771,7 @@ public class MagicBankTask implements Task
                Item natureRune = Inventory.getFirst(ints[24]);
 				Item alchItem = Inventory.getFirst(ints[38]);
 
-					if (isZero(hasSpecialItem ? 1 : 0) && isNotNull(standPoint))
+					if (isZero(alchWithTeleports ? 1 : 0) && isNotNull(standPoint))
                {
 						if (isZero(Players.getLocal().getWorldLocation().equals(standPoint) ? 1 : 0))
                   {
@@ -789,7 +789,7 @@ public class MagicBankTask implements Task
                   }
                }
 
-					if (isNonZero(hasSpecialItem ? 1 : 0))
+					if (isNonZero(alchWithTeleports ? 1 : 0))
                {
 						if ((isNotNull(natureRune) && isNotNull(alchItem)) && isEqual(Players.getLocal().getAnimation(), ints[28]))
                   {
@@ -824,13 +824,13 @@ public class MagicBankTask implements Task
          Dialog.close();
       }
 
-		if (isZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+		if (isZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
       {
          AccBuilderBarrows.currentAction = strings[ints[43]];
 		Movement.walkTo(entryPoint);
          Time.sleepTicks(ints[1]);
       }
-		if (isNonZero(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
+		if (isNonZero(combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0))
       {
 			AccBuilderBarrows.currentAction = strings[ints[44]];
          MagicBankTask.handleCombat();
@@ -873,7 +873,7 @@ public class MagicBankTask implements Task
 		return isAtLeast(Skills.getLevel(Skill.MAGIC), ints[2]);
 	}
 
-	public static boolean isBankReady()
+	public static boolean isAutocastSet()
    {
 		if (isEqual(Vars.getBit(ints[50]), ints[1]) && isLess(Skills.getLevel(Skill.MAGIC), ints[19]))
       {
