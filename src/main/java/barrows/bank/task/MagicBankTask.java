@@ -346,38 +346,32 @@ public class MagicBankTask implements Task
       {
 			if (isZero(Bank.contains(ints[16]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[16], ints[59], ints[60]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[16], ints[59], ints[60]));
          }
 
 			if (isZero(Bank.contains(ints[9]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[9], ints[61], ints[6]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[9], ints[61], ints[6]));
          }
 
 			if (isZero(Bank.contains(ints[11]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[11], ints[62], ints[6]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[11], ints[62], ints[6]));
          }
 
 			if (isZero(Bank.contains(ints[13]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[13], ints[63], ints[6]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[13], ints[63], ints[6]));
          }
 
 			if (isZero(Bank.contains(ints[14]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[14], ints[5], ints[6]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[14], ints[5], ints[6]));
          }
 
 			if (isZero(Bank.contains(ints[48]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[48], ints[1], DistanceCalc.randomInRange(ints[64], ints[65]));
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[48], ints[1], DistanceCalc.randomInRange(ints[64], ints[65])));
          }
       }
 
@@ -385,84 +379,71 @@ public class MagicBankTask implements Task
       {
 			if (isNonZero(Bank.contains(ints[24]) ? 1 : 0) && isLess(Bank.getFirst(ints[24]).getQuantity(), ints[63]))
          {
-            Triplet request = new Triplet(ints[24], ints[63] - Bank.getFirst(ints[24]).getQuantity(), ints[66]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[24], ints[63] - Bank.getFirst(ints[24]).getQuantity(), ints[66]));
          }
 
 			if (isZero(Bank.contains(ints[24]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[24], ints[63], ints[66]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[24], ints[63], ints[66]));
          }
 
 			if (isNonZero(Bank.contains(ints[25]) ? 1 : 0) && isLess(Bank.getFirst(ints[25]).getQuantity(), ints[63]))
          {
-            Triplet request = new Triplet(ints[25], ints[63] - Bank.getFirst(ints[25]).getQuantity(), ints[67]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[25], ints[63] - Bank.getFirst(ints[25]).getQuantity(), ints[67]));
          }
 
 			if (isZero(Bank.contains(ints[25]) ? 1 : 0))
          {
-            Triplet request = new Triplet(ints[25], ints[63], ints[67]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[25], ints[63], ints[67]));
          }
 
          if ((isZero(Bank.contains(ints[22]) ? 1 : 0)) && (isZero(Equipment.contains(ints[22]) ? 1 : 0)))
          {
-            Triplet request = new Triplet(ints[22], ints[1], ints[68]);
-            MagicBankTask.requests.add(request);
+            MagicBankTask.requests.add(new Triplet(ints[22], ints[1], ints[68]));
          }
 
 			if (isNonZero(alchWithTeleports ? 1 : 0))
          {
 				if (isNonZero(Bank.contains(ints[16]) ? 1 : 0) && isLess(Bank.getFirst(ints[16]).getQuantity(), ints[63]))
             {
-               Triplet request = new Triplet(ints[16], ints[63] - Bank.getFirst(ints[16]).getQuantity(), ints[60]);
-               MagicBankTask.requests.add(request);
+               MagicBankTask.requests.add(new Triplet(ints[16], ints[63] - Bank.getFirst(ints[16]).getQuantity(), ints[60]));
             }
 
 				if (isZero(Bank.contains(ints[16]) ? 1 : 0))
                {
-               Triplet request = new Triplet(ints[16], ints[63], ints[60]);
-               MagicBankTask.requests.add(request);
+               MagicBankTask.requests.add(new Triplet(ints[16], ints[63], ints[60]));
             }
 
 				if (isNonZero(Bank.contains(ints[23]) ? 1 : 0) && isLess(Bank.getFirst(ints[23]).getQuantity(), ints[68]))
             {
-				Triplet request = new Triplet(ints[23], ints[68] - Bank.getFirst(ints[23]).getQuantity(), ints[6]);
-               MagicBankTask.requests.add(request);
+				MagicBankTask.requests.add(new Triplet(ints[23], ints[68] - Bank.getFirst(ints[23]).getQuantity(), ints[6]));
             }
 
 				if (isZero(Bank.contains(ints[23]) ? 1 : 0))
             {
-               Triplet request = new Triplet(ints[23], ints[68], ints[6]);
-            MagicBankTask.requests.add(request);
+               MagicBankTask.requests.add(new Triplet(ints[23], ints[68], ints[6]));
 				}
          }
       }
 
 		if (isZero(Bank.contains(ints[20]) ? 1 : 0))
       {
-         Triplet request = new Triplet(ints[20], ints[69], ints[40]);
-      MagicBankTask.requests.add(request);
+         MagicBankTask.requests.add(new Triplet(ints[20], ints[69], ints[40]));
       }
 
 		if (isZero(Bank.contains((Item i) -> i.getName().toLowerCase().contains(strings[ints[75]])) ? 1 : 0))
       {
-			Triplet request = new Triplet(ints[70], ints[19], ints[71]);
-      MagicBankTask.requests.add(request);
+			MagicBankTask.requests.add(new Triplet(ints[70], ints[19], ints[71]));
       }
 
 		if (isZero(Bank.contains(ints[72]) ? 1 : 0))
       {
-			Triplet request = new Triplet(ints[72], ints[33], ints[73]);
-      MagicBankTask.requests.add(request);
+			MagicBankTask.requests.add(new Triplet(ints[72], ints[33], ints[73]));
       }
 
 		if (isZero(Bank.contains(ints[18]) ? 1 : 0))
       {
-			Triplet request = new Triplet(ints[18], ints[33], ints[73]);
-      MagicBankTask.requests.add(request);
+			MagicBankTask.requests.add(new Triplet(ints[18], ints[33], ints[73]));
       }
    }
 
