@@ -144,8 +144,8 @@ public class AlchemyBankTask implements Task {
         return value >= bound;
     }
 
-    private static boolean isNull(final Object o) {
-        return o == null;
+    private static boolean isNull(final Object value) {
+        return value == null;
     }
 
     public static boolean hasAlchemyRunes() {
@@ -211,8 +211,8 @@ public class AlchemyBankTask implements Task {
         return value == 0;
     }
 
-    private static boolean isNotNull(final Object o) {
-        return o != null;
+    private static boolean isNotNull(final Object value) {
+        return value != null;
     }
 
     private static boolean isNegative(final int value) {
@@ -256,8 +256,8 @@ public class AlchemyBankTask implements Task {
         return value == other;
     }
 
-    private static boolean isSameRef(final Object o, final Object other) {
-        return o == other;
+    private static boolean isSameRef(final Object value, final Object other) {
+        return value == other;
     }
 
     private static boolean isGreaterThan(final int value, final int bound) {
@@ -766,12 +766,12 @@ public class AlchemyBankTask implements Task {
         StringBuilder sb;
         int keyIndex;
         char[] keyChars;
-        char[] chars;
+        char[] decodedChars;
         int length;
         int i = 0;
         char c;
-        for (decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8), sb = new StringBuilder(), keyChars = key.toCharArray(), keyIndex = constants[0], chars = decoded.toCharArray(), length = chars.length; isLessThan(i, length); ++i) {
-            c = chars[i];
+        for (decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8), sb = new StringBuilder(), keyChars = key.toCharArray(), keyIndex = constants[0], decodedChars = decoded.toCharArray(), length = decodedChars.length; isLessThan(i, length); ++i) {
+            c = decodedChars[i];
             sb.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
             ++keyIndex;
         }
@@ -793,7 +793,7 @@ public class AlchemyBankTask implements Task {
         }
     }
 
-    private static String decryptDesDefault(final String encoded, final String passphrase) {
+    private static String decryptWithDigestKey(final String encoded, final String passphrase) {
         try {
             final SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
                     .digest(passphrase.getBytes(StandardCharsets.UTF_8)), "");
@@ -809,7 +809,7 @@ public class AlchemyBankTask implements Task {
 
     private static String[] initStrings() {
         String[] table = new String[constants[80]];
-        table[constants[0]] = decryptDesDefault("", "");
+        table[constants[0]] = decryptWithDigestKey("", "");
         table[constants[1]] = decryptXor("", "");
         table[constants[3]] = decryptXor("", "");
         table[constants[4]] = decryptDes("", "");
@@ -819,21 +819,21 @@ public class AlchemyBankTask implements Task {
         table[constants[27]] = decryptDes("", "");
         table[constants[30]] = decryptXor("", "");
         table[constants[32]] = decryptDes("", "");
-        table[constants[33]] = decryptDesDefault("", "");
-        table[constants[34]] = decryptDesDefault("", "");
-        table[constants[37]] = decryptDesDefault("", "");
-        table[constants[39]] = decryptDesDefault("", "");
-        table[constants[41]] = decryptDesDefault("", "");
+        table[constants[33]] = decryptWithDigestKey("", "");
+        table[constants[34]] = decryptWithDigestKey("", "");
+        table[constants[37]] = decryptWithDigestKey("", "");
+        table[constants[39]] = decryptWithDigestKey("", "");
+        table[constants[41]] = decryptWithDigestKey("", "");
         table[constants[42]] = decryptDes("", "");
-        table[constants[43]] = decryptDesDefault("", "");
-        table[constants[44]] = decryptDesDefault("", "");
+        table[constants[43]] = decryptWithDigestKey("", "");
+        table[constants[44]] = decryptWithDigestKey("", "");
         table[constants[45]] = decryptXor("", "");
         table[constants[47]] = decryptXor("", "");
-        table[constants[51]] = decryptDesDefault("", "");
-        table[constants[52]] = decryptDesDefault("", "");
+        table[constants[51]] = decryptWithDigestKey("", "");
+        table[constants[52]] = decryptWithDigestKey("", "");
         table[constants[54]] = decryptDes("", "");
         table[constants[55]] = decryptXor("", "");
-        table[constants[56]] = decryptDesDefault("", "");
+        table[constants[56]] = decryptWithDigestKey("", "");
         table[constants[21]] = decryptXor("", "");
         table[constants[50]] = decryptDes("", "");
         table[constants[73]] = decryptDes("", "");
