@@ -39,14 +39,14 @@ public class AlchemyBankTask implements Task {
     private static final String[] lookupStrings = initStrings();
     public static boolean needsRestock = constants[0] != 0;
     public static List<Triplet> withdrawPlan = new ArrayList<>();
-    public static boolean alchemyEnabled = constants[0] != 0;
-    static WorldArea bankArea = new WorldArea(
+    public static boolean alchWithTeleports = constants[0] != 0;
+    static WorldArea combatArea = new WorldArea(
         constants[76],
         constants[77],
         constants[51],
         constants[41],
         constants[0]);
-    static WorldPoint bankTarget = new WorldPoint(
+    static WorldPoint entryPoint = new WorldPoint(
         constants[78],
         constants[79],
         constants[0]);
@@ -148,7 +148,7 @@ public class AlchemyBankTask implements Task {
         return value == null;
     }
 
-    public static boolean hasAlchemyRunes() {
+    public static boolean isAutocastSet() {
         if (!isEqual(Vars.getBit(constants[48]), constants[1]) || !isLessThan(Skills.getLevel(Skill.MAGIC), constants[19])) {
             if (isEqual(Vars.getBit(constants[48]), constants[3]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[32]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[19])) {
                 return constants[1] != 0;
@@ -181,18 +181,18 @@ public class AlchemyBankTask implements Task {
         return value != 0;
     }
 
-    public static void handleBankArea() {
+    public static void walkAndFight() {
         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
             Dialog.close();
         }
-        if (isZero(AlchemyBankTask.bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isZero(AlchemyBankTask.combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[41]];
-            Movement.walkTo(AlchemyBankTask.bankTarget);
+            Movement.walkTo(AlchemyBankTask.entryPoint);
             Time.sleepTicks(constants[1]);
         }
-        if (isNonZero(AlchemyBankTask.bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+        if (isNonZero(AlchemyBankTask.combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[42]];
-            handleInteraction();
+            handleCombat();
         }
     }
 
@@ -223,7 +223,7 @@ public class AlchemyBankTask implements Task {
         return value < bound;
     }
 
-    private static void handleInteraction() {
+    private static void handleCombat() {
         if (isNegative(compareDoubles(DistanceCalc.hitpointsPercent(), 30.0))) {
             final int[] lobsterIds = new int[constants[1]];
             lobsterIds[constants[0]] = constants[20];
@@ -242,8 +242,8 @@ public class AlchemyBankTask implements Task {
             final List<NPC> attackers = NPCs.getAll(names).stream().filter(npc -> isSameRef(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
             final int[] airStaffIds = new int[constants[1]];
             airStaffIds[constants[0]] = constants[46];
-            if (isNonZero(Equipment.contains(airStaffIds) ? 1 : 0) && isZero(hasAlchemyRunes() ? 1 : 0)) {
-                equipFromWidget();
+            if (isNonZero(Equipment.contains(airStaffIds) ? 1 : 0) && isZero(isAutocastSet() ? 1 : 0)) {
+                selectAutocastSpell();
             }
             if (isNotNull(nearest) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
                 nearest.interact(AlchemyBankTask.lookupStrings[constants[47]]);
@@ -293,7 +293,7 @@ public class AlchemyBankTask implements Task {
             }
         }
         if (isZero(AlchemyBankTask.needsRestock ? 1 : 0) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[2])) {
-            if (isZero(needsBanking() ? 1 : 0)) {
+            if (isZero(hasInventoryRequirements() ? 1 : 0)) {
                 final BankLocation nearest = BankLocation.getNearest();
                 if (isNotNull(nearest) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[3]];
@@ -316,7 +316,7 @@ public class AlchemyBankTask implements Task {
                             Time.sleepTicks(constants[1]);
                         }
                         if (isZero(bankHasRequiredItems() ? 1 : 0)) {
-                            buildWithdrawPlan();
+                            buildPurchaseList();
                             System.out.println(AlchemyBankTask.lookupStrings[constants[7]]);
                             AlchemyBankTask.needsRestock = (constants[1] != 0);
                             return;
@@ -436,7 +436,7 @@ public class AlchemyBankTask implements Task {
                                 Bank.withdraw(constants[22], constants[1], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(constants[1]);
                             }
-                            if (isNonZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) {
+                            if (isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
                                 Bank.withdrawAll(constants[23], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(constants[1]);
                                 Bank.withdrawAll(constants[16], Bank.WithdrawMode.ITEM);
@@ -451,19 +451,19 @@ public class AlchemyBankTask implements Task {
                     }
                 }
             }
-            if (isNonZero(needsBanking() ? 1 : 0)) {
+            if (isNonZero(hasInventoryRequirements() ? 1 : 0)) {
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                     Dialog.close();
                 }
                 if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[21])) {
-                    if (isZero(AlchemyBankTask.bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isZero(AlchemyBankTask.combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[19]];
-                        Movement.walkTo(AlchemyBankTask.bankTarget);
+                        Movement.walkTo(AlchemyBankTask.entryPoint);
                         Time.sleepTicks(constants[1]);
                     }
-                    if (isNonZero(AlchemyBankTask.bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                    if (isNonZero(AlchemyBankTask.combatArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[6]];
-                        handleInteraction();
+                        handleCombat();
                     }
                 }
                 if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[21]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[26])) {
@@ -520,7 +520,7 @@ public class AlchemyBankTask implements Task {
                     final int[] notedAlchItemIds = new int[constants[1]];
                     notedAlchItemIds[constants[0]] = constants[38];
                     final Item alchItem = Inventory.getFirst(notedAlchItemIds);
-                    if (isZero(AlchemyBankTask.alchemyEnabled ? 1 : 0) && isNotNull(AlchemyBankTask.alchemySpot)) {
+                    if (isZero(AlchemyBankTask.alchWithTeleports ? 1 : 0) && isNotNull(AlchemyBankTask.alchemySpot)) {
                         if (isZero(Players.getLocal().getWorldLocation().equals(AlchemyBankTask.alchemySpot) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[39]];
                             Movement.walkTo(AlchemyBankTask.alchemySpot);
@@ -532,7 +532,7 @@ public class AlchemyBankTask implements Task {
                             Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), xpBefore), constants[10]);
                         }
                     }
-                    if (isNonZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) {
+                    if (isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
                         if (isNotNull(natureRune) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), constants[28])) {
                             final int xpBefore = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
@@ -546,7 +546,7 @@ public class AlchemyBankTask implements Task {
         }
     }
 
-    public static void equipFromWidget() {
+    public static void selectAutocastSpell() {
         if (isNotNull(Widgets.get(constants[49], constants[50]))) {
             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[51]];
             Widgets.get(constants[49], constants[50]).interact(AlchemyBankTask.lookupStrings[constants[52]]);
@@ -581,7 +581,7 @@ public class AlchemyBankTask implements Task {
         }
     }
 
-    private static boolean needsBanking() {
+    private static boolean hasInventoryRequirements() {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[21])) {
             final int[] mindRuneIds = new int[constants[1]];
             mindRuneIds[constants[0]] = constants[9];
@@ -590,10 +590,10 @@ public class AlchemyBankTask implements Task {
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[21]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
             return isNonZero(Inventory.contains(constants[13]) ? 1 : 0) && isNonZero(Inventory.contains(constants[11]) ? 1 : 0) && isNonZero(Inventory.contains(constants[14]) ? 1 : 0) && isNonZero(Inventory.contains(constants[16]) ? 1 : 0) && !(isZero(Inventory.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
         }
-        if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) {
+        if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
             return !(isZero(Inventory.contains(constants[22]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[22]) ? 1 : 0)) && (isNonZero(Inventory.contains(constants[24]) ? 1 : 0) && isNonZero(Inventory.contains(constants[38]) ? 1 : 0)) && (constants[1] != 0);
         }
-        return (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isNonZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) && !(isZero(Inventory.contains(constants[22]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[22]) ? 1 : 0)) && (isNonZero(Inventory.contains(constants[16]) ? 1 : 0) && isNonZero(Inventory.contains(constants[23]) ? 1 : 0) && isAtLeast(Inventory.getFirst(constants[23]).getQuantity(), constants[19]) && isNonZero(Inventory.contains(constants[24]) ? 1 : 0) && isNonZero(Inventory.contains(constants[38]) ? 1 : 0)) && (constants[1] != 0);
+        return (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) && !(isZero(Inventory.contains(constants[22]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[22]) ? 1 : 0)) && (isNonZero(Inventory.contains(constants[16]) ? 1 : 0) && isNonZero(Inventory.contains(constants[23]) ? 1 : 0) && isAtLeast(Inventory.getFirst(constants[23]).getQuantity(), constants[19]) && isNonZero(Inventory.contains(constants[24]) ? 1 : 0) && isNonZero(Inventory.contains(constants[38]) ? 1 : 0)) && (constants[1] != 0);
     }
 
     private static boolean bankHasRequiredItems() {
@@ -605,13 +605,13 @@ public class AlchemyBankTask implements Task {
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[21]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
             return isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isNonZero(Bank.contains(constants[11]) ? 1 : 0) && isNonZero(Bank.contains(constants[14]) ? 1 : 0) && isNonZero(Bank.contains(constants[16]) ? 1 : 0) && !(isZero(Bank.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
         }
-        if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) {
+        if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
             return !(isZero(Bank.contains(constants[22]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[22]) ? 1 : 0)) && (isNonZero(Bank.contains(constants[24]) ? 1 : 0) && isNonZero(Bank.contains(constants[25]) ? 1 : 0)) && (constants[1] != 0);
         }
-        return (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isNonZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) && !(isZero(Bank.contains(constants[22]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[22]) ? 1 : 0)) && (isNonZero(Bank.contains(constants[16]) ? 1 : 0) && isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isAtLeast(Bank.getFirst(constants[23]).getQuantity(), constants[19]) && isNonZero(Bank.contains(constants[24]) ? 1 : 0) && isNonZero(Bank.contains(constants[25]) ? 1 : 0)) && (constants[1] != 0);
+        return (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8]) && isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) && !(isZero(Bank.contains(constants[22]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[22]) ? 1 : 0)) && (isNonZero(Bank.contains(constants[16]) ? 1 : 0) && isNonZero(Bank.contains(constants[23]) ? 1 : 0) && isAtLeast(Bank.getFirst(constants[23]).getQuantity(), constants[19]) && isNonZero(Bank.contains(constants[24]) ? 1 : 0) && isNonZero(Bank.contains(constants[25]) ? 1 : 0)) && (constants[1] != 0);
     }
 
-    private static void buildWithdrawPlan() {
+    private static void buildPurchaseList() {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
             final int[] lawRuneIds = new int[constants[1]];
             lawRuneIds[constants[0]] = constants[16];
@@ -695,7 +695,7 @@ public class AlchemyBankTask implements Task {
                     AlchemyBankTask.withdrawPlan.add(fireStaff);
                 }
             }
-            if (isNonZero(AlchemyBankTask.alchemyEnabled ? 1 : 0)) {
+            if (isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
                 final int[] lawRuneIdsToTopUp = new int[constants[1]];
                 lawRuneIdsToTopUp[constants[0]] = constants[16];
                 if (isNonZero(Bank.contains(lawRuneIdsToTopUp) ? 1 : 0)) {
