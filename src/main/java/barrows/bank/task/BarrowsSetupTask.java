@@ -62,7 +62,7 @@ public class BarrowsSetupTask implements Task {
     public static final WorldArea middleGardenArea = new WorldArea(2915, 3459, 17, 6, 0);
     private static final int patrolNpcId = 3995;
     static boolean reportPending;
-    public static final WorldPoint pointA = new WorldPoint(2916, 3460, 0);
+    public static final WorldPoint middleGardenPoint = new WorldPoint(2916, 3460, 0);
     public static List<Triplet> pendingPurchases = new ArrayList<>();
     public static final WorldArea patrolEastArea = new WorldArea(2929, 3461, 4, 5, 0);
     private static final int stageComplete = 7;
@@ -80,7 +80,7 @@ public class BarrowsSetupTask implements Task {
     private static final int yellowBeadId = 1472;
     public static final WorldArea westGardenArea = new WorldArea(2900, 3459, 18, 6, 0);
     private static final WorldPoint basementLowerEastPoint = new WorldPoint(2903, 9873, 0);
-    public static final WorldPoint pointC = new WorldPoint(2919, 3466, 0);
+    public static final WorldPoint northGardenPoint = new WorldPoint(2919, 3466, 0);
     public static final WorldArea patrolMiddleArea = new WorldArea(2917, 3461, 7, 5, 0);
     private static final WorldPoint entrancePoint = new WorldPoint(2899, 3473, 0);
     private static final WorldArea basementArea = new WorldArea(new WorldPoint(2899, 9870, 0),
@@ -97,7 +97,7 @@ public class BarrowsSetupTask implements Task {
     private static final WorldPoint homePoint = new WorldPoint(2927, 3455, 0);
     private static final int whiteBeadId = 1476;
     private static final int stageTwo = 2;
-    public static final WorldPoint pointB = new WorldPoint(2933, 3464, 0);
+    public static final WorldPoint eastGardenPoint = new WorldPoint(2933, 3464, 0);
     private static final int stageOne = 1;
     public static final WorldArea patrolWestArea = new WorldArea(2902, 3461, 11, 4, 0);
     private static final int cheeseItemId = 1985;
@@ -452,18 +452,18 @@ public class BarrowsSetupTask implements Task {
             if (westGardenArea.contains(Players.getLocal().getWorldLocation()) && patrol != null
                     && patrolCornerArea.contains(patrol.getWorldLocation())) {
                 Time.sleepTicks(11);
-                while (Players.getLocal().getWorldLocation().distanceTo(pointA) > 1 && !AccBuilderBarrows.stopped) {
+                while (Players.getLocal().getWorldLocation().distanceTo(middleGardenPoint) > 1 && !AccBuilderBarrows.stopped) {
                     AccBuilderBarrows.currentAction = decodedStrings[64];
-                    Movement.walkTo(pointA);
+                    Movement.walkTo(middleGardenPoint);
                     Time.sleepTicks(1);
                 }
             }
 
             if (middleGardenArea.contains(Players.getLocal().getWorldLocation()) && patrol != null
                     && patrolWestArea.contains(patrol.getWorldLocation())) {
-                while (Players.getLocal().getWorldLocation().distanceTo(pointB) > 1 && !AccBuilderBarrows.stopped) {
+                while (Players.getLocal().getWorldLocation().distanceTo(eastGardenPoint) > 1 && !AccBuilderBarrows.stopped) {
                     AccBuilderBarrows.currentAction = decodedStrings[65];
-                    Movement.walkTo(pointB);
+                    Movement.walkTo(eastGardenPoint);
                     Time.sleepTicks(1);
                 }
             }
@@ -471,9 +471,9 @@ public class BarrowsSetupTask implements Task {
             if (eastGardenArea.contains(Players.getLocal().getWorldLocation()) && patrol != null
                     && patrolEastArea.contains(patrol.getWorldLocation())) {
                 Time.sleepTicks(7);
-                while (Players.getLocal().getWorldLocation().distanceTo(pointC) > 1 && !AccBuilderBarrows.stopped) {
+                while (Players.getLocal().getWorldLocation().distanceTo(northGardenPoint) > 1 && !AccBuilderBarrows.stopped) {
                     AccBuilderBarrows.currentAction = decodedStrings[66];
-                    Movement.walkTo(pointC);
+                    Movement.walkTo(northGardenPoint);
                     Time.sleepTicks(1);
                 }
             }
@@ -517,9 +517,9 @@ public class BarrowsSetupTask implements Task {
 
             if (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(2913, 3466, 0)) <= 2
                     && patrol != null && patrolCornerArea.contains(patrol.getWorldLocation())) {
-                while (Players.getLocal().getWorldLocation().distanceTo(pointB) > 1 && !AccBuilderBarrows.stopped) {
+                while (Players.getLocal().getWorldLocation().distanceTo(eastGardenPoint) > 1 && !AccBuilderBarrows.stopped) {
                     AccBuilderBarrows.currentAction = decodedStrings[75];
-                    Movement.walkTo(pointB);
+                    Movement.walkTo(eastGardenPoint);
                     Time.sleepTicks(1);
                 }
             }
