@@ -124,7 +124,7 @@ public class BarrowsSetupTask implements Task {
     }
 
     public static void run() {
-        if (DistanceCalc.getVarp(160) < 2) {
+        if (DistanceCalc.getVarp(prerequisiteVarp) < prerequisiteDone) {
             try {
                 BarrowsAccountBuilder.runSetup();
             } catch (Exception e) {
@@ -132,7 +132,7 @@ public class BarrowsSetupTask implements Task {
             }
         }
 
-        if (DistanceCalc.getVarp(160) == 2 && DistanceCalc.getVarp(226) < 1) {
+        if (DistanceCalc.getVarp(prerequisiteVarp) == prerequisiteDone && DistanceCalc.getVarp(questVarp) < stageOne) {
             if (finished) {
                 AccBuilderBarrows.currentAction = decodedStrings[0];
                 GrandExchangeFlipper.flipOffers(pendingPurchases);
@@ -143,8 +143,8 @@ public class BarrowsSetupTask implements Task {
                 }
             }
 
-            while (!(BarrowsBankTask.isEquipmentReady() && Inventory.contains(555) && Inventory.contains(557)
-                    && Inventory.contains(558) && Inventory.contains(379) && Inventory.contains(1985)
+            while (!(BarrowsBankTask.isEquipmentReady() && Inventory.contains(waterRuneId) && Inventory.contains(earthRuneId)
+                    && Inventory.contains(mindRuneId) && Inventory.contains(lobsterId) && Inventory.contains(cheeseItemId)
                     && Inventory.contains(8009))
                     && !AccBuilderBarrows.stopped && !finished) {
                 bankItems();
@@ -179,10 +179,10 @@ public class BarrowsSetupTask implements Task {
             }
         }
 
-        if (DistanceCalc.getVarp(160) == 2 && DistanceCalc.getVarp(226) == 1) {
+        if (DistanceCalc.getVarp(prerequisiteVarp) == prerequisiteDone && DistanceCalc.getVarp(questVarp) == stageOne) {
             if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) > 4
                     && !basementArea.contains(Players.getLocal().getWorldLocation())) {
-                if (!Inventory.contains(2409)) {
+                if (!Inventory.contains(doorKeyId)) {
                     AccBuilderBarrows.currentAction = decodedStrings[7];
                     Movement.walkTo(entrancePoint);
                     Time.sleepTicks(1);
@@ -191,10 +191,10 @@ public class BarrowsSetupTask implements Task {
 
             if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4
                     && !Players.getLocal().isMoving()) {
-                if (!Inventory.contains(2409)) {
-                    TileObject entrance = TileObjects.getNearest(2867);
+                if (!Inventory.contains(doorKeyId)) {
+                    TileObject entrance = TileObjects.getNearest(entranceObjectId);
                     if (Inventory.isFull()) {
-                        Inventory.getFirst(379).interact(decodedStrings[8]);
+                        Inventory.getFirst(lobsterId).interact(decodedStrings[8]);
                         Time.sleepTicks(1);
                     }
                     if (!Inventory.isFull()) {
@@ -215,7 +215,7 @@ public class BarrowsSetupTask implements Task {
             }
 
             if (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) <= 4) {
-                if (Inventory.contains(2409) && !houseArea.contains(Players.getLocal().getWorldLocation())) {
+                if (Inventory.contains(doorKeyId) && !houseArea.contains(Players.getLocal().getWorldLocation())) {
                     AccBuilderBarrows.currentAction = decodedStrings[14];
                     Movement.walkTo(basementPoint);
                     Time.sleepTicks(1);
@@ -232,7 +232,7 @@ public class BarrowsSetupTask implements Task {
                     TileObject basementObject = TileObjects.getNearest(decodedStrings[16]);
                     AccBuilderBarrows.currentAction = decodedStrings[17];
                     if (Inventory.isFull()) {
-                        Inventory.getFirst(379).interact(decodedStrings[18]);
+                        Inventory.getFirst(lobsterId).interact(decodedStrings[18]);
                         Time.sleepTicks(1);
                     }
                     if (basementObject != null) {
@@ -256,7 +256,7 @@ public class BarrowsSetupTask implements Task {
             }
         }
 
-        if (DistanceCalc.getVarp(160) == 2 && DistanceCalc.getVarp(226) == 2) {
+        if (DistanceCalc.getVarp(prerequisiteVarp) == prerequisiteDone && DistanceCalc.getVarp(questVarp) == stageTwo) {
             reportCount = 0;
             if (Players.getLocal().getWorldLocation().distanceTo(homePoint) <= 10) {
                 while (Players.getLocal().getWorldLocation().distanceTo(entrancePoint) > 2
@@ -266,7 +266,7 @@ public class BarrowsSetupTask implements Task {
                 }
             }
 
-            if (!Inventory.contains(2410) && basementArea.contains(Players.getLocal().getWorldLocation())) {
+            if (!Inventory.contains(magnetId) && basementArea.contains(Players.getLocal().getWorldLocation())) {
                 AccBuilderBarrows.currentAction = decodedStrings[26];
                 if (Players.getLocal().getWorldLocation().distanceTo(basementPoint) > 1) {
                     Movement.walkTo(basementPoint);
@@ -295,7 +295,7 @@ public class BarrowsSetupTask implements Task {
                 }
             }
 
-            if (Inventory.contains(2410) && Players.getLocal().getWorldLocation().distanceTo(insidePoint) > 1) {
+            if (Inventory.contains(magnetId) && Players.getLocal().getWorldLocation().distanceTo(insidePoint) > 1) {
                 AccBuilderBarrows.currentAction = decodedStrings[36];
                 Movement.walkTo(insidePoint);
                 Time.sleepTicks(1);
@@ -313,22 +313,22 @@ public class BarrowsSetupTask implements Task {
                 }
                 if (insideNpc != null) {
                     AccBuilderBarrows.currentAction = decodedStrings[42];
-                    if (Inventory.contains(2410)) {
-                        Inventory.getFirst(2410).useOn(insideNpc);
+                    if (Inventory.contains(magnetId)) {
+                        Inventory.getFirst(magnetId).useOn(insideNpc);
                     }
                     Time.sleepTicks(1);
                 }
             }
         }
 
-        if (houseArea.contains(Players.getLocal().getWorldLocation()) && DistanceCalc.getVarp(226) == 3) {
+        if (houseArea.contains(Players.getLocal().getWorldLocation()) && DistanceCalc.getVarp(questVarp) == stageThree) {
             AccBuilderBarrows.currentAction = decodedStrings[43];
             Movement.walkTo(new WorldPoint(2901, 3460, 0));
             Time.sleepTicks(1);
         }
 
-        if (!houseArea.contains(Players.getLocal().getWorldLocation()) && DistanceCalc.getVarp(226) == 3) {
-            if (!Inventory.contains(2411) || Players.getLocal().getWorldLocation().distanceTo(gardenPoint) > 3) {
+        if (!houseArea.contains(Players.getLocal().getWorldLocation()) && DistanceCalc.getVarp(questVarp) == stageThree) {
+            if (!Inventory.contains(gardenKeyId) || Players.getLocal().getWorldLocation().distanceTo(gardenPoint) > 3) {
                 AccBuilderBarrows.currentAction = decodedStrings[44];
                 if (Movement.getRunEnergy() >= 20) {
                     walkThroughGarden();
@@ -337,12 +337,12 @@ public class BarrowsSetupTask implements Task {
         }
 
         if (Players.getLocal().getWorldLocation().distanceTo(gardenPoint) <= 3) {
-            if (Inventory.contains(2411) && Players.getLocal().getWorldLocation().getX() == 2933) {
+            if (Inventory.contains(gardenKeyId) && Players.getLocal().getWorldLocation().getX() == 2933) {
                 TileObject door = TileObjects.getNearest(decodedStrings[45]);
                 if (door != null) {
                     AccBuilderBarrows.currentAction = decodedStrings[46];
-                    if (Inventory.contains(2411)) {
-                        Inventory.getFirst(2411).useOn(door);
+                    if (Inventory.contains(gardenKeyId)) {
+                        Inventory.getFirst(gardenKeyId).useOn(door);
                         Time.sleepTicks(2);
                     }
                 }
@@ -350,14 +350,14 @@ public class BarrowsSetupTask implements Task {
         }
 
         if (fightArea.contains(Players.getLocal().getWorldLocation())) {
-            if (Inventory.contains(2411)) {
+            if (Inventory.contains(gardenKeyId)) {
                 if (!Players.getLocal().getWorldLocation().equals(fightSpot)) {
                     AccBuilderBarrows.currentAction = decodedStrings[47];
                     Movement.walkTo(fightSpot);
                 }
                 if (Skills.getBoostedLevel(Skill.HITPOINTS) <= 5) {
-                    if (Inventory.contains(379)) {
-                        Inventory.getFirst(379).interact(decodedStrings[48]);
+                    if (Inventory.contains(lobsterId)) {
+                        Inventory.getFirst(lobsterId).interact(decodedStrings[48]);
                     }
                 }
                 if (Players.getLocal().getWorldLocation().equals(fightSpot)) {
@@ -372,7 +372,7 @@ public class BarrowsSetupTask implements Task {
                             Magic.cast(SpellBook.Standard.EARTH_STRIKE, target);
                             Time.sleepTicks(1);
                         } else if (Skills.getLevel(Skill.MAGIC) >= 9) {
-                            if (Inventory.contains(557) && !Inventory.contains(decodedStrings[50])) {
+                            if (Inventory.contains(earthRuneId) && !Inventory.contains(decodedStrings[50])) {
                                 Magic.cast(SpellBook.Standard.EARTH_STRIKE, target);
                                 Time.sleepTicks(1);
                             }
@@ -388,7 +388,7 @@ public class BarrowsSetupTask implements Task {
             }
         }
 
-        if (DistanceCalc.getVarp(226) == 6) {
+        if (DistanceCalc.getVarp(questVarp) == stageSix) {
             if (!Inventory.contains(decodedStrings[52])) {
                 TileItem groundItem = TileItems.getNearest(decodedStrings[53]);
                 if (groundItem != null) {
@@ -399,7 +399,7 @@ public class BarrowsSetupTask implements Task {
             }
         }
 
-        if (DistanceCalc.getVarp(226) == 6) {
+        if (DistanceCalc.getVarp(questVarp) == stageSix) {
             if (Inventory.contains(decodedStrings[56])) {
                 if (fightArea.contains(Players.getLocal().getWorldLocation())) {
                     if (Inventory.contains(8009)) {
@@ -447,8 +447,8 @@ public class BarrowsSetupTask implements Task {
             Time.sleepTicks(1);
         }
 
-        NPC patrol = NPCs.getNearest(3995);
-        if (!Inventory.contains(2411)) {
+        NPC patrol = NPCs.getNearest(patrolNpcId);
+        if (!Inventory.contains(gardenKeyId)) {
             if (westGardenArea.contains(Players.getLocal().getWorldLocation()) && patrol != null
                     && patrolCornerArea.contains(patrol.getWorldLocation())) {
                 Time.sleepTicks(11);
@@ -505,7 +505,7 @@ public class BarrowsSetupTask implements Task {
             }
         }
 
-        if (Inventory.contains(2411)) {
+        if (Inventory.contains(gardenKeyId)) {
             if (Players.getLocal().getWorldLocation().distanceTo(gardenMidPoint) <= 3) {
                 while (Players.getLocal().getWorldLocation().distanceTo(new WorldPoint(2913, 3466, 0)) > 1
                         && !AccBuilderBarrows.stopped) {
@@ -558,21 +558,21 @@ public class BarrowsSetupTask implements Task {
                     Time.sleepTicks(1);
                 }
 
-                if (Bank.contains(558) && Bank.getFirst(558).getQuantity() < 1000) {
+                if (Bank.contains(mindRuneId) && Bank.getFirst(mindRuneId).getQuantity() < 1000) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[79]);
                     finished = true;
                     return;
                 }
 
-                if (Bank.contains(557) && Bank.getFirst(557).getQuantity() < 1000) {
+                if (Bank.contains(earthRuneId) && Bank.getFirst(earthRuneId).getQuantity() < 1000) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[80]);
                     finished = true;
                     return;
                 }
 
-                if (Bank.contains(555) && Bank.getFirst(555).getQuantity() < 1000) {
+                if (Bank.contains(waterRuneId) && Bank.getFirst(waterRuneId).getQuantity() < 1000) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[81]);
                     finished = true;
@@ -586,21 +586,21 @@ public class BarrowsSetupTask implements Task {
                     return;
                 }
 
-                if (Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
+                if (Bank.contains(cheeseItemId) && Bank.getFirst(cheeseItemId).getQuantity() < 5) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[82]);
                     finished = true;
                     return;
                 }
 
-                if (Bank.contains(379) && Bank.getFirst(379).getQuantity() < 20) {
+                if (Bank.contains(lobsterId) && Bank.getFirst(lobsterId).getQuantity() < 20) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[82]);
                     finished = true;
                     return;
                 }
 
-                if (!DistanceCalc.allInBank(new int[]{8007, 8009, 1985, 379, 558, 555, 557})) {
+                if (!DistanceCalc.allInBank(new int[]{8007, 8009, cheeseItemId, lobsterId, mindRuneId, waterRuneId, earthRuneId})) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[83]);
                     finished = true;
@@ -618,28 +618,28 @@ public class BarrowsSetupTask implements Task {
                     Time.sleepUntil(() -> Inventory.getCount(8009) > 0, 5000);
                 }
 
-                if (Bank.contains(1985) && Inventory.getCount(1985) < 1) {
-                    Bank.withdraw(1985, 4, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(cheeseItemId) && Inventory.getCount(cheeseItemId) < 1) {
+                    Bank.withdraw(cheeseItemId, 4, Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(1);
-                    Time.sleepUntil(() -> Inventory.getCount(1985) > 0, 5000);
+                    Time.sleepUntil(() -> Inventory.getCount(cheeseItemId) > 0, 5000);
                 }
 
-                if (Bank.contains(558) && Inventory.getCount(558) < 1) {
-                    Bank.withdraw(558, 500, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(mindRuneId) && Inventory.getCount(mindRuneId) < 1) {
+                    Bank.withdraw(mindRuneId, 500, Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(1);
-                    Time.sleepUntil(() -> Inventory.getCount(558) > 0, 5000);
+                    Time.sleepUntil(() -> Inventory.getCount(mindRuneId) > 0, 5000);
                 }
 
-                if (Bank.contains(555) && Inventory.getCount(555) < 1) {
-                    Bank.withdraw(555, 500, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(waterRuneId) && Inventory.getCount(waterRuneId) < 1) {
+                    Bank.withdraw(waterRuneId, 500, Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(1);
-                    Time.sleepUntil(() -> Inventory.getCount(555) > 0, 5000);
+                    Time.sleepUntil(() -> Inventory.getCount(waterRuneId) > 0, 5000);
                 }
 
-                if (Bank.contains(557) && Inventory.getCount(557) < 1) {
-                    Bank.withdraw(557, 500, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(earthRuneId) && Inventory.getCount(earthRuneId) < 1) {
+                    Bank.withdraw(earthRuneId, 500, Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(1);
-                    Time.sleepUntil(() -> Inventory.getCount(557) > 0, 5000);
+                    Time.sleepUntil(() -> Inventory.getCount(earthRuneId) > 0, 5000);
                 }
 
                 if (Bank.contains(12625) && !Inventory.contains(12625)) {
@@ -648,10 +648,10 @@ public class BarrowsSetupTask implements Task {
                     Time.sleepUntil(() -> Inventory.contains(12625), 5000);
                 }
 
-                if (Bank.contains(379) && Inventory.getCount(379) < 1) {
-                    Bank.withdrawAll(379, Bank.WithdrawMode.DEFAULT);
+                if (Bank.contains(lobsterId) && Inventory.getCount(lobsterId) < 1) {
+                    Bank.withdrawAll(lobsterId, Bank.WithdrawMode.DEFAULT);
                     Time.sleepTicks(1);
-                    Time.sleepUntil(() -> Inventory.getCount(379) > 0, 5000);
+                    Time.sleepUntil(() -> Inventory.getCount(lobsterId) > 0, 5000);
                     return;
                 }
                 return;
@@ -666,7 +666,7 @@ public class BarrowsSetupTask implements Task {
 
     @Override
     public boolean shouldSkip() {
-        return DistanceCalc.getVarp(226) >= 7;
+        return DistanceCalc.getVarp(questVarp) >= stageComplete;
     }
 
     @Override
@@ -675,20 +675,20 @@ public class BarrowsSetupTask implements Task {
     }
 
     private static void buildPurchaseList() {
-        if (!Bank.contains(379)) {
-            pendingPurchases.add(new Triplet(379, 100, 400));
+        if (!Bank.contains(lobsterId)) {
+            pendingPurchases.add(new Triplet(lobsterId, 100, 400));
         }
 
-        if (Bank.contains(379) && Bank.getFirst(379).getQuantity() < 20) {
-            pendingPurchases.add(new Triplet(379, 40, 400));
+        if (Bank.contains(lobsterId) && Bank.getFirst(lobsterId).getQuantity() < 20) {
+            pendingPurchases.add(new Triplet(lobsterId, 40, 400));
         }
 
-        if (!Bank.contains(1985)) {
-            pendingPurchases.add(new Triplet(1985, 5, 5110));
+        if (!Bank.contains(cheeseItemId)) {
+            pendingPurchases.add(new Triplet(cheeseItemId, 5, 5110));
         }
 
-        if (Bank.contains(1985) && Bank.getFirst(1985).getQuantity() < 5) {
-            pendingPurchases.add(new Triplet(1985, 5, 5110));
+        if (Bank.contains(cheeseItemId) && Bank.getFirst(cheeseItemId).getQuantity() < 5) {
+            pendingPurchases.add(new Triplet(cheeseItemId, 5, 5110));
         }
 
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[85]))) {
@@ -711,16 +711,16 @@ public class BarrowsSetupTask implements Task {
             pendingPurchases.add(new Triplet(12625, 5, PackedValues.packedValueA));
         }
 
-        if (!Bank.contains(558) || Bank.getFirst(558).getQuantity() < 1000) {
-            pendingPurchases.add(new Triplet(558, 2000, 7));
+        if (!Bank.contains(mindRuneId) || Bank.getFirst(mindRuneId).getQuantity() < 1000) {
+            pendingPurchases.add(new Triplet(mindRuneId, 2000, 7));
         }
 
-        if (!Bank.contains(555) || Bank.getFirst(555).getQuantity() < 1000) {
-            pendingPurchases.add(new Triplet(555, 2000, 7));
+        if (!Bank.contains(waterRuneId) || Bank.getFirst(waterRuneId).getQuantity() < 1000) {
+            pendingPurchases.add(new Triplet(waterRuneId, 2000, 7));
         }
 
-        if (!Bank.contains(557) || Bank.getFirst(557).getQuantity() < 1000) {
-            pendingPurchases.add(new Triplet(557, 2000, 7));
+        if (!Bank.contains(earthRuneId) || Bank.getFirst(earthRuneId).getQuantity() < 1000) {
+            pendingPurchases.add(new Triplet(earthRuneId, 2000, 7));
         }
     }
 
