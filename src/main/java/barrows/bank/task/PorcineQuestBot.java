@@ -46,14 +46,14 @@ public class PorcineQuestBot implements Task {
         initStringTable();
     }
 
-    private static String[] lookupNames;
+    private static String[] dialogOptions;
 
     static{
-        lookupNames = new String[intTable[4]];
-        lookupNames[intTable[1]] = stringTable[intTable[96]];
-        lookupNames[intTable[0]] = stringTable[intTable[97]];
-        lookupNames[intTable[3]] = stringTable[intTable[98]];
-        lookupNames[intTable[9]] = stringTable[intTable[99]];
+        dialogOptions = new String[intTable[4]];
+        dialogOptions[intTable[1]] = stringTable[intTable[96]];
+        dialogOptions[intTable[0]] = stringTable[intTable[97]];
+        dialogOptions[intTable[3]] = stringTable[intTable[98]];
+        dialogOptions[intTable[9]] = stringTable[intTable[99]];
     }
 
     @Override
@@ -206,7 +206,7 @@ public class PorcineQuestBot implements Task {
                     TileObjects.getNearest(new String[] { stringTable[intTable[16]] }).interact(stringTable[intTable[19]]);
                     Time.sleepTicks(intTable[3]);
                 }
-                DialogHelper.handleDialog(lookupNames);
+                DialogHelper.handleDialog(dialogOptions);
             }
         }
 
@@ -224,7 +224,7 @@ public class PorcineQuestBot implements Task {
             }
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(doorPoint), intTable[4])) {
                 AccBuilderBarrows.currentAction = stringTable[intTable[25]];
-                DialogHelper.talkToNpcOrContinue(stringTable[intTable[26]], lookupNames, true);
+                DialogHelper.talkToNpcOrContinue(stringTable[intTable[26]], dialogOptions, true);
             }
         }
 
@@ -270,16 +270,16 @@ public class PorcineQuestBot implements Task {
                         AccBuilderBarrows.currentAction = stringTable[intTable[44]];
                         TileObjects.getNearest(new String[] { stringTable[intTable[45]] }).interact(stringTable[intTable[46]]);
                         Time.sleepTicks(intTable[12]);
-                        DialogHelper.handleDialog(lookupNames);
+                        DialogHelper.handleDialog(dialogOptions);
                     }
-                    DialogHelper.handleDialog(lookupNames);
+                    DialogHelper.handleDialog(dialogOptions);
                 }
             }
         }
 
         if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), intTable[36])) {
             AccBuilderBarrows.currentAction = stringTable[intTable[47]];
-            DialogHelper.talkToNpc(stringTable[intTable[48]], lookupNames);
+            DialogHelper.talkToNpc(stringTable[intTable[48]], dialogOptions);
         }
 
         if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), intTable[42])) {
@@ -332,7 +332,7 @@ public class PorcineQuestBot implements Task {
                     Time.sleepTicks(intTable[0]);
                 }
             }
-            DialogHelper.handleDialog(lookupNames);
+            DialogHelper.handleDialog(dialogOptions);
         }
 
         if (isEqual(Vars.getBit(QuestVarbits.QUEST_A_PORCINE_OF_INTEREST.getId()), intTable[47])) {
@@ -355,7 +355,7 @@ public class PorcineQuestBot implements Task {
                 }
                 if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(doorPoint), intTable[4])) {
                     AccBuilderBarrows.currentAction = stringTable[intTable[77]];
-                    DialogHelper.talkToNpcOrContinue(stringTable[intTable[78]], lookupNames, true);
+                    DialogHelper.talkToNpcOrContinue(stringTable[intTable[78]], dialogOptions, true);
                 }
             }
         }
@@ -375,7 +375,7 @@ public class PorcineQuestBot implements Task {
                     ClientState.counter = intTable[1];
                     stepDone = (intTable[1] != 0);
                 }
-                DialogHelper.talkToNpc(stringTable[intTable[17]], lookupNames);
+                DialogHelper.talkToNpc(stringTable[intTable[17]], dialogOptions);
             }
         }
     }
