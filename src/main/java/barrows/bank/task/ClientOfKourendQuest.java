@@ -35,14 +35,14 @@ public class ClientOfKourendQuest implements Task {
     private static WorldPoint npcTileFour;
     private static WorldPoint npcTileFive;
     private static WorldPoint kourendTile;
-    private static String[] questItemNames;
-    public static boolean stageOneActive;
-    public static boolean stageTwoActive;
-    public static boolean stageThreeActive;
-    public static boolean stageFourActive;
-    public static boolean stageFiveActive;
+    private static String[] dialogOptions;
+    public static boolean visitOneDone;
+    public static boolean visitTwoDone;
+    public static boolean visitThreeDone;
+    public static boolean visitFourDone;
+    public static boolean visitFiveDone;
     static int dialogCloseCount;
-    static int repeatCount;
+    static int reportsSent;
 
     public static List<Triplet> bankRecords;
 
@@ -58,27 +58,27 @@ public class ClientOfKourendQuest implements Task {
         npcTileFour = new WorldPoint(intConstants[99], intConstants[100], intConstants[1]);
         npcTileFive = new WorldPoint(intConstants[101], intConstants[102], intConstants[1]);
         kourendTile = new WorldPoint(intConstants[103], intConstants[104], intConstants[1]);
-        questItemNames = new String[intConstants[33]];
-        questItemNames[intConstants[1]] = decodedStrings[intConstants[105]];
-        questItemNames[intConstants[0]] = decodedStrings[intConstants[106]];
-        questItemNames[intConstants[5]] = decodedStrings[intConstants[107]];
-        questItemNames[intConstants[10]] = decodedStrings[intConstants[108]];
-        questItemNames[intConstants[6]] = decodedStrings[intConstants[109]];
-        questItemNames[intConstants[13]] = decodedStrings[intConstants[110]];
-        questItemNames[intConstants[17]] = decodedStrings[intConstants[111]];
-        questItemNames[intConstants[18]] = decodedStrings[intConstants[112]];
-        questItemNames[intConstants[2]] = decodedStrings[intConstants[113]];
-        questItemNames[intConstants[24]] = decodedStrings[intConstants[114]];
-        questItemNames[intConstants[12]] = decodedStrings[intConstants[115]];
-        questItemNames[intConstants[25]] = decodedStrings[intConstants[116]];
-        questItemNames[intConstants[15]] = decodedStrings[intConstants[117]];
-        questItemNames[intConstants[26]] = decodedStrings[intConstants[118]];
-        questItemNames[intConstants[27]] = decodedStrings[intConstants[119]];
-        questItemNames[intConstants[28]] = decodedStrings[intConstants[120]];
-        questItemNames[intConstants[29]] = decodedStrings[intConstants[121]];
-        questItemNames[intConstants[30]] = decodedStrings[intConstants[122]];
-        questItemNames[intConstants[31]] = decodedStrings[intConstants[123]];
-        questItemNames[intConstants[32]] = decodedStrings[intConstants[124]];
+        dialogOptions = new String[intConstants[33]];
+        dialogOptions[intConstants[1]] = decodedStrings[intConstants[105]];
+        dialogOptions[intConstants[0]] = decodedStrings[intConstants[106]];
+        dialogOptions[intConstants[5]] = decodedStrings[intConstants[107]];
+        dialogOptions[intConstants[10]] = decodedStrings[intConstants[108]];
+        dialogOptions[intConstants[6]] = decodedStrings[intConstants[109]];
+        dialogOptions[intConstants[13]] = decodedStrings[intConstants[110]];
+        dialogOptions[intConstants[17]] = decodedStrings[intConstants[111]];
+        dialogOptions[intConstants[18]] = decodedStrings[intConstants[112]];
+        dialogOptions[intConstants[2]] = decodedStrings[intConstants[113]];
+        dialogOptions[intConstants[24]] = decodedStrings[intConstants[114]];
+        dialogOptions[intConstants[12]] = decodedStrings[intConstants[115]];
+        dialogOptions[intConstants[25]] = decodedStrings[intConstants[116]];
+        dialogOptions[intConstants[15]] = decodedStrings[intConstants[117]];
+        dialogOptions[intConstants[26]] = decodedStrings[intConstants[118]];
+        dialogOptions[intConstants[27]] = decodedStrings[intConstants[119]];
+        dialogOptions[intConstants[28]] = decodedStrings[intConstants[120]];
+        dialogOptions[intConstants[29]] = decodedStrings[intConstants[121]];
+        dialogOptions[intConstants[30]] = decodedStrings[intConstants[122]];
+        dialogOptions[intConstants[31]] = decodedStrings[intConstants[123]];
+        dialogOptions[intConstants[32]] = decodedStrings[intConstants[124]];
     }
 
     @Override
@@ -189,7 +189,7 @@ public class ClientOfKourendQuest implements Task {
                             Time.sleepTicks(intConstants[5]);
                         }
                         if (isZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
-                            buildBankRecords();
+                            recordMissingItems();
                             System.out.println(decodedStrings[intConstants[10]]);
                             finished = intConstants[0] != 0;
                             return;
@@ -228,7 +228,7 @@ public class ClientOfKourendQuest implements Task {
                 }
                 if (isNonZero(Players.getLocal().getWorldLocation().equals(startTile) ? intConstants[0] : intConstants[1])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[18]];
-                    DialogHelper.talkToNpc(decodedStrings[intConstants[2]], questItemNames);
+                    DialogHelper.talkToNpc(decodedStrings[intConstants[2]], dialogOptions);
                 }
             }
             System.out.println("" + Vars.getBit(intConstants[19]));
@@ -238,23 +238,23 @@ public class ClientOfKourendQuest implements Task {
             System.out.println("" + Vars.getBit(intConstants[23]));
             // Each of the five varbits marks one finished visit
             if (isEqual(Vars.getBit(intConstants[19]), intConstants[0])) {
-                stageOneActive = intConstants[0] != 0;
+                visitOneDone = intConstants[0] != 0;
             }
             if (isEqual(Vars.getBit(intConstants[20]), intConstants[0])) {
-                stageTwoActive = intConstants[0] != 0;
+                visitTwoDone = intConstants[0] != 0;
             }
             if (isEqual(Vars.getBit(intConstants[21]), intConstants[0])) {
-                stageThreeActive = intConstants[0] != 0;
+                visitThreeDone = intConstants[0] != 0;
             }
             if (isEqual(Vars.getBit(intConstants[22]), intConstants[0])) {
-                stageFourActive = intConstants[0] != 0;
+                visitFourDone = intConstants[0] != 0;
             }
             if (isEqual(Vars.getBit(intConstants[23]), intConstants[0])) {
-                stageFiveActive = intConstants[0] != 0;
+                visitFiveDone = intConstants[0] != 0;
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[0])) {
-                repeatCount = intConstants[1];
-                if (isZero(stageOneActive ? intConstants[0] : intConstants[1])) {
+                reportsSent = intConstants[1];
+                if (isZero(visitOneDone ? intConstants[0] : intConstants[1])) {
                     if (isNonZero(Inventory.contains(decodedStrings[intConstants[24]]) ? intConstants[0] : intConstants[1])
                             && isNonZero(Inventory.contains(decodedStrings[intConstants[12]]) ? intConstants[0] : intConstants[1])
                             && isZero(Inventory.contains(decodedStrings[intConstants[25]]) ? intConstants[0] : intConstants[1])) {
@@ -269,7 +269,7 @@ public class ClientOfKourendQuest implements Task {
                         }
                         if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(npcTileOne), intConstants[2])) {
                             AccBuilderBarrows.currentAction = decodedStrings[intConstants[29]];
-                            DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[30]], questItemNames, intConstants[0] != 0);
+                            DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[30]], dialogOptions, intConstants[0] != 0);
                             Time.sleepTicks(intConstants[0]);
                             List<Widget> options = Dialog.getOptions();
                             List<String> dialogTexts = new ArrayList<>();
@@ -286,8 +286,8 @@ public class ClientOfKourendQuest implements Task {
                         }
                     }
                 }
-                if (isZero(stageTwoActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageOneActive ? intConstants[0] : intConstants[1])) {
+                if (isZero(visitTwoDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitOneDone ? intConstants[0] : intConstants[1])) {
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(npcTileTwo), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[32]];
                         Movement.walkTo(npcTileTwo);
@@ -295,7 +295,7 @@ public class ClientOfKourendQuest implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(npcTileTwo), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[33]];
-                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[34]], questItemNames, intConstants[0] != 0);
+                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[34]], dialogOptions, intConstants[0] != 0);
                         Time.sleepTicks(intConstants[0]);
                         List<Widget> options = Dialog.getOptions();
                         List<String> dialogTexts = new ArrayList<>();
@@ -311,9 +311,9 @@ public class ClientOfKourendQuest implements Task {
                         }
                     }
                 }
-                if (isZero(stageThreeActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageTwoActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageOneActive ? intConstants[0] : intConstants[1])) {
+                if (isZero(visitThreeDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitTwoDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitOneDone ? intConstants[0] : intConstants[1])) {
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(npcTileThree), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[36]];
                         Movement.walkTo(npcTileThree);
@@ -321,7 +321,7 @@ public class ClientOfKourendQuest implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(npcTileThree), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[37]];
-                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[38]], questItemNames, intConstants[0] != 0);
+                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[38]], dialogOptions, intConstants[0] != 0);
                         Time.sleepTicks(intConstants[0]);
                         List<Widget> options = Dialog.getOptions();
                         List<String> dialogTexts = new ArrayList<>();
@@ -337,10 +337,10 @@ public class ClientOfKourendQuest implements Task {
                         }
                     }
                 }
-                if (isZero(stageFourActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageThreeActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageTwoActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageOneActive ? intConstants[0] : intConstants[1])) {
+                if (isZero(visitFourDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitThreeDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitTwoDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitOneDone ? intConstants[0] : intConstants[1])) {
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(npcTileFour), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[40]];
                         Movement.walkTo(npcTileFour);
@@ -348,7 +348,7 @@ public class ClientOfKourendQuest implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(npcTileFour), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[41]];
-                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[42]], questItemNames, intConstants[0] != 0);
+                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[42]], dialogOptions, intConstants[0] != 0);
                         Time.sleepTicks(intConstants[0]);
                         List<Widget> options = Dialog.getOptions();
                         List<String> dialogTexts = new ArrayList<>();
@@ -364,11 +364,11 @@ public class ClientOfKourendQuest implements Task {
                         }
                     }
                 }
-                if (isZero(stageFiveActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageFourActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageThreeActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageTwoActive ? intConstants[0] : intConstants[1])
-                        && isNonZero(stageOneActive ? intConstants[0] : intConstants[1])) {
+                if (isZero(visitFiveDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitFourDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitThreeDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitTwoDone ? intConstants[0] : intConstants[1])
+                        && isNonZero(visitOneDone ? intConstants[0] : intConstants[1])) {
                     if (isGreater(Players.getLocal().getWorldLocation().distanceTo(npcTileFive), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[44]];
                         Movement.walkTo(npcTileFive);
@@ -376,7 +376,7 @@ public class ClientOfKourendQuest implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(npcTileFive), intConstants[18])) {
                         AccBuilderBarrows.currentAction = decodedStrings[intConstants[45]];
-                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[46]], questItemNames, intConstants[0] != 0);
+                        DialogHelper.talkToNpcOrContinue(decodedStrings[intConstants[46]], dialogOptions, intConstants[0] != 0);
                         Time.sleepTicks(intConstants[0]);
                         List<Widget> options = Dialog.getOptions();
                         List<String> dialogTexts = new ArrayList<>();
@@ -404,12 +404,12 @@ public class ClientOfKourendQuest implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), intConstants[5])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[49]];
-                    DialogHelper.talkToNpc(decodedStrings[intConstants[50]], questItemNames);
+                    DialogHelper.talkToNpc(decodedStrings[intConstants[50]], dialogOptions);
                 }
             }
             if (!isNotEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[10])
                     || isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[17])) {
-                DialogHelper.handleDialog(questItemNames);
+                DialogHelper.handleDialog(dialogOptions);
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[6])) {
                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(kourendTile), intConstants[6])) {
@@ -431,15 +431,15 @@ public class ClientOfKourendQuest implements Task {
                 }
                 if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), intConstants[5])) {
                     AccBuilderBarrows.currentAction = decodedStrings[intConstants[56]];
-                    DialogHelper.talkToNpc(decodedStrings[intConstants[57]], questItemNames);
+                    DialogHelper.talkToNpc(decodedStrings[intConstants[57]], dialogOptions);
                 }
             }
             if (!isNotEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[18])
                     || isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[2])) {
-                if (isLess(repeatCount, intConstants[0])) {
+                if (isLess(reportsSent, intConstants[0])) {
                     ClientState.counter += intConstants[0];
                     ClientState.report(AccBuilderBarrows.discordId);
-                    repeatCount += intConstants[0];
+                    reportsSent += intConstants[0];
                     ClientState.counter = intConstants[1];
                     resetPending = intConstants[1] != 0;
                 }
@@ -489,7 +489,7 @@ public class ClientOfKourendQuest implements Task {
     }
 
     // Queues every required item the bank lacks for purchase
-    private static void buildBankRecords() {
+    private static void recordMissingItems() {
         if (isZero(Bank.contains(intConstants[9]) ? intConstants[0] : intConstants[1])) {
             bankRecords.add(new Triplet(intConstants[9], intConstants[12], intConstants[74]));
         }
@@ -649,104 +649,104 @@ public class ClientOfKourendQuest implements Task {
 
     private static void initDecodedStrings() {
         decodedStrings = new String[intConstants[125]];
-        decodedStrings[intConstants[1]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[0]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[5]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[10]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[6]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[13]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[17]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[18]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[2]] = decryptDesKeyed("", "");
+        decodedStrings[intConstants[1]] = decryptDes("", "");
+        decodedStrings[intConstants[0]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[5]] = decryptDes("", "");
+        decodedStrings[intConstants[10]] = decryptDes("", "");
+        decodedStrings[intConstants[6]] = decryptDes("", "");
+        decodedStrings[intConstants[13]] = decryptDes("", "");
+        decodedStrings[intConstants[17]] = decryptDes("", "");
+        decodedStrings[intConstants[18]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[2]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[24]] = decodeXor("", "");
-        decodedStrings[intConstants[12]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[25]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[12]] = decryptDes("", "");
+        decodedStrings[intConstants[25]] = decryptDes("", "");
         decodedStrings[intConstants[15]] = decodeXor("", "");
-        decodedStrings[intConstants[26]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[27]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[28]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[26]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[27]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[28]] = decryptDes("", "");
         decodedStrings[intConstants[29]] = decodeXor("", "");
         decodedStrings[intConstants[30]] = decodeXor("", "");
         decodedStrings[intConstants[31]] = decodeXor("", "");
-        decodedStrings[intConstants[32]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[32]] = decryptDes("", "");
         decodedStrings[intConstants[33]] = decodeXor("", "");
-        decodedStrings[intConstants[34]] = decryptDesKeyed("", "");
+        decodedStrings[intConstants[34]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[35]] = decodeXor("", "");
-        decodedStrings[intConstants[36]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[37]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[38]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[39]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[40]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[41]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[42]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[43]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[44]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[45]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[46]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[36]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[37]] = decryptDes("", "");
+        decodedStrings[intConstants[38]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[39]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[40]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[41]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[42]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[43]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[44]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[45]] = decryptDes("", "");
+        decodedStrings[intConstants[46]] = decryptDes("", "");
         decodedStrings[intConstants[47]] = decodeXor("", "");
-        decodedStrings[intConstants[48]] = decryptDesKeyed("", "");
+        decodedStrings[intConstants[48]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[49]] = decodeXor("", "");
-        decodedStrings[intConstants[50]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[51]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[52]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[50]] = decryptDes("", "");
+        decodedStrings[intConstants[51]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[52]] = decryptDes("", "");
         decodedStrings[intConstants[53]] = decodeXor("", "");
-        decodedStrings[intConstants[54]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[55]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[56]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[57]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[58]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[60]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[61]] = decryptDesKeyed("", "");
+        decodedStrings[intConstants[54]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[55]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[56]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[57]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[58]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[60]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[61]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[62]] = decodeXor("", "");
-        decodedStrings[intConstants[63]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[64]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[65]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[66]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[63]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[64]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[65]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[66]] = decryptDes("", "");
         decodedStrings[intConstants[67]] = decodeXor("", "");
         decodedStrings[intConstants[68]] = decodeXor("", "");
-        decodedStrings[intConstants[69]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[69]] = decryptDes("", "");
         decodedStrings[intConstants[70]] = decodeXor("", "");
-        decodedStrings[intConstants[71]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[71]] = decryptDes("", "");
         decodedStrings[intConstants[72]] = decodeXor("", "");
         decodedStrings[intConstants[73]] = decodeXor("", "");
         decodedStrings[intConstants[78]] = decodeXor("", "");
-        decodedStrings[intConstants[79]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[79]] = decryptDes("", "");
         decodedStrings[intConstants[80]] = decodeXor("", "");
         decodedStrings[intConstants[81]] = decodeXor("", "");
         decodedStrings[intConstants[82]] = decodeXor("", "");
         decodedStrings[intConstants[16]] = decodeXor("", "");
-        decodedStrings[intConstants[83]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[83]] = decryptDes("", "");
         decodedStrings[intConstants[84]] = decodeXor("", "");
         decodedStrings[intConstants[85]] = decodeXor("", "");
-        decodedStrings[intConstants[86]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[87]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[88]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[89]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[90]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[105]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[86]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[87]] = decryptDes("", "");
+        decodedStrings[intConstants[88]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[89]] = decryptDes("", "");
+        decodedStrings[intConstants[90]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[105]] = decryptDes("", "");
         decodedStrings[intConstants[106]] = decodeXor("", "");
-        decodedStrings[intConstants[107]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[107]] = decryptDes("", "");
         decodedStrings[intConstants[108]] = decodeXor("", "");
-        decodedStrings[intConstants[109]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[110]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[109]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[110]] = decryptDes("", "");
         decodedStrings[intConstants[111]] = decodeXor("", "");
-        decodedStrings[intConstants[112]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[113]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[114]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[115]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[116]] = decryptDesKeyed("", "");
+        decodedStrings[intConstants[112]] = decryptDes("", "");
+        decodedStrings[intConstants[113]] = decryptDes("", "");
+        decodedStrings[intConstants[114]] = decryptDes("", "");
+        decodedStrings[intConstants[115]] = decryptDes("", "");
+        decodedStrings[intConstants[116]] = decryptWithDigestKey("", "");
         decodedStrings[intConstants[117]] = decodeXor("", "");
-        decodedStrings[intConstants[118]] = decryptDesKeyed("", "");
-        decodedStrings[intConstants[119]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[120]] = decryptDesPadded("", "");
-        decodedStrings[intConstants[121]] = decryptDesPadded("", "");
+        decodedStrings[intConstants[118]] = decryptWithDigestKey("", "");
+        decodedStrings[intConstants[119]] = decryptDes("", "");
+        decodedStrings[intConstants[120]] = decryptDes("", "");
+        decodedStrings[intConstants[121]] = decryptDes("", "");
         decodedStrings[intConstants[122]] = decodeXor("", "");
         decodedStrings[intConstants[123]] = decodeXor("", "");
         decodedStrings[intConstants[124]] = decodeXor("", "");
     }
 
     // DES with the key taken from the first 8 bytes of the secret's digest
-    private static String decryptDesPadded(String encoded, String secret) {
+    private static String decryptDes(String encoded, String secret) {
         try {
             java.security.MessageDigest digest = java.security.MessageDigest.getInstance("");
             byte[] hashed = digest.digest(secret.getBytes(StandardCharsets.UTF_8));
@@ -762,7 +762,7 @@ public class ClientOfKourendQuest implements Task {
         }
     }
 
-    private static String decryptDesKeyed(String encoded, String secret) {
+    private static String decryptWithDigestKey(String encoded, String secret) {
         try {
             java.security.MessageDigest digest = java.security.MessageDigest.getInstance("");
             byte[] hashed = digest.digest(secret.getBytes(StandardCharsets.UTF_8));
