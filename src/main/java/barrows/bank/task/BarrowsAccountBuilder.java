@@ -38,16 +38,16 @@ public class BarrowsAccountBuilder implements Task {
     /** Decoded text used by this task */
     private static final String[] STRINGS = loadStrings();
     /** Tile the player walks to before starting the dialogue */
-    private static final WorldPoint bankTile = new WorldPoint(3104, 3163, 2);
+    private static final WorldPoint dialogueTile = new WorldPoint(3104, 3163, 2);
     /** List to track missing items during setup */
     public static List<Triplet> missingItems = new ArrayList<>();
     /** Set when items are missing and have to be bought before continuing */
     public static boolean finished = false;
     static boolean resetPending = false;
-    static String accountName = STRINGS[58];
-    static int setupAttempts = 0;
-    static int phase = 0;
-    static String[] itemNames = {STRINGS[59], STRINGS[60], STRINGS[61], STRINGS[62], STRINGS[63], STRINGS[64]};
+    static String npcName = STRINGS[58];
+    static int worldHops = 0;
+    static int reportsSent = 0;
+    static String[] dialogOptions = {STRINGS[59], STRINGS[60], STRINGS[61], STRINGS[62], STRINGS[63], STRINGS[64]};
 
     /**
      * Determines whether this task is done, from the quest's progress varp.
@@ -246,31 +246,31 @@ public class BarrowsAccountBuilder implements Task {
                         }
                     }
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 4 && Players.getLocal().getWorldLocation().getPlane() != 2 && hasStarterKit()) {
+                if (Players.getLocal().getWorldLocation().distanceTo(dialogueTile) > 4 && Players.getLocal().getWorldLocation().getPlane() != 2 && hasStarterKit()) {
                     if (Bank.isOpen()) {
                         Bank.close();
                         Time.sleepTicks(4);
                     }
                     AccBuilderBarrows.currentAction = STRINGS[11];
                     if (!Bank.isOpen()) {
-                        if (setupAttempts < 1) {
+                        if (worldHops < 1) {
                             DistanceCalc.closeAndHop();
-                            setupAttempts += 1;
+                            worldHops += 1;
                         }
                         if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
                             TileObjects.getNearest(STRINGS[12]).interact(STRINGS[13]);
                             Time.sleepTicks(DistanceCalc.randomInRange(6, 8));
                         }
-                        Movement.walkTo(bankTile);
+                        Movement.walkTo(dialogueTile);
                         Time.sleepTicks(2);
                     }
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
+                if (Players.getLocal().getWorldLocation().distanceTo(dialogueTile) <= 6) {
                     AccBuilderBarrows.currentAction = STRINGS[14];
-                    phase = 0;
-                    DialogHelper.talkToNpc(accountName, itemNames);
+                    reportsSent = 0;
+                    DialogHelper.talkToNpc(npcName, dialogOptions);
                     if (DialogHelper.hasVisibleDialogWidget()) {
-                        DialogHelper.handleDialog(itemNames);
+                        DialogHelper.handleDialog(dialogOptions);
                     }
                 }
             }
@@ -279,26 +279,26 @@ public class BarrowsAccountBuilder implements Task {
                     prepareBankItems();
                 }
                 if (hasStarterKit()) {
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > 6) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(dialogueTile) > 6) {
                         AccBuilderBarrows.currentAction = STRINGS[15];
                         if (Dialog.isOpen()) {
                             Dialog.close();
                         }
-                        Movement.walkTo(bankTile);
+                        Movement.walkTo(dialogueTile);
                         Time.sleepTicks(1);
                     }
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= 6) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(dialogueTile) <= 6) {
                         AccBuilderBarrows.currentAction = STRINGS[16];
-                        if (phase < 1) {
+                        if (reportsSent < 1) {
                             ClientState.counter += 1;
                             ClientState.report(AccBuilderBarrows.discordId);
-                            phase += 1;
+                            reportsSent += 1;
                             ClientState.counter = 0;
                             resetPending = false;
                         }
-                        DialogHelper.talkToNpc(accountName, itemNames);
+                        DialogHelper.talkToNpc(npcName, dialogOptions);
                         if (DialogHelper.hasVisibleDialogWidget()) {
-                            DialogHelper.handleDialog(itemNames);
+                            DialogHelper.handleDialog(dialogOptions);
                         }
                     }
                 }
