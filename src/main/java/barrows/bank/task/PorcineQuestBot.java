@@ -12,7 +12,6 @@ import java.util.List;
 import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
-import net.runelite.api.Item;
 import net.runelite.api.coords.LocalPoint;
 import net.runelite.api.coords.WorldPoint;
 import net.unethicalite.api.commons.Time;
@@ -236,8 +235,7 @@ public class PorcineQuestBot implements Task {
             }
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(chestPoint), intTable[4])) {
                 if (isNonZero(Inventory.contains(new int[] { intTable[8] }) ? 1 : 0)) {
-                    Item first = Inventory.getFirst(new int[] { intTable[8] });
-                    first.useOn(TileObjects.getNearest(new String[] { stringTable[intTable[28]] }));
+                    Inventory.getFirst(new int[] { intTable[8] }).useOn(TileObjects.getNearest(new String[] { stringTable[intTable[28]] }));
                     Time.sleepTicks(intTable[3]);
                 }
             }
@@ -392,34 +390,27 @@ public class PorcineQuestBot implements Task {
 
     private static void recordMissingItems() {
         if (isZero(Bank.contains(new int[] { intTable[8] }) ? 1 : 0)) {
-            Triplet request = new Triplet(intTable[8], intTable[0], intTable[81]);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[8], intTable[0], intTable[81]));
         }
         if (isZero(Bank.contains(new int[] { intTable[10] }) ? 1 : 0)) {
-            Triplet request = new Triplet(intTable[10], intTable[0], intTable[81]);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[10], intTable[0], intTable[81]));
         }
         if (isZero(Bank.contains(new int[] { intTable[13] }) ? 1 : 0)) {
-            Triplet request = new Triplet(intTable[13], intTable[50], intTable[82]);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[13], intTable[50], intTable[82]));
         }
         if (isZero(Bank.contains(new int[] { intTable[11] }) ? 1 : 0)) {
-            Triplet request = new Triplet(intTable[11], intTable[12], PackedValues.packedValueA);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[11], intTable[12], PackedValues.packedValueA));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[87]])) ? 1 : 0)) {
-            Triplet request = new Triplet(intTable[83], intTable[12], intTable[84]);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[83], intTable[12], intTable[84]));
         }
         if (!isNonZero(Bank.contains(new int[] { intTable[7] }) ? 1 : 0)
                 || (isNonZero(Bank.contains(new int[] { intTable[7] }) ? 1 : 0) && isLess(
                         Bank.getFirst(new int[] { intTable[7] }).getQuantity(), intTable[12]))) {
-            Triplet request = new Triplet(intTable[7], intTable[28], intTable[82]);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[7], intTable[28], intTable[82]));
         }
         if (isZero(Bank.contains(new int[] { intTable[6] }) ? 1 : 0)) {
-            Triplet request = new Triplet(intTable[6], intTable[57], intTable[82]);
-            missingItems.add(request);
+            missingItems.add(new Triplet(intTable[6], intTable[57], intTable[82]));
         }
     }
 
