@@ -323,118 +323,97 @@ public class BarrowsAccountBuilder implements Task {
     private static void collectMissingItems() {
         if (!Bank.contains(itemIdRedBead)) {
             System.out.println(STRINGS[17]);
-            Triplet triplet = new Triplet(itemIdRedBead, 1, 9510);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdRedBead, 1, 9510));
         }
         if (!Bank.contains(itemIdYellowBead)) {
             System.out.println(STRINGS[18]);
-            Triplet triplet = new Triplet(itemIdYellowBead, 1, 9110);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdYellowBead, 1, 9110));
         }
         if (!Bank.contains(itemIdBlackBead)) {
             System.out.println(STRINGS[19]);
-            Triplet triplet = new Triplet(itemIdBlackBead, 1, 9110);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdBlackBead, 1, 9110));
         }
         if (!Bank.contains(itemIdWhiteBead)) {
             System.out.println(STRINGS[20]);
-            Triplet triplet = new Triplet(itemIdWhiteBead, 1, 9110);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdWhiteBead, 1, 9110));
         }
         if (!Bank.contains(itemIdLobster)) {
             System.out.println(STRINGS[21]);
-            Triplet triplet = new Triplet(itemIdLobster, 100, 400);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdLobster, 100, 400));
         }
         if (Bank.contains(itemIdLobster)) {
             if (Bank.getFirst(itemIdLobster).getQuantity() < 20) {
                 System.out.println(STRINGS[22]);
-                Triplet triplet = new Triplet(itemIdLobster, 40, 400);
-                missingItems.add(triplet);
+                missingItems.add(new Triplet(itemIdLobster, 40, 400));
             }
         }
         if (!Bank.contains(itemIdCheese)) {
             System.out.println(STRINGS[23]);
-            Triplet triplet = new Triplet(itemIdCheese, 5, 5110);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdCheese, 5, 5110));
         }
         if (Bank.contains(itemIdCheese) && Bank.getFirst(itemIdCheese).getQuantity() < 5) {
             System.out.println(STRINGS[24]);
-            Triplet triplet = new Triplet(itemIdCheese, 5, 5110);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdCheese, 5, 5110));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(STRINGS[57]))) {
             System.out.println(STRINGS[25]);
-            Triplet triplet = new Triplet(11980, 18, 17000);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(11980, 18, 17000));
         }
         if (!Bank.contains(8007) || (Bank.contains(8007) && Bank.getFirst(8007).getQuantity() < 20)) {
             System.out.println(STRINGS[26]);
-            Triplet triplet = new Triplet(8007, 40, 1900);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(8007, 40, 1900));
         }
         if (!Bank.contains(8009)) {
             System.out.println(STRINGS[27]);
-            Triplet triplet = new Triplet(8009, 20, 1900);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(8009, 20, 1900));
         }
         if (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 20) {
             System.out.println(STRINGS[28]);
-            Triplet triplet = new Triplet(8009, 20, 1900);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(8009, 20, 1900));
         }
         if (!Bank.contains(12625)) {
             System.out.println(STRINGS[29]);
-            Triplet triplet = new Triplet(12625, 5, PackedValues.packedValueA);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(12625, 5, PackedValues.packedValueA));
         }
         if (Bank.contains(itemIdMindRune)) {
             if (Bank.getFirst(itemIdMindRune).getQuantity() < 1000) {
                 System.out.println(STRINGS[30]);
-                Triplet triplet = new Triplet(itemIdMindRune, 2000, 7);
-                missingItems.add(triplet);
+                missingItems.add(new Triplet(itemIdMindRune, 2000, 7));
             }
         }
         if (Bank.contains(556)) {
             if (Bank.getFirst(556).getQuantity() < 1000) {
                 System.out.println(STRINGS[31]);
-                Triplet triplet = new Triplet(556, 2000, 7);
-                missingItems.add(triplet);
+                missingItems.add(new Triplet(556, 2000, 7));
             }
         }
         if (Bank.contains(itemIdWaterRune)) {
             if (Bank.getFirst(itemIdWaterRune).getQuantity() < 1000) {
                 System.out.println(STRINGS[32]);
-                Triplet triplet = new Triplet(itemIdWaterRune, 2000, 7);
-                missingItems.add(triplet);
+                missingItems.add(new Triplet(itemIdWaterRune, 2000, 7));
             }
         }
         if (Bank.contains(itemIdEarthRune)) {
             if (Bank.getFirst(itemIdEarthRune).getQuantity() < 1000) {
                 System.out.println(STRINGS[33]);
-                Triplet triplet = new Triplet(itemIdEarthRune, 2000, 7);
-                missingItems.add(triplet);
+                missingItems.add(new Triplet(itemIdEarthRune, 2000, 7));
             }
         }
         if (!Bank.contains(556)) {
             System.out.println(STRINGS[34]);
-            Triplet triplet = new Triplet(556, 2000, 7);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(556, 2000, 7));
         }
         if (!Bank.contains(itemIdWaterRune)) {
             System.out.println(STRINGS[35]);
-            Triplet triplet = new Triplet(itemIdWaterRune, 2000, 7);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdWaterRune, 2000, 7));
         }
         if (!Bank.contains(itemIdEarthRune)) {
             System.out.println(STRINGS[36]);
-            Triplet triplet = new Triplet(itemIdEarthRune, 2000, 7);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdEarthRune, 2000, 7));
         }
         if (!Bank.contains(itemIdMindRune)) {
             System.out.println(STRINGS[37]);
-            Triplet triplet = new Triplet(itemIdMindRune, 2000, 7);
-            missingItems.add(triplet);
+            missingItems.add(new Triplet(itemIdMindRune, 2000, 7));
         }
     }
 
