@@ -230,11 +230,11 @@ public class AlchemyBankTask2 implements Task
         }
         if (Players.getLocal().getInteracting() == null)
         {
-            NPC target = NPCs.getNearest(n -> n.getName().contains(strings[30]) && !n.isDead());
+            NPC target = NPCs.getNearest(npc -> npc.getName().contains(strings[30]) && !npc.isDead());
 
             attackers = NPCs.getAll(strings[16], strings[17])
                     .stream()
-                    .filter(n -> n.getInteracting() == Players.getLocal())
+                    .filter(npc -> npc.getInteracting() == Players.getLocal())
                     .collect(Collectors.toList());
             if (Equipment.contains(ItemID.STAFF_OF_AIR) && !hasSpellUnlock())
             {
@@ -622,16 +622,16 @@ public class AlchemyBankTask2 implements Task
             return null;
         }
     }
-    private static String decodeXorString(String s, final String s2) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
-        int n = 0;
-        for (final char c : s.toCharArray()) {
-            sb.append((char)(c ^ charArray[n % charArray.length]));
-            ++n;
+    private static String decodeXorString(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        final StringBuilder decoded = new StringBuilder();
+        final char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        for (final char c : encoded.toCharArray()) {
+            decoded.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
+            ++keyIndex;
         }
-        return String.valueOf(sb);
+        return String.valueOf(decoded);
     }
     private static String[] strings;
 
