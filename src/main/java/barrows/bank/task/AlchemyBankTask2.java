@@ -95,7 +95,7 @@ public class AlchemyBankTask2 implements Task
     }
 
     // True when the autocast varbit already matches the spell for the current magic level.
-    public static boolean hasSpellUnlock()
+    public static boolean autocastMatchesLevel()
     {
         if (Vars.getBit(276) == 1 && Skills.getLevel(Skill.MAGIC) < 5)
         {
@@ -236,7 +236,7 @@ public class AlchemyBankTask2 implements Task
                     .stream()
                     .filter(npc -> npc.getInteracting() == Players.getLocal())
                     .collect(Collectors.toList());
-            if (Equipment.contains(ItemID.STAFF_OF_AIR) && !hasSpellUnlock())
+            if (Equipment.contains(ItemID.STAFF_OF_AIR) && !autocastMatchesLevel())
             {
                 selectSpells();
             }
