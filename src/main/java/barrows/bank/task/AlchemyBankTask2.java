@@ -260,105 +260,86 @@ public class AlchemyBankTask2 implements Task
         {
             if (!Bank.contains(ItemID.LAW_RUNE))
             {
-                Triplet task = new Triplet(ItemID.LAW_RUNE, 1000, 170);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.LAW_RUNE, 1000, 170));
             }
             if (!Bank.contains(ItemID.MIND_RUNE))
             {
-                Triplet task = new Triplet(ItemID.MIND_RUNE, 4000, 6);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.MIND_RUNE, 4000, 6));
             }
             if (!Bank.contains(ItemID.WATER_RUNE))
             {
-                Triplet task = new Triplet(ItemID.WATER_RUNE, 2000, 6);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.WATER_RUNE, 2000, 6));
             }
             if (!Bank.contains(ItemID.EARTH_RUNE))
             {
-                Triplet task = new Triplet(ItemID.EARTH_RUNE, 3000, 6);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.EARTH_RUNE, 3000, 6));
             }
             if (!Bank.contains(ItemID.FIRE_RUNE))
             {
-                Triplet task = new Triplet(ItemID.FIRE_RUNE, 5000, 6);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.FIRE_RUNE, 5000, 6));
             }
             if (!Bank.contains(ItemID.STAFF_OF_AIR))
             {
-                Triplet task = new Triplet(ItemID.STAFF_OF_AIR, 1, DistanceCalc.randomInRange(12500, 15500));
-                plan.add(task);
+                plan.add(new Triplet(ItemID.STAFF_OF_AIR, 1, DistanceCalc.randomInRange(12500, 15500)));
             }
         }
         if (Skills.getLevel(Skill.MAGIC) >= 55)
         {
             if (Bank.contains(ItemID.NATURE_RUNE) && Bank.getFirst(ItemID.NATURE_RUNE).getQuantity() < 3000)
             {
-                Triplet task = new Triplet(ItemID.NATURE_RUNE, 3000 - Bank.getFirst(ItemID.NATURE_RUNE).getQuantity(), 120);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.NATURE_RUNE, 3000 - Bank.getFirst(ItemID.NATURE_RUNE).getQuantity(), 120));
             }
             if (!Bank.contains(ItemID.NATURE_RUNE))
             {
-                Triplet task = new Triplet(ItemID.NATURE_RUNE, 3000, 120);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.NATURE_RUNE, 3000, 120));
             }
             if (Bank.contains(62) && Bank.getFirst(62).getQuantity() < 3000)
             {
-                Triplet task = new Triplet(62, 3000 - Bank.getFirst(62).getQuantity(), 150);
-                plan.add(task);
+                plan.add(new Triplet(62, 3000 - Bank.getFirst(62).getQuantity(), 150));
             }
             if (!Bank.contains(62))
             {
-                Triplet task = new Triplet(62, 3000, 150);
-                plan.add(task);
+                plan.add(new Triplet(62, 3000, 150));
             }
             if (!Bank.contains(ItemID.STAFF_OF_FIRE) && !Equipment.contains(ItemID.STAFF_OF_FIRE))
             {
-                Triplet task = new Triplet(ItemID.STAFF_OF_FIRE, 1, 15000);
-                plan.add(task);
+                plan.add(new Triplet(ItemID.STAFF_OF_FIRE, 1, 15000));
             }
             if (alchEnabled)
             {
                 if (Bank.contains(ItemID.LAW_RUNE) && Bank.getFirst(ItemID.LAW_RUNE).getQuantity() < 3000)
                 {
-                    Triplet task = new Triplet(ItemID.LAW_RUNE, 3000 - Bank.getFirst(ItemID.LAW_RUNE).getQuantity(), 170);
-                    plan.add(task);
+                    plan.add(new Triplet(ItemID.LAW_RUNE, 3000 - Bank.getFirst(ItemID.LAW_RUNE).getQuantity(), 170));
                 }
                 if (!Bank.contains(ItemID.LAW_RUNE))
                 {
-                    Triplet task = new Triplet(ItemID.LAW_RUNE, 3000, 170);
-                    plan.add(task);
+                    plan.add(new Triplet(ItemID.LAW_RUNE, 3000, 170));
                 }
                 if (Bank.contains(ItemID.AIR_RUNE) && Bank.getFirst(ItemID.AIR_RUNE).getQuantity() < 15000)
                 {
-                    Triplet task = new Triplet(ItemID.AIR_RUNE, 15000 - Bank.getFirst(ItemID.AIR_RUNE).getQuantity(), 6);
-                    plan.add(task);
+                    plan.add(new Triplet(ItemID.AIR_RUNE, 15000 - Bank.getFirst(ItemID.AIR_RUNE).getQuantity(), 6));
                 }
                 if (!Bank.contains(ItemID.AIR_RUNE))
                 {
-                    Triplet task = new Triplet(ItemID.AIR_RUNE, 15000, 6);
-                    plan.add(task);
+                    plan.add(new Triplet(ItemID.AIR_RUNE, 15000, 6));
                 }
             }
         }
         if (!Bank.contains(ItemID.LOBSTER))
         {
-            Triplet task = new Triplet(ItemID.LOBSTER, 100, 320);
-            plan.add(task);
+            plan.add(new Triplet(ItemID.LOBSTER, 100, 320));
         }
         if (!Bank.contains(item -> item.getName().toLowerCase().contains(strings[29])))
         {
-            Triplet task = new Triplet(11980, 5, 25000);
-            plan.add(task);
+            plan.add(new Triplet(11980, 5, 25000));
         }
         if (!Bank.contains(8007))
         {
-            Triplet task = new Triplet(8007, 10, 900);
-            plan.add(task);
+            plan.add(new Triplet(8007, 10, 900));
         }
         if (!Bank.contains(8009))
         {
-            Triplet task = new Triplet(8009, 10, 900);
-            plan.add(task);
+            plan.add(new Triplet(8009, 10, 900));
         }
     }
     private static void initStrings()
