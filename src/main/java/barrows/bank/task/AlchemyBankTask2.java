@@ -583,7 +583,7 @@ public class AlchemyBankTask2 implements Task
         try {
             final SecretKey desKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
             final Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(2, desKey);
+            cipher.init(Cipher.DECRYPT_MODE, desKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(ciphertext.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
@@ -595,7 +595,7 @@ public class AlchemyBankTask2 implements Task
         try {
             final SecretKey digestKey = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             final Cipher cipher = Cipher.getInstance("");
-            cipher.init(2, digestKey);
+            cipher.init(Cipher.DECRYPT_MODE, digestKey);
             return new String(cipher.doFinal(Base64.getDecoder().decode(ciphertext.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception e) {
