@@ -202,15 +202,15 @@ public class BarrowsBankRoutine implements Task {
 
         if (isZero(running ? 1 : 0)) {
             if (isZero(hasInventoryItems() ? 1 : 0)) {
-                BankLocation myBank = BankLocation.getNearest();
+                BankLocation nearestBank = BankLocation.getNearest();
 
-                if (isNotNull(myBank) && isZero(myBank.getArea()
+                if (isNotNull(nearestBank) && isZero(nearestBank.getArea()
                         .contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[2]];
-                    BankActions.walkToBank(myBank);
+                    BankActions.walkToBank(nearestBank);
                 }
 
-                if (isNotNull(myBank) && isNonZero(myBank.getArea()
+                if (isNotNull(nearestBank) && isNonZero(nearestBank.getArea()
                         .contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = strings[constants[3]];
 
@@ -566,20 +566,20 @@ public class BarrowsBankRoutine implements Task {
                     constants[5], constants[57]);
             plan.add(rod);
         }
-        int staminaOne = constants[58];
+        int itemId = constants[58];
 
-        if (isZero(Bank.contains(new int[]{staminaOne}) ? 1 : 0) || (isNonZero(Bank.contains(
-                new int[]{staminaOne}) ? 1 : 0) && isLessThan(
-                Bank.getFirst(new int[]{staminaOne}).getQuantity(), constants[24]))) {
+        if (isZero(Bank.contains(new int[]{itemId}) ? 1 : 0) || (isNonZero(Bank.contains(
+                new int[]{itemId}) ? 1 : 0) && isLessThan(
+                Bank.getFirst(new int[]{itemId}).getQuantity(), constants[24]))) {
             final Triplet stamina1 = new Triplet(constants[58],
                     constants[24], constants[59]);
             plan.add(stamina1);
         }
-        staminaOne = constants[23];
+        itemId = constants[23];
 
-        if (isZero(Bank.contains(new int[]{staminaOne}) ? 1 : 0) || (isNonZero(Bank.contains(
-                new int[]{staminaOne}) ? 1 : 0) && isLessThan(
-                Bank.getFirst(new int[]{staminaOne}).getQuantity(), constants[24]))) {
+        if (isZero(Bank.contains(new int[]{itemId}) ? 1 : 0) || (isNonZero(Bank.contains(
+                new int[]{itemId}) ? 1 : 0) && isLessThan(
+                Bank.getFirst(new int[]{itemId}).getQuantity(), constants[24]))) {
             final Triplet stamina2 = new Triplet(constants[23],
                     constants[24], constants[59]);
             plan.add(stamina2);
