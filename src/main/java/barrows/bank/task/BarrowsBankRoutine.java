@@ -485,104 +485,87 @@ public class BarrowsBankRoutine implements Task {
     private static void buildWithdrawPlan() {
         if (isLessThan(Skills.getLevel(Skill.RANGED), constants[27])) {
             if (isZero(Bank.contains(new int[]{constants[12]}) ? 1 : 0)) {
-                final Triplet darts = new Triplet(constants[12], constants[1],
-                        constants[46]);
-                plan.add(darts);
+                plan.add(new Triplet(constants[12], constants[1],
+                        constants[46]));
             }
             if (isZero(Bank.contains(new int[]{constants[13]}) ? 1 : 0)) {
-                final Triplet knives = new Triplet(constants[13], constants[1],
-                        constants[46]);
-                plan.add(knives);
+                plan.add(new Triplet(constants[13], constants[1],
+                        constants[46]));
             }
             if (isZero(Bank.contains(new int[]{constants[14]}) ? 1 : 0)) {
-                final Triplet javelins = new Triplet(constants[14], constants[1],
-                        constants[46]);
-                plan.add(javelins);
+                plan.add(new Triplet(constants[14], constants[1],
+                        constants[46]));
             }
             if (isZero(Bank.contains(new int[]{constants[15]}) ? 1 : 0)
                     || isLessThan(Bank.getFirst(new int[]{constants[15]})
                     .getQuantity(), constants[47])) {
-                final Triplet axes = new Triplet(constants[15], constants[48],
-                        constants[35]);
-                plan.add(axes);
+                plan.add(new Triplet(constants[15], constants[48],
+                        constants[35]));
             }
         }
 
         if (isZero(Bank.contains(new int[]{constants[18]}) ? 1 : 0)) {
-            final Triplet magicLongbow = new Triplet(constants[18], constants[1],
-                    constants[49]);
-            plan.add(magicLongbow);
+            plan.add(new Triplet(constants[18], constants[1],
+                    constants[49]));
         }
         if (isZero(Bank.contains(new int[]{constants[19]}) ? 1 : 0)) {
-            final Triplet runeArrows = new Triplet(constants[19], constants[1],
-                    constants[49]);
-            plan.add(runeArrows);
+            plan.add(new Triplet(constants[19], constants[1],
+                    constants[49]));
         }
         if (isZero(Bank.contains(new int[]{constants[17]}) ? 1 : 0)) {
-            final Triplet magicSb = new Triplet(constants[17], constants[1],
-                    constants[49]);
-            plan.add(magicSb);
+            plan.add(new Triplet(constants[17], constants[1],
+                    constants[49]));
         }
         if (isZero(Bank.contains(new int[]{constants[20]}) ? 1 : 0)) {
-            final Triplet dct = new Triplet(constants[20], constants[1],
-                    constants[50]);
-            plan.add(dct);
+            plan.add(new Triplet(constants[20], constants[1],
+                    constants[50]));
         }
         if (isLessThan(Skills.getLevel(Skill.RANGED), constants[7])
                 && isZero(Bank.contains(new int[]{constants[16]}) ? 1 : 0)) {
-            final Triplet triffids = new Triplet(constants[16], constants[51],
-                    constants[42]);
-            plan.add(triffids);
+            plan.add(new Triplet(constants[16], constants[51],
+                    constants[42]));
         }
         if (isZero(Bank.contains(new int[]{constants[9]}) ? 1 : 0)) {
-            final Triplet dharoksHelm = new Triplet(constants[9], constants[1],
-                    constants[52]);
-            plan.add(dharoksHelm);
+            plan.add(new Triplet(constants[9], constants[1],
+                    constants[52]));
         }
         if (isZero(Bank.contains(new int[]{constants[10]}) ? 1 : 0)) {
-            final Triplet dharoksBody = new Triplet(constants[10],
-                    constants[1], constants[52]);
-            plan.add(dharoksBody);
+            plan.add(new Triplet(constants[10],
+                    constants[1], constants[52]));
         }
         if (isAtLeast(Skills.getLevel(Skill.RANGED), constants[7])
                 && isZero(Bank.contains(new int[]{constants[11]}) ? 1 : 0)) {
-            final Triplet saraSword = new Triplet(constants[11],
-                    constants[48], constants[53]);
-            plan.add(saraSword);
+            plan.add(new Triplet(constants[11],
+                    constants[48], constants[53]));
         }
         if (isZero(Bank.contains(new int[]{constants[22]}) ? 1 : 0)) {
-            final Triplet staminaPotion = new Triplet(constants[22],
-                    constants[1], PackedValues.packedValueA);
-            plan.add(staminaPotion);
+            plan.add(new Triplet(constants[22],
+                    constants[1], PackedValues.packedValueA));
         }
         if (isZero(Bank.contains(new int[]{constants[26]}) ? 1 : 0)) {
-            final Triplet lobster = new Triplet(constants[26],
-                    constants[54], constants[55]);
-            plan.add(lobster);
+            plan.add(new Triplet(constants[26],
+                    constants[54], constants[55]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase()
                 .contains(strings[constants[31]])) ? 1 : 0)) {
-            final Triplet rod = new Triplet(constants[56],
-                    constants[5], constants[57]);
-            plan.add(rod);
+            plan.add(new Triplet(constants[56],
+                    constants[5], constants[57]));
         }
         int itemId = constants[58];
 
         if (isZero(Bank.contains(new int[]{itemId}) ? 1 : 0) || (isNonZero(Bank.contains(
                 new int[]{itemId}) ? 1 : 0) && isLessThan(
                 Bank.getFirst(new int[]{itemId}).getQuantity(), constants[24]))) {
-            final Triplet stamina1 = new Triplet(constants[58],
-                    constants[24], constants[59]);
-            plan.add(stamina1);
+            plan.add(new Triplet(constants[58],
+                    constants[24], constants[59]));
         }
         itemId = constants[23];
 
         if (isZero(Bank.contains(new int[]{itemId}) ? 1 : 0) || (isNonZero(Bank.contains(
                 new int[]{itemId}) ? 1 : 0) && isLessThan(
                 Bank.getFirst(new int[]{itemId}).getQuantity(), constants[24]))) {
-            final Triplet stamina2 = new Triplet(constants[23],
-                    constants[24], constants[59]);
-            plan.add(stamina2);
+            plan.add(new Triplet(constants[23],
+                    constants[24], constants[59]));
         }
     }
 
