@@ -244,14 +244,14 @@ public class BankFishingTask implements Task {
                 }
 
                 if (Inventory.isFull() && !Inventory.contains(intConstants[50])) {
-                    WorldPoint spot = new WorldPoint(intConstants[51], intConstants[52], intConstants[0]);
-                    if (Players.getLocal().getWorldLocation().distanceTo(spot) > intConstants[9]) {
+                    WorldPoint bankSpot = new WorldPoint(intConstants[51], intConstants[52], intConstants[0]);
+                    if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) > intConstants[9]) {
                         AccBuilderBarrows.currentAction = stringTable[intConstants[53]];
-                        Movement.walkTo(spot);
+                        Movement.walkTo(bankSpot);
                         Time.sleepTicks(intConstants[1]);
                     }
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(spot) <= intConstants[13]) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(bankSpot) <= intConstants[13]) {
                         if (!Bank.isOpen()) {
                             BankActions.openNearestBank();
                         }
