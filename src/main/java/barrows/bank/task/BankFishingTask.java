@@ -107,48 +107,39 @@ public class BankFishingTask implements Task {
     // Queues a bank request for each required item the bank does not hold
     public static void queueMissingItems() {
         if (!Bank.contains(intConstants[6])) {
-            Triplet req = new Triplet(intConstants[6], intConstants[1], intConstants[4]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[6], intConstants[1], intConstants[4]));
         }
 
         if (!Bank.contains(intConstants[8])) {
-            Triplet req = new Triplet(intConstants[8], intConstants[1], intConstants[4]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[8], intConstants[1], intConstants[4]));
         }
 
         if (!Bank.contains(intConstants[10])) {
-            Triplet req = new Triplet(intConstants[10], intConstants[1], intConstants[63]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[10], intConstants[1], intConstants[63]));
         }
 
         if (!Bank.contains(intConstants[14])) {
-            Triplet req = new Triplet(intConstants[14], intConstants[64], intConstants[65]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[14], intConstants[64], intConstants[65]));
         }
 
         if (!Bank.contains(intConstants[12])) {
-            Triplet req = new Triplet(intConstants[12], intConstants[66], intConstants[7]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[12], intConstants[66], intConstants[7]));
         }
 
         if (!Bank.contains(intConstants[67])) {
-            Triplet req = new Triplet(intConstants[67], intConstants[1], intConstants[4]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[67], intConstants[1], intConstants[4]));
         }
 
         if (!Bank.contains(intConstants[24])) {
-            Triplet req = new Triplet(intConstants[24], intConstants[16], intConstants[4]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[24], intConstants[16], intConstants[4]));
         }
 
         if (!Bank.contains(item -> (item.getName().toLowerCase().contains(stringTable[intConstants[75]])))) {
-            Triplet req = new Triplet(intConstants[68], intConstants[7], intConstants[69]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[68], intConstants[7], intConstants[69]));
         }
 
         if (!Bank.contains(intConstants[70])) {
-            Triplet req = new Triplet(intConstants[70], intConstants[54], intConstants[71]);
-            requests.add(req);
+            requests.add(new Triplet(intConstants[70], intConstants[54], intConstants[71]));
         }
 
     }
