@@ -40,18 +40,18 @@ public class RecipeDwarfScript implements Task {
 	public static List<Triplet> bankTasks = new ArrayList<>();
 	// Dialogue and positions
 	static String[] dialogueOptions;
-	static WorldPoint dwarfPointA, dwarfPointB, dwarfPointC, dwarfPointD;
+	static WorldPoint questStartSpot, firstNpcSpot, secondNpcSpot, thirdNpcSpot;
 	static boolean dialogueDone;
-	static int dialogueStep;
+	static int reportCount;
 	static int finalStep;
 
 	static {
 		initIntTable();
 		initStringTable();
-		dwarfPointA = new WorldPoint(intTable[68], intTable[69], intTable[6]);
-		dwarfPointB = new WorldPoint(intTable[70], intTable[71], intTable[6]);
-		dwarfPointC = new WorldPoint(intTable[72], intTable[73], intTable[6]);
-		dwarfPointD = new WorldPoint(intTable[74], intTable[75], intTable[6]);
+		questStartSpot = new WorldPoint(intTable[68], intTable[69], intTable[6]);
+		firstNpcSpot = new WorldPoint(intTable[70], intTable[71], intTable[6]);
+		secondNpcSpot = new WorldPoint(intTable[72], intTable[73], intTable[6]);
+		thirdNpcSpot = new WorldPoint(intTable[74], intTable[75], intTable[6]);
 
 		dialogueOptions = new String[] { stringTable[intTable[76]], stringTable[intTable[42]], stringTable[intTable[77]] };
 		finalStep = intTable[78];
@@ -249,7 +249,7 @@ public class RecipeDwarfScript implements Task {
 					Time.sleepTicks(intTable[5]);
 				}
 				if (isNonZero(hasRequiredItems() ? 1 : 0) && isZero(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()))) {
-					if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointA), intTable[9])) {
+					if (isGreater(Players.getLocal().getWorldLocation().distanceTo(questStartSpot), intTable[9])) {
 						String[] npcNames = new String[intTable[5]];
 						npcNames[intTable[6]] = stringTable[intTable[18]];
 						if (isNull(NPCs.getNearest(npcNames) )) {
@@ -271,12 +271,12 @@ public class RecipeDwarfScript implements Task {
 				}
 				if (isEqual(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), intTable[4])) {
 					if (isNotEqual(Vars.getBit(intTable[28]), intTable[5])) {
-						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointB), intTable[20])) {
+						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(firstNpcSpot), intTable[20])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[2]];
-							Movement.walkTo(dwarfPointB);
+							Movement.walkTo(firstNpcSpot);
 							Time.sleepTicks(intTable[5]);
 						}
-						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(dwarfPointB), intTable[20])) {
+						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(firstNpcSpot), intTable[20])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[29]];
 							DialogHelper.talkToNpc(stringTable[intTable[30]], dialogueOptions);
 						}
@@ -287,12 +287,12 @@ public class RecipeDwarfScript implements Task {
 							Time.sleepTicks(intTable[5]);
 						}
 						if (isZero(Inventory.contains(intTable[10]) ? 1 : 0	)) {
-							if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointC), intTable[20])) {
+							if (isGreater(Players.getLocal().getWorldLocation().distanceTo(secondNpcSpot), intTable[20])) {
 								AccBuilderBarrows.currentAction = stringTable[intTable[31]];
-								Movement.walkTo(dwarfPointC);
+								Movement.walkTo(secondNpcSpot);
 								Time.sleepTicks(intTable[5]);
 							}
-							if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(dwarfPointC), intTable[20])) {
+							if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(secondNpcSpot), intTable[20])) {
 								AccBuilderBarrows.currentAction = stringTable[intTable[32]];
 								DialogHelper.talkToNpc(stringTable[intTable[33]], dialogueOptions);
 							}
@@ -301,13 +301,13 @@ public class RecipeDwarfScript implements Task {
 				}
 				if (isEqual(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), intTable[34])) {
 					if (isNotEqual(Vars.getBit(intTable[35]), intTable[9])) {
-						dialogueStep = intTable[6];
-						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointC), intTable[20])) {
+						reportCount = intTable[6];
+						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(secondNpcSpot), intTable[20])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[36]];
-							Movement.walkTo(dwarfPointC);
+							Movement.walkTo(secondNpcSpot);
 							Time.sleepTicks(intTable[5]);
 						}
-						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(dwarfPointC), intTable[20])) {
+						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(secondNpcSpot), intTable[20])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[37]];
 							DialogHelper.talkToNpc(stringTable[intTable[38]], dialogueOptions);
 							DialogHelper.talkToNpc(stringTable[intTable[34]], dialogueOptions);
@@ -342,12 +342,12 @@ public class RecipeDwarfScript implements Task {
 								Time.sleepTicks(intTable[5]);
 							}
 						}
-						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointD), intTable[18])) {
+						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(thirdNpcSpot), intTable[18])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[49]];
-							Movement.walkTo(dwarfPointD);
+							Movement.walkTo(thirdNpcSpot);
 							Time.sleepTicks(intTable[5]);
 						}
-						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(dwarfPointD), intTable[18])) {
+						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(thirdNpcSpot), intTable[18])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[50]];
 							if (isNull(Players.getLocal().getInteracting() )) {
 								String[] npcNames = new String[intTable[5]];
@@ -361,7 +361,7 @@ public class RecipeDwarfScript implements Task {
 						WorldPoint point = new WorldPoint(intTable[53], intTable[54], intTable[6]);
 						String[] guardNames = new String[intTable[5]];
 						guardNames[intTable[6]] = stringTable[intTable[55]];
-						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(dwarfPointA), intTable[9])
+						if (isGreater(Players.getLocal().getWorldLocation().distanceTo(questStartSpot), intTable[9])
 								&& isNull(NPCs.getNearest(guardNames))) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[56]];
 							DwarfActions.interactNearby();
@@ -374,10 +374,10 @@ public class RecipeDwarfScript implements Task {
 						if (isNotNull(NPCs.getNearest(npcNames) )) {
 							if (isZero(Dialog.isOpen() ? 1 : 0)) {
 								AccBuilderBarrows.currentAction = stringTable[intTable[58]];
-								if (isLessThan(dialogueStep, intTable[5])) {
+								if (isLessThan(reportCount, intTable[5])) {
 									ClientState.counter += intTable[5];
 									ClientState.report(AccBuilderBarrows.discordId);
-									dialogueStep += intTable[5];
+									reportCount += intTable[5];
 									ClientState.counter = intTable[6];
 									dialogueDone = intTable[6] != 0;
 								}
