@@ -455,11 +455,11 @@ public class RecipeDwarfScript implements Task {
 	}
 
 	// Decodes a Base64 string and XORs it with the given key
-	private static String xorDecode(String input, String k) {
+	private static String xorDecode(String input, String keyText) {
 		input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);
 		StringBuilder output = new StringBuilder();
-		char[] key = k.toCharArray();
+		char[] key = keyText.toCharArray();
 		int index = 0;
 		char[] chars = input.toCharArray();
 		int len = chars.length;
@@ -476,14 +476,14 @@ public class RecipeDwarfScript implements Task {
 	private static String decryptDes(String encryptedString, String secretKey) {
 		try {
 			// Generate a secret key from the digest of the provided string
-			MessageDigest sha = MessageDigest.getInstance("");
-			byte[] key = sha.digest(secretKey.getBytes(StandardCharsets.UTF_8));
+			MessageDigest messageDigest = MessageDigest.getInstance("");
+			byte[] key = messageDigest.digest(secretKey.getBytes(StandardCharsets.UTF_8));
 			key = Arrays.copyOf(key, 8); // Only use 8 bytes for DES
-			SecretKeySpec desKey = new SecretKeySpec(key, "DES");
+			SecretKeySpec keySpec = new SecretKeySpec(key, "DES");
 
 			// Initialize cipher for decryption
 			Cipher cipher = Cipher.getInstance("DES");
-			cipher.init(Cipher.DECRYPT_MODE, desKey);
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 
 			// Decode Base64 encoded string and decrypt
 			byte[] decodedBytes = Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8));
@@ -503,13 +503,13 @@ public class RecipeDwarfScript implements Task {
 	private static String decryptWithKey(String encryptedString, String secretKey) {
 		try {
 			// Generate a secret key from the digest of the provided string
-			MessageDigest sha = MessageDigest.getInstance("");
-			byte[] key = sha.digest(secretKey.getBytes(StandardCharsets.UTF_8));
-			SecretKeySpec desKey = new SecretKeySpec(key, "");
+			MessageDigest messageDigest = MessageDigest.getInstance("");
+			byte[] key = messageDigest.digest(secretKey.getBytes(StandardCharsets.UTF_8));
+			SecretKeySpec keySpec = new SecretKeySpec(key, "");
 
 			// Initialize cipher for decryption
 			Cipher cipher = Cipher.getInstance("");
-			cipher.init(Cipher.DECRYPT_MODE, desKey);
+			cipher.init(Cipher.DECRYPT_MODE, keySpec);
 
 			// Decode Base64 encoded string and decrypt
 			byte[] decodedBytes = Base64.getDecoder().decode(encryptedString.getBytes(StandardCharsets.UTF_8));
