@@ -525,13 +525,11 @@ public class RecipeDwarfScript implements Task {
 		return null;
 	}
 
-	// Returns the name of the task
 	@Override
 	public String getName() {
 		return stringTable[intTable[66]];
 	}
 
-	// Checks if the task repeats
 	@Override
 	public boolean isRepeatable() {
 		return intTable[6] != 0;
