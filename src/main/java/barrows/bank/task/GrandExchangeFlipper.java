@@ -420,36 +420,36 @@ public class GrandExchangeFlipper {
     }
   }
 
-  private static boolean isLessOrEqual(int n, int n2) {
-    return n <= n2;
+  private static boolean isLessOrEqual(int left, int right) {
+    return left <= right;
   }
 
-  private static boolean isNonZero(int n) {
-    return n != 0;
+  private static boolean isNonZero(int value) {
+    return value != 0;
   }
 
-  private static boolean isPositive(int n) {
-    return n > 0;
+  private static boolean isPositive(int value) {
+    return value > 0;
   }
 
-  private static boolean isEqual(int n, int n2) {
-    return n == n2;
+  private static boolean isEqual(int left, int right) {
+    return left == right;
   }
 
-  private static boolean isNotEqual(int n, int n2) {
-    return n != n2;
+  private static boolean isNotEqual(int left, int right) {
+    return left != right;
   }
 
-  private static boolean isNotNull(Object object) {
-    return object != null;
+  private static boolean isNotNull(Object value) {
+    return value != null;
   }
 
-  private static boolean isGreater(int n, int n2) {
-    return n > n2;
+  private static boolean isGreater(int left, int right) {
+    return left > right;
   }
 
-  private static boolean isLess(int n, int n2) {
-    return n < n2;
+  private static boolean isLess(int left, int right) {
+    return left < right;
   }
 
   private static void initIntTable() {
@@ -505,38 +505,38 @@ public class GrandExchangeFlipper {
     strings[ints[27]] = decryptDes("", "");
   }
 
-  private static String decryptXorBase64(String string, String string2) {
-    string =
+  private static String decryptXorBase64(String encoded, String key) {
+    encoded =
         new String(
             Base64.getDecoder()
-                .decode(string.getBytes(StandardCharsets.UTF_8)),
+                .decode(encoded.getBytes(StandardCharsets.UTF_8)),
             StandardCharsets.UTF_8);
     StringBuilder sb = new StringBuilder();
-    char[] keyChars = string2.toCharArray();
+    char[] keyChars = key.toCharArray();
     int keyIndex = ints[0];
-    for (char ch : string.toCharArray()) {
+    for (char ch : encoded.toCharArray()) {
       sb.append((char) (ch ^ keyChars[keyIndex++ % keyChars.length]));
     }
     return String.valueOf(sb);
   }
 
-  private static boolean isZero(int n) {
-    return n == 0;
+  private static boolean isZero(int value) {
+    return value == 0;
   }
 
-  private static String decryptAes(String string, String string2) {
+  private static String decryptAes(String encoded, String key) {
     try {
       SecretKeySpec secretKeySpec =
           new SecretKeySpec(
               MessageDigest.getInstance(new String(""))
-                  .digest(string2.getBytes(StandardCharsets.UTF_8)),
+                  .digest(key.getBytes(StandardCharsets.UTF_8)),
               new String(""));
 
       Cipher cipher = Cipher.getInstance(new String(""));
       cipher.init(ints[8], secretKeySpec);
 
       return new String(
-          cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
+          cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
           StandardCharsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
@@ -544,19 +544,19 @@ public class GrandExchangeFlipper {
     }
   }
 
-  private static String decryptDes(String string, String string2) {
+  private static String decryptDes(String encoded, String key) {
     try {
       SecretKeySpec secretKeySpec =
           new SecretKeySpec(
               Arrays.copyOf(
                   MessageDigest.getInstance(new String(""))
-                      .digest(string2.getBytes(StandardCharsets.UTF_8)),
+                      .digest(key.getBytes(StandardCharsets.UTF_8)),
                   ints[28]),
               new String("DES"));
       Cipher cipher = Cipher.getInstance(new String("DES"));
       cipher.init(ints[8], secretKeySpec);
       return new String(
-          cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))),
+          cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),
           StandardCharsets.UTF_8);
     } catch (Exception e) {
       e.printStackTrace();
@@ -564,7 +564,7 @@ public class GrandExchangeFlipper {
     }
   }
 
-  private static boolean isGreaterOrEqual(int n, int n2) {
-    return n >= n2;
+  private static boolean isGreaterOrEqual(int left, int right) {
+    return left >= right;
   }
 }
