@@ -50,18 +50,18 @@ public class GrandExchangeFlipper {
     prices = new ArrayList<>();
   }
 
-  public static boolean hasInventoryItem(String nameOrId) {
+  public static boolean hasInventoryItem(String itemName) {
     List<Item> inventoryItems = Inventory.getAll();
     if (isZero(inventoryItems.isEmpty() ? 1 : 0)) {
       String variant = null;
-      if (isNonZero(nameOrId.contains(strings[ints[25]]) ? 1 : 0)) {
-        variant = nameOrId.replace(strings[ints[26]], strings[ints[13]]).trim();
+      if (isNonZero(itemName.contains(strings[ints[25]]) ? 1 : 0)) {
+        variant = itemName.replace(strings[ints[26]], strings[ints[13]]).trim();
       }
 
       for (int idx = ints[0]; isLess(idx, inventoryItems.size()); idx++) {
         String name = inventoryItems.get(idx).getName();
         if (isNotNull(name)) {
-          if (isNonZero(name.contains(nameOrId) ? 1 : 0)) {
+          if (isNonZero(name.contains(itemName) ? 1 : 0)) {
             return ints[1] != 0;
           }
 
@@ -80,7 +80,7 @@ public class GrandExchangeFlipper {
       GrandExchange.createBuyOffer();
     }
 
-    int linked = isNonZero(
+    int linkedNoteId = isNonZero(
             Static.getClient()
                 .isItemDefinitionCached(itemId)
                 ? 1
@@ -95,7 +95,7 @@ public class GrandExchangeFlipper {
                         .getLinkedNoteId());
 
     if (!isNotEqual(GrandExchange.getItemId(), ints[24])
-        || (isNotEqual(GrandExchange.getItemId(), itemId) && isNotEqual(GrandExchange.getItemId(), linked))) {
+        || (isNotEqual(GrandExchange.getItemId(), itemId) && isNotEqual(GrandExchange.getItemId(), linkedNoteId))) {
       if (isZero(GrandExchange.isSearchingItem() ? 1 : 0)) {
         GrandExchange.openItemSearch();
       }
@@ -104,12 +104,12 @@ public class GrandExchangeFlipper {
     }
   }
 
-  public static void flipOffers(List<Triplet> flipList) {
-    if (isZero(flipList.isEmpty() ? 1 : 0) && isNonZero(itemIds.isEmpty() ? 1 : 0)) {
-      for (int i = ints[0]; isLess(i, flipList.size()); i++) {
-        itemIds.add(flipList.get(i).getFirst());
-        quantities.add(flipList.get(i).getSecond());
-        prices.add(flipList.get(i).getThird());
+  public static void flipOffers(List<Triplet> requests) {
+    if (isZero(requests.isEmpty() ? 1 : 0) && isNonZero(itemIds.isEmpty() ? 1 : 0)) {
+      for (int i = ints[0]; isLess(i, requests.size()); i++) {
+        itemIds.add(requests.get(i).getFirst());
+        quantities.add(requests.get(i).getSecond());
+        prices.add(requests.get(i).getThird());
       }
     }
 
@@ -239,20 +239,20 @@ public class GrandExchangeFlipper {
               }
 
               int definedPrice = prices.get(j);
-              int guide = ints[0];
+              int guidePrice = ints[0];
               Widget widget = Widgets.get(ints[10], ints[11]);
               if (isNonZero(GrandExchange.isOpen() ? 1 : 0)
                   && isNonZero(GrandExchange.isBuying() ? 1 : 0)
                   && isNotNull(widget)
                   && isZero(widget.getText().isEmpty() ? 1 : 0)) {
-                guide = GrandExchange.getGuidePrice();
+                guidePrice = GrandExchange.getGuidePrice();
                 System.out.println(
-                    "" + guide + "" + prices.get(j));
+                    "" + guidePrice + "" + prices.get(j));
               }
 
-              if (isGreaterOrEqual(guide, definedPrice)) {
-                double multiplier = isGreater(guide, ints[12]) ? 0.1 : 0.3;
-                int offer = (int) (guide + guide * multiplier);
+              if (isGreaterOrEqual(guidePrice, definedPrice)) {
+                double multiplier = isGreater(guidePrice, ints[12]) ? 0.1 : 0.3;
+                int offer = (int) (guidePrice + guidePrice * multiplier);
                 System.out.println(
                     "" + offer);
                 if (isEqual(GrandExchange.getItemId(), itemIds.get(j))
@@ -332,7 +332,7 @@ public class GrandExchangeFlipper {
           itemIds.remove(j);
           quantities.remove(j);
           prices.remove(j);
-          flipList.remove(j);
+          requests.remove(j);
           Time.sleepTicks(ints[8]);
           return;
         }
@@ -343,13 +343,13 @@ public class GrandExchangeFlipper {
               () -> isZero(GrandExchange.canCollect() ? 1 : 0) ? (ints[1] & 1) != 0 : (ints[0] & 1) != 0, ints[5]);
         }
 
-        System.out.println(flipList.get(j).getFirst());
+        System.out.println(requests.get(j).getFirst());
         if (isEqual(itemIds.get(j), ints[15])
             || isNonZero(hasInventoryItem(itemName) ? 1 : 0)) {
           itemIds.remove(j);
           quantities.remove(j);
           prices.remove(j);
-          flipList.remove(j);
+          requests.remove(j);
           j--;
         }
 
