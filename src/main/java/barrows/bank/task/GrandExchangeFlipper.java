@@ -88,7 +88,7 @@ public class GrandExchangeFlipper {
         ? Static.getClient()
             .getItemComposition(itemId)
             .getLinkedNoteId()
-        : (Integer) GameThread.invokeLater(
+        : GameThread.invokeLater(
                 () ->
                     Static.getClient()
                         .getItemComposition(itemId)
@@ -280,7 +280,7 @@ public class GrandExchangeFlipper {
 
           if (isZero(Worlds.inMembersWorld() ? 1 : 0)) {
             System.out.println(strings[ints[8]]);
-            AccBuilderBarrows.stopped = ints[1] != 0 ? true : false;
+            AccBuilderBarrows.stopped = ints[1] != 0;
             return;
           }
 
