@@ -88,7 +88,7 @@ public class DwarfActions implements Task {
             }
             if (isZero(running ? 1 : 0)) {
 
-                if (isZero(DwarfActions.hasFood() ? 1 : 0) && isZero(DistanceCalc.getVarp(ints[5]))) {
+                if (isZero(DwarfActions.hasSupplies() ? 1 : 0) && isZero(DistanceCalc.getVarp(ints[5]))) {
                     BankLocation nearest = BankLocation.getNearest();
 
                     if ((nearest != null) && isZero(nearest.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -146,7 +146,7 @@ public class DwarfActions implements Task {
 
                 }
 
-                if (isZero(DistanceCalc.getVarp(ints[5])) && isNonZero(DwarfActions.hasFood() ? 1 : 0)) {
+                if (isZero(DistanceCalc.getVarp(ints[5])) && isNonZero(DwarfActions.hasSupplies() ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = (strings[ints[15]]);
 
                     if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[12]) {
@@ -269,7 +269,7 @@ public class DwarfActions implements Task {
         }
     }
 
-    private static boolean hasFood() {
+    private static boolean hasSupplies() {
         return Inventory.getCount(strings[ints[49]]) > ints[4] && Inventory.getCount(ints[14]) > ints[4] && isNonZero(Inventory.contains(strings[ints[50]]) ? 1 : 0) && isNonZero(Inventory.contains(ints[18]) ? 1 : 0) && isNonZero(Inventory.contains(ints[11]) ? 1 : 0);
     }
     @Override
@@ -372,9 +372,9 @@ public class DwarfActions implements Task {
             SecretKeySpec key = new SecretKeySpec(digest.digest(secret.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(ints[1], key);
-            byte[] method = Base64.getDecoder()
+            byte[] encrypted = Base64.getDecoder()
                     .decode(codedText.getBytes(StandardCharsets.UTF_8));
-            return new String(cipher.doFinal(method), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
 
         } catch (Exception e) {
 
@@ -389,9 +389,9 @@ public class DwarfActions implements Task {
             SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(digest.digest(secret.getBytes(StandardCharsets.UTF_8)), ints[23]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(ints[1], key);
-            byte[] method = Base64.getDecoder()
+            byte[] encrypted = Base64.getDecoder()
                     .decode(codedText.getBytes(StandardCharsets.UTF_8));
-            return new String(cipher.doFinal(method), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(encrypted), StandardCharsets.UTF_8);
 
         } catch (Exception e) {
             e.printStackTrace();
