@@ -292,59 +292,50 @@ public class DwarfActions implements Task {
     // Queues a purchase request for each supply that is missing from the bank or short in it.
     private static void buildRequests() {
         if (Bank.contains(ints[19]) == (false)) {
-            Triplet entry = new Triplet(ints[19], ints[2], PackedValues.packedValueA);
-            requests.add(entry);
+            requests.add(new Triplet(ints[19], ints[2], PackedValues.packedValueA));
 
         }
 
         if (Bank.contains(ints[11]) == (false)) {
-            Triplet entry = new Triplet(ints[11], ints[3], ints[51]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[11], ints[3], ints[51]));
 
         }
 
         if (Bank.contains(ints[14]) == (false)) {
-            Triplet entry = new Triplet(ints[14], ints[3], ints[51]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[14], ints[3], ints[51]));
 
         }
 
         if (Bank.contains(ints[18]) == (false)) {
-            Triplet entry = new Triplet(ints[18], ints[3], ints[51]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[18], ints[3], ints[51]));
 
         }
 
         if (Bank.contains(ints[16]) == (false)) {
-            Triplet entry = new Triplet(ints[16], ints[3], ints[51]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[16], ints[3], ints[51]));
 
         }
 
         if (Bank.contains(ints[13]) == (false)) {
-            Triplet entry = new Triplet(ints[13], ints[3], ints[52]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[13], ints[3], ints[52]));
 
         }
 
         if (Bank.contains(ints[10]) == (false)
                 || (Bank.contains(ints[10]) == (true) && Bank.getFirst(ints[10]).getQuantity() < ints[2])) {
-            Triplet entry = new Triplet(ints[10], ints[2], ints[53]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[10], ints[2], ints[53]));
 
         }
 
         if (Bank.contains(item -> item.getName().toLowerCase().contains(strings[ints[59]])) == (false)) {
-            Triplet entry = new Triplet(ints[54], ints[15], ints[55]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[54], ints[15], ints[55]));
 
         }
 
         if (Bank.contains(ints[9]) == (false)
                 || (Bank.contains(ints[9]) == (true) && Bank.getFirst(ints[9]).getQuantity() < ints[2]))
         {
-            Triplet entry = new Triplet(ints[9], ints[56], ints[52]);
-            requests.add(entry);
+            requests.add(new Triplet(ints[9], ints[56], ints[52]));
 
         }
     }
