@@ -46,8 +46,8 @@ public class BarrowsBankScript implements Task
     static boolean reportFlag;
     private static String[] strings;
     
-    private static boolean isPositive(final int n) {
-        return n > 0;
+    private static boolean isPositive(final int value) {
+        return value > 0;
     }
     
     @Override
@@ -59,20 +59,20 @@ public class BarrowsBankScript implements Task
         return o != null;
     }
     
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
     
-    private static boolean isNegative(final int n) {
-        return n < 0;
+    private static boolean isNegative(final int value) {
+        return value < 0;
     }
     
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
     
-    private static boolean isLess(final int n, final int n2) {
-        return n < n2;
+    private static boolean isLess(final int left, final int right) {
+        return left < right;
     }
     
     public static void tick() {
@@ -254,21 +254,21 @@ public class BarrowsBankScript implements Task
         }
     }
     
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int left, final int right) {
+        return left == right;
     }
     
-    private static boolean isAtMost(final int n, final int n2) {
-        return n <= n2;
+    private static boolean isAtMost(final int left, final int right) {
+        return left <= right;
     }
     
     private static String decryptString(final String encoded, final String key) {
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
+            final Cipher cipher = Cipher.getInstance("");
             final int opmode = 2;
-            instance.init(opmode, secretKeySpec);
-            final byte[] decrypted = instance.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)));
+            cipher.init(opmode, secretKeySpec);
+            final byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)));
             return new String(decrypted, StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
@@ -303,13 +303,13 @@ public class BarrowsBankScript implements Task
         BarrowsBankScript.travelPrepCount = BarrowsBankScript.numbers[0];
     }
     
-    private static String decodeXor(String s, final String s2) {
-        s = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXor(String encoded, final String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder sb = new StringBuilder();
-        final char[] charArray = s2.toCharArray();
+        final char[] keyChars = key.toCharArray();
         int index = BarrowsBankScript.numbers[0];
-        for (final char c : s.toCharArray()) {
-            sb.append((char)(c ^ charArray[index % charArray.length]));
+        for (final char c : encoded.toCharArray()) {
+            sb.append((char)(c ^ keyChars[index % keyChars.length]));
             index++;
         }
         return String.valueOf(sb);
@@ -320,8 +320,8 @@ public class BarrowsBankScript implements Task
         return isAtLeast(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[8]);
     }
     
-    private static boolean isGreater(final int n, final int n2) {
-        return n > n2;
+    private static boolean isGreater(final int left, final int right) {
+        return left > right;
     }
     
     @Override
@@ -470,8 +470,8 @@ public class BarrowsBankScript implements Task
         BarrowsBankScript.strings[BarrowsBankScript.numbers[66]] = decryptString("", "");
     }
     
-    private static boolean isAtLeast(final int n, final int n2) {
-        return n >= n2;
+    private static boolean isAtLeast(final int left, final int right) {
+        return left >= right;
     }
 	
 	private static boolean isNull(final Object o) {
@@ -499,8 +499,8 @@ public class BarrowsBankScript implements Task
         return BarrowsBankScript.numbers[0] != 0;
     }
     
-    private static int compare(final double n, final double n2) {
-        return (n < n2) ? -1 : ((n == n2) ? 0 : 1);
+    private static int compare(final double left, final double right) {
+        return (left < right) ? -1 : ((left == right) ? 0 : 1);
     }
     
     // Adds a purchase entry for every supply the bank does not hold
@@ -531,14 +531,14 @@ public class BarrowsBankScript implements Task
         }
     }
     
-    private static String decryptDes(final String s, final String s2) {
+    private static String decryptDes(final String encoded, final String key) {
         try {
-            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), BarrowsBankScript.numbers[18]), "DES");
-            final Cipher istance = Cipher.getInstance("DES");
+            final SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), BarrowsBankScript.numbers[18]), "DES");
+            final Cipher cipher = Cipher.getInstance("DES");
             final int opmode = 2;
-            istance.init(opmode, secretKeySpec);
-            final byte[] doFinal = istance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)));
-            return new String(doFinal, StandardCharsets.UTF_8);
+            cipher.init(opmode, secretKeySpec);
+            final byte[] decrypted = cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)));
+            return new String(decrypted, StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
