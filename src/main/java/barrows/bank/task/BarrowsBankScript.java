@@ -506,28 +506,22 @@ public class BarrowsBankScript implements Task
     // Adds a purchase entry for every supply the bank does not hold
     private static void queueMissingItems() {
         if (isZero(Bank.contains(BarrowsBankScript.numbers[10]) ? 1 : 0)) {
-            final Triplet triplet_1 = new Triplet(BarrowsBankScript.numbers[10], BarrowsBankScript.numbers[1], BarrowsBankScript.numbers[46]);
-            BarrowsBankScript.requirements.add(triplet_1);
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[10], BarrowsBankScript.numbers[1], BarrowsBankScript.numbers[46]));
         }
         if (isZero(Bank.contains(BarrowsBankScript.numbers[4]) ? 1 : 0)) {
-            final Triplet triplet_2 = new Triplet(BarrowsBankScript.numbers[4], BarrowsBankScript.numbers[15], BarrowsBankScript.numbers[47]);
-            BarrowsBankScript.requirements.add(triplet_2);
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[4], BarrowsBankScript.numbers[15], BarrowsBankScript.numbers[47]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(BarrowsBankScript.strings[BarrowsBankScript.numbers[53]])) ? 1 : 0)) {
-            final Triplet triplet_3 = new Triplet(BarrowsBankScript.numbers[48], BarrowsBankScript.numbers[8], BarrowsBankScript.numbers[49]);
-            BarrowsBankScript.requirements.add(triplet_3);
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[48], BarrowsBankScript.numbers[8], BarrowsBankScript.numbers[49]));
         }
         if (isZero(Bank.contains(BarrowsBankScript.numbers[11]) ? 1 : 0)) {
-            final Triplet triplet_4 = new Triplet(BarrowsBankScript.numbers[11], BarrowsBankScript.numbers[15], BarrowsBankScript.numbers[50]);
-            BarrowsBankScript.requirements.add(triplet_4);
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[11], BarrowsBankScript.numbers[15], BarrowsBankScript.numbers[50]));
         }
         if (isZero(Bank.contains(BarrowsBankScript.numbers[13]) ? 1 : 0)) {
-            final Triplet triplet_5 = new Triplet(BarrowsBankScript.numbers[13], BarrowsBankScript.numbers[31], BarrowsBankScript.numbers[50]);
-            BarrowsBankScript.requirements.add(triplet_5);
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[13], BarrowsBankScript.numbers[31], BarrowsBankScript.numbers[50]));
         }
         if (isZero(Bank.contains(BarrowsBankScript.numbers[12]) ? 1 : 0)) {
-            final Triplet triplet_6 = new Triplet(BarrowsBankScript.numbers[12], BarrowsBankScript.numbers[8], PackedValues.packedValueA);
-            BarrowsBankScript.requirements.add(triplet_6);
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[12], BarrowsBankScript.numbers[8], PackedValues.packedValueA));
         }
     }
     
