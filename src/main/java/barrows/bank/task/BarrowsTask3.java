@@ -27,8 +27,8 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 
 public class BarrowsTask3 implements Task {
 
-    private static String[] lookupTable1;
-    private static int[] lookupTable2;
+    private static String[] strings;
+    private static int[] ints;
 
     public static WorldPoint pointBridgeApproach = null;
     public static WorldPoint pointBankSpot = null;
@@ -57,100 +57,100 @@ public class BarrowsTask3 implements Task {
 
     static {
         // The integer table must exist before the strings are decrypted.
-        lookupTable2 = initArray();
-        lookupTable1 = initStringTable();
-        pointWestEntry = new WorldPoint(lookupTable2[37], lookupTable2[38], lookupTable2[1]);
-        pointWestApproach = new WorldPoint(lookupTable2[39], lookupTable2[40], lookupTable2[1]);
-        pointNorthEntry = new WorldPoint(lookupTable2[41], lookupTable2[42], lookupTable2[1]);
-        pointNorthApproach = new WorldPoint(lookupTable2[43], lookupTable2[44], lookupTable2[1]);
-        pointSouthEntry = new WorldPoint(lookupTable2[45], lookupTable2[38], lookupTable2[1]);
-        pointSouthApproach = new WorldPoint(lookupTable2[46], lookupTable2[47], lookupTable2[1]);
-        walkTarget = new WorldPoint(lookupTable2[39], lookupTable2[40], lookupTable2[1]);
-        pointEastEntry = new WorldPoint(lookupTable2[48], lookupTable2[38], lookupTable2[1]);
-        pointEastApproach = new WorldPoint(lookupTable2[49], lookupTable2[50], lookupTable2[1]);
-        pointCentreEntry = new WorldPoint(lookupTable2[51], lookupTable2[42], lookupTable2[1]);
-        pointCentreApproach = new WorldPoint(lookupTable2[49], lookupTable2[50], lookupTable2[1]);
-        pointBankSpot = new WorldPoint(lookupTable2[52], lookupTable2[53], lookupTable2[1]);
+        ints = initIntTable();
+        strings = initStringTable();
+        pointWestEntry = new WorldPoint(ints[37], ints[38], ints[1]);
+        pointWestApproach = new WorldPoint(ints[39], ints[40], ints[1]);
+        pointNorthEntry = new WorldPoint(ints[41], ints[42], ints[1]);
+        pointNorthApproach = new WorldPoint(ints[43], ints[44], ints[1]);
+        pointSouthEntry = new WorldPoint(ints[45], ints[38], ints[1]);
+        pointSouthApproach = new WorldPoint(ints[46], ints[47], ints[1]);
+        walkTarget = new WorldPoint(ints[39], ints[40], ints[1]);
+        pointEastEntry = new WorldPoint(ints[48], ints[38], ints[1]);
+        pointEastApproach = new WorldPoint(ints[49], ints[50], ints[1]);
+        pointCentreEntry = new WorldPoint(ints[51], ints[42], ints[1]);
+        pointCentreApproach = new WorldPoint(ints[49], ints[50], ints[1]);
+        pointBankSpot = new WorldPoint(ints[52], ints[53], ints[1]);
 
-        pointBankApproach = new WorldPoint(lookupTable2[54], lookupTable2[55], lookupTable2[1]);
-        pointBridgeSpot = new WorldPoint(lookupTable2[56], lookupTable2[57], lookupTable2[1]);
-        pointBridgeApproach = new WorldPoint(lookupTable2[39], lookupTable2[40], lookupTable2[1]);
-        pointNpcSpot = new WorldPoint(lookupTable2[58], lookupTable2[59], lookupTable2[1]);
+        pointBankApproach = new WorldPoint(ints[54], ints[55], ints[1]);
+        pointBridgeSpot = new WorldPoint(ints[56], ints[57], ints[1]);
+        pointBridgeApproach = new WorldPoint(ints[39], ints[40], ints[1]);
+        pointNpcSpot = new WorldPoint(ints[58], ints[59], ints[1]);
 
-        targetPoint = new WorldPoint(lookupTable2[37], lookupTable2[38], lookupTable2[1]);
+        targetPoint = new WorldPoint(ints[37], ints[38], ints[1]);
         lastTickTime = System.currentTimeMillis();
-        dialogueOptions = new String[]{lookupTable1[20], lookupTable1[21], lookupTable1[22]};
-        retryCount = lookupTable2[1];
+        dialogueOptions = new String[]{strings[20], strings[21], strings[22]};
+        retryCount = ints[1];
     }
 
-    static int refreshInterval = DistanceCalc.randomInRange(lookupTable2[31], lookupTable2[32]);
+    static int refreshInterval = DistanceCalc.randomInRange(ints[31], ints[32]);
 
     public static WorldArea bankArea =
-            new WorldArea(lookupTable2[63], lookupTable2[64],
-                    lookupTable2[65], lookupTable2[66],
-                    lookupTable2[1]
+            new WorldArea(ints[63], ints[64],
+                    ints[65], ints[66],
+                    ints[1]
             );
     public static int logCount = 0;
 
     public static void chooseTarget() {
-        int originalInt = DistanceCalc.randomInRange(lookupTable2[0], lookupTable2[13]);
-        if (isEqual(originalInt, lookupTable2[0])) {
+        int originalInt = DistanceCalc.randomInRange(ints[0], ints[13]);
+        if (isEqual(originalInt, ints[0])) {
             targetPoint = pointWestEntry;
             walkTarget = pointWestApproach;
         }
-        if (isEqual(originalInt, lookupTable2[3])) {
+        if (isEqual(originalInt, ints[3])) {
             targetPoint = pointEastEntry;
             walkTarget = pointEastApproach;
         }
-        if (isEqual(originalInt, lookupTable2[10])) {
+        if (isEqual(originalInt, ints[10])) {
             targetPoint = pointCentreEntry;
             walkTarget = pointCentreApproach;
         }
-        if (isEqual(originalInt, lookupTable2[12])) {
+        if (isEqual(originalInt, ints[12])) {
             targetPoint = pointBankSpot;
             walkTarget = pointBankApproach;
 
         }
-        if (isEqual(originalInt, lookupTable2[13])) {
+        if (isEqual(originalInt, ints[13])) {
             targetPoint = pointBridgeSpot;
             walkTarget = pointBridgeApproach;
         }
     }
 
     public static void handleBanking() {
-        if (isLess(logCount, lookupTable2[0])) {
+        if (isLess(logCount, ints[0])) {
             lastTickTime = System.currentTimeMillis();
-            System.out.println(lookupTable1[0]);
-            logCount = logCount + lookupTable2[0];
+            System.out.println(strings[0]);
+            logCount = logCount + ints[0];
         }
-        if (isZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
+        if (isZero((Inventory.contains(ints[2])) ? 1 : 0)) {
             BankLocation bankLocation = BankLocation.getNearest();
             if (isNotNull(bankLocation)) {
                 if (isZero(((bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0))) {
-                    AccBuilderBarrows.currentAction = lookupTable1[1];
+                    AccBuilderBarrows.currentAction = strings[1];
                     BankActions.walkToBank(bankLocation);
                 }
             }
             if (isNotNull(bankLocation)) {
                 if (isNonZero((bankLocation.getArea().contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
-                    AccBuilderBarrows.currentAction = lookupTable1[2];
+                    AccBuilderBarrows.currentAction = strings[2];
                     if (isZero(Bank.isOpen() ? 1 : 0)) {
                         BankActions.openNearestBank();
-                        Time.sleepUntil(() -> Bank.isOpen(), lookupTable2[4]);
+                        Time.sleepUntil(() -> Bank.isOpen(), ints[4]);
                     }
                     if (isNonZero((Bank.isOpen()) ? 1 : 0)) {
                         if (isPositive(Inventory.getAll().size())) {
                             Bank.depositInventory();
-                            Time.sleepTicks(lookupTable2[0]);
+                            Time.sleepTicks(ints[0]);
                         }
-                        BankActions.withdrawIfPresent(lookupTable2[2], lookupTable2[5]);
-                        BankActions.withdrawIfPresent(lookupTable2[6], lookupTable2[0]);
-                        BankActions.withdrawIfPresent(lookupTable2[7], lookupTable2[8]);
+                        BankActions.withdrawIfPresent(ints[2], ints[5]);
+                        BankActions.withdrawIfPresent(ints[6], ints[0]);
+                        BankActions.withdrawIfPresent(ints[7], ints[8]);
                     }
                 }
             }
         }
-        if (isNonZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
+        if (isNonZero((Inventory.contains(ints[2])) ? 1 : 0)) {
             performTask();
         }
 
@@ -158,16 +158,16 @@ public class BarrowsTask3 implements Task {
 
     static NPC findNpcNearTarget() {
         WorldPoint targetTile = BarrowsTask3.targetPoint;
-        WorldPoint northwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() + lookupTable2[0], lookupTable2[1]);
-        WorldPoint north = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() + lookupTable2[0], lookupTable2[1]);
-        WorldPoint northeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() + lookupTable2[0], lookupTable2[1]);
-        WorldPoint east = new WorldPoint(BarrowsTask3.targetPoint.getX() + lookupTable2[0], BarrowsTask3.targetPoint.getWorldY(), lookupTable2[1]);
-        WorldPoint southeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() - lookupTable2[0], lookupTable2[1]);
-        WorldPoint south = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() - lookupTable2[0], lookupTable2[1]);
-        WorldPoint southwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - lookupTable2[0], BarrowsTask3.targetPoint.getWorldY() - lookupTable2[0], lookupTable2[1]);
-        WorldPoint west = new WorldPoint(BarrowsTask3.targetPoint.getX() - lookupTable2[0], BarrowsTask3.targetPoint.getWorldY(), lookupTable2[1]);
+        WorldPoint northwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - ints[0], BarrowsTask3.targetPoint.getWorldY() + ints[0], ints[1]);
+        WorldPoint north = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() + ints[0], ints[1]);
+        WorldPoint northeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + ints[0], BarrowsTask3.targetPoint.getWorldY() + ints[0], ints[1]);
+        WorldPoint east = new WorldPoint(BarrowsTask3.targetPoint.getX() + ints[0], BarrowsTask3.targetPoint.getWorldY(), ints[1]);
+        WorldPoint southeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + ints[0], BarrowsTask3.targetPoint.getWorldY() - ints[0], ints[1]);
+        WorldPoint south = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() - ints[0], ints[1]);
+        WorldPoint southwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - ints[0], BarrowsTask3.targetPoint.getWorldY() - ints[0], ints[1]);
+        WorldPoint west = new WorldPoint(BarrowsTask3.targetPoint.getX() - ints[0], BarrowsTask3.targetPoint.getWorldY(), ints[1]);
         List<NPC> nearbyNpcs = NPCs.getAll(npc -> {
-            return npc.getName().equalsIgnoreCase(lookupTable1[19]);
+            return npc.getName().equalsIgnoreCase(strings[19]);
         });
         if (isNotNull(nearbyNpcs)) {
             List<WorldPoint> directions = List.of(
@@ -180,7 +180,7 @@ public class BarrowsTask3 implements Task {
                     southwest,
                     west
             );
-            for (int i = lookupTable2[1]; (i < nearbyNpcs.size()); i++) {
+            for (int i = ints[1]; (i < nearbyNpcs.size()); i++) {
                 int worldLocation = (directions.contains(nearbyNpcs.get(i).getWorldLocation())) ? 1 : 0;
                 if (isNonZero(worldLocation)) {
                     return nearbyNpcs.get(i);
@@ -192,27 +192,27 @@ public class BarrowsTask3 implements Task {
 
 
     public static boolean hasOtherPlayerNearby() {
-        WorldArea tileArea = new WorldArea(targetPoint, lookupTable2[10], lookupTable2[10]);
+        WorldArea tileArea = new WorldArea(targetPoint, ints[10], ints[10]);
 
         List<Player> allPlayers = Players.getAll();
         if (isZero(allPlayers.isEmpty() ? 1 : 0)) {
-            if (isGreater(allPlayers.size(), lookupTable2[0])) {
-                for (int i = lookupTable2[1]; i < allPlayers.size(); i++) {
+            if (isGreater(allPlayers.size(), ints[0])) {
+                for (int i = ints[1]; i < allPlayers.size(); i++) {
                     if (isNonZero((allPlayers.get(i).equals(Players.getLocal())) ? 1 : 0)) {
                         continue;
                     }
                     if (isNonZero((tileArea.contains(allPlayers.get(i).getWorldLocation())) ? 1 : 0)) {
-                        return lookupTable2[0] != 0;
+                        return ints[0] != 0;
                     }
                 }
             }
         }
-        return lookupTable2[1] != 0;
+        return ints[1] != 0;
     }
 
     @Override
     public boolean shouldSkip() {
-        return ((lookupTable2[0] & (Skills.getLevel(Skill.RANGED) >= lookupTable2[35] && Skills.getLevel(Skill.DEFENCE) >= lookupTable2[35] ? lookupTable2[0] : lookupTable2[1]))
+        return ((ints[0] & (Skills.getLevel(Skill.RANGED) >= ints[35] && Skills.getLevel(Skill.DEFENCE) >= ints[35] ? ints[0] : ints[1]))
                 & 1) != 0;
     }
 
@@ -297,95 +297,95 @@ public class BarrowsTask3 implements Task {
 
 
     public static void performTask() {
-        if (isNegative(compareLong(DistanceCalc.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
+        if (isNegative(compareLong(DistanceCalc.elapsedSince(lastTickTime), refreshInterval + ints[9]))) {
             if (isZero((Players.getLocal().getWorldLocation().equals(targetPoint)) ? 1 : 0)) {
-                AccBuilderBarrows.currentAction = lookupTable1[3];
-                if (isLess(Movement.getRunEnergy(), lookupTable2[11])) {
+                AccBuilderBarrows.currentAction = strings[3];
+                if (isLess(Movement.getRunEnergy(), ints[11])) {
                     if (isNonZero((Inventory.contains(ItemIds.items12625To12631)) ? 1 : 0)) {
-                        Inventory.getFirst(ItemIds.items12625To12631).interact(lookupTable1[4]);
-                        Time.sleepTicks(lookupTable2[0]);
+                        Inventory.getFirst(ItemIds.items12625To12631).interact(strings[4]);
+                        Time.sleepTicks(ints[0]);
                     }
                 }
                 if (isZero((bankArea.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
-                    if (isGreater(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), lookupTable2[10])) {
-                        AccBuilderBarrows.currentAction = lookupTable1[5];
+                    if (isGreater(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), ints[10])) {
+                        AccBuilderBarrows.currentAction = strings[5];
                         Movement.walkTo(pointNpcSpot);
-                        Time.sleepTicks(lookupTable2[0]);
+                        Time.sleepTicks(ints[0]);
                     }
-                    if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), lookupTable2[10])) {
-                        AccBuilderBarrows.currentAction = lookupTable1[6];
-                        if (isLess(retryCount, lookupTable2[0])) {
+                    if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), ints[10])) {
+                        AccBuilderBarrows.currentAction = strings[6];
+                        if (isLess(retryCount, ints[0])) {
                             DistanceCalc.closeAndHop();
-                            retryCount = retryCount + lookupTable2[0];
+                            retryCount = retryCount + ints[0];
                         }
-                        NPC npc = NPCs.getNearest(lookupTable1[7]);
+                        NPC npc = NPCs.getNearest(strings[7]);
                         if (isNotNull(npc)) {
-                            if (isNonZero((npc.hasAction(lookupTable1[8])) ? 1 : 0)) {
-                                npc.interact(lookupTable1[9]);
-                                Time.sleepTicks(lookupTable2[10]);
+                            if (isNonZero((npc.hasAction(strings[8])) ? 1 : 0)) {
+                                npc.interact(strings[9]);
+                                Time.sleepTicks(ints[10]);
                             }
-                            if (isZero((npc.hasAction(lookupTable1[10])) ? 1 : 0)) {
-                                DialogHelper.talkToNpcUntilDone(lookupTable1[11], dialogueOptions);
-                                Time.sleepTicks(lookupTable2[0]);
+                            if (isZero((npc.hasAction(strings[10])) ? 1 : 0)) {
+                                DialogHelper.talkToNpcUntilDone(strings[11], dialogueOptions);
+                                Time.sleepTicks(ints[0]);
                             }
                         }
                     }
                 }
                 if (isNonZero((bankArea.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
                     Movement.walkTo(targetPoint);
-                    Time.sleepTicks(lookupTable2[0]);
+                    Time.sleepTicks(ints[0]);
                 }
             }
             if (isNonZero((Players.getLocal().getWorldLocation().equals(targetPoint)) ? 1 : 0)) {
                 if (isNegative(compareDouble(DistanceCalc.hitpointsPercent(), 45.0))) {
-                    if (isNonZero((Inventory.contains(lookupTable2[2])) ? 1 : 0)) {
-                        Inventory.getFirst(lookupTable2[2]).interact(lookupTable1[12]);
-                        Time.sleepTicks(lookupTable2[0]);
+                    if (isNonZero((Inventory.contains(ints[2])) ? 1 : 0)) {
+                        Inventory.getFirst(ints[2]).interact(strings[12]);
+                        Time.sleepTicks(ints[0]);
                     }
                 }
                 if (isZero((hasOtherPlayerNearby()) ? 1 : 0)) {
-                    AccBuilderBarrows.currentAction = lookupTable1[13];
-                    Time.sleepTicks(lookupTable2[15]);
+                    AccBuilderBarrows.currentAction = strings[13];
+                    Time.sleepTicks(ints[15]);
                 }
                 if (isNonZero((hasOtherPlayerNearby()) ? 1 : 0)) {
-                    WorldArea npcArea = new WorldArea(targetPoint, lookupTable2[3],
-                            lookupTable2[3]
+                    WorldArea npcArea = new WorldArea(targetPoint, ints[3],
+                            ints[3]
                     );
 
                     NPC npcNearTarget = findNpcNearTarget();
-                    AccBuilderBarrows.currentAction = lookupTable1[14];
+                    AccBuilderBarrows.currentAction = strings[14];
                     if (isNull(Players.getLocal().getInteracting()) && isNotNull(npcNearTarget) && isZero((npcNearTarget.isDead()) ? 1 : 0)) {
-                        System.out.println(lookupTable1[15]);
+                        System.out.println(strings[15]);
 
-                        npcNearTarget.interact(lookupTable1[16]);
-                        Time.sleepTicks(lookupTable2[3]);
+                        npcNearTarget.interact(strings[16]);
+                        Time.sleepTicks(ints[3]);
                     }
-                    Time.sleepTicks(lookupTable2[12]);
+                    Time.sleepTicks(ints[12]);
                 }
             }
         }
-        if (isNonNegative(compareLong(DistanceCalc.elapsedSince(lastTickTime), refreshInterval + lookupTable2[9]))) {
+        if (isNonNegative(compareLong(DistanceCalc.elapsedSince(lastTickTime), refreshInterval + ints[9]))) {
             WorldArea barrowsRegion = new WorldArea(
-                    lookupTable2[24],
-                    lookupTable2[25],
-                    lookupTable2[26],
-                    lookupTable2[27],
-                    lookupTable2[1]
+                    ints[24],
+                    ints[25],
+                    ints[26],
+                    ints[27],
+                    ints[1]
             );
 
-            WorldPoint savedLocation = new WorldPoint(lookupTable2[28], lookupTable2[29], lookupTable2[1]);
+            WorldPoint savedLocation = new WorldPoint(ints[28], ints[29], ints[1]);
 
             if (isNonZero((barrowsRegion.contains(Players.getLocal().getWorldLocation())) ? 1 : 0)) {
-                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(savedLocation), lookupTable2[13])) {
+                if (isGreater(Players.getLocal().getWorldLocation().distanceTo(savedLocation), ints[13])) {
                     Movement.walkTo(savedLocation);
                 }
             }
-            AccBuilderBarrows.currentAction = lookupTable1[17];
+            AccBuilderBarrows.currentAction = strings[17];
             Movement.walkTo(walkTarget);
-            Time.sleepTicks(lookupTable2[0]);
-            if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(walkTarget), lookupTable2[3])) {
+            Time.sleepTicks(ints[0]);
+            if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(walkTarget), ints[3])) {
                 lastTickTime = System.currentTimeMillis();
-                refreshInterval = DistanceCalc.randomInRange(lookupTable2[31], lookupTable2[32]);
+                refreshInterval = DistanceCalc.randomInRange(ints[31], ints[32]);
             }
         }
 
@@ -396,19 +396,19 @@ public class BarrowsTask3 implements Task {
         try {
             handleBanking();
         } catch (Exception e) {
-            return lookupTable2[33];
+            return ints[33];
         }
-        return lookupTable2[33];
+        return ints[33];
     }
 
     @Override
     public String getName() {
-        return lookupTable1[18];
+        return strings[18];
     }
 
     @Override
     public boolean isRepeatable() {
-        return lookupTable2[1] != 0;
+        return ints[1] != 0;
     }
 
     private static boolean isZero(int value) {
@@ -461,7 +461,7 @@ public class BarrowsTask3 implements Task {
     }
 
     // Integer constants used by the task (item ids, tiles, delays and table indexes).
-    private static int[] initArray() {
+    private static int[] initIntTable() {
         int[] arr = new int[67 + 1];
         arr[0] = 1;
         arr[1] = 0;
