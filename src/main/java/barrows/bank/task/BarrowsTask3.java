@@ -93,25 +93,25 @@ public class BarrowsTask3 implements Task {
     public static int logCount = 0;
 
     public static void chooseTarget() {
-        int originalInt = DistanceCalc.randomInRange(ints[0], ints[13]);
-        if (isEqual(originalInt, ints[0])) {
+        int choice = DistanceCalc.randomInRange(ints[0], ints[13]);
+        if (isEqual(choice, ints[0])) {
             targetPoint = pointWestEntry;
             walkTarget = pointWestApproach;
         }
-        if (isEqual(originalInt, ints[3])) {
+        if (isEqual(choice, ints[3])) {
             targetPoint = pointEastEntry;
             walkTarget = pointEastApproach;
         }
-        if (isEqual(originalInt, ints[10])) {
+        if (isEqual(choice, ints[10])) {
             targetPoint = pointCentreEntry;
             walkTarget = pointCentreApproach;
         }
-        if (isEqual(originalInt, ints[12])) {
+        if (isEqual(choice, ints[12])) {
             targetPoint = pointBankSpot;
             walkTarget = pointBankApproach;
 
         }
-        if (isEqual(originalInt, ints[13])) {
+        if (isEqual(choice, ints[13])) {
             targetPoint = pointBridgeSpot;
             walkTarget = pointBridgeApproach;
         }
@@ -248,25 +248,25 @@ public class BarrowsTask3 implements Task {
         return strings;
     }
 
-    private static String decryptXor(String v, String key) {
-        v = new String(Base64.getDecoder().decode(v.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        StringBuilder xorKey = new StringBuilder();
-        char[] k = key.toCharArray();
-        int q = 0;
-        char[] v2 = v.toCharArray();
-        char[] w = v2;
-        int e = w.length;
-        for (int length = 0; length < e; length++) {
-            char r = w[length];
-            xorKey.append((char) (r ^ k[q++ % k.length]));
+    private static String decryptXor(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        StringBuilder decoded = new StringBuilder();
+        char[] keyChars = key.toCharArray();
+        int keyIndex = 0;
+        char[] encodedChars = encoded.toCharArray();
+        char[] chars = encodedChars;
+        int count = chars.length;
+        for (int index = 0; index < count; index++) {
+            char ch = chars[index];
+            decoded.append((char) (ch ^ keyChars[keyIndex++ % keyChars.length]));
         }
-        return String.valueOf(xorKey);
+        return String.valueOf(decoded);
     }
 
     private static String decryptDes(String data, String key) {
         try {
-            MessageDigest sha = MessageDigest.getInstance("");
-            byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
+            MessageDigest digest = MessageDigest.getInstance("");
+            byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKey = new SecretKeySpec(Arrays.copyOf(keyBytes, 8), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
@@ -281,8 +281,8 @@ public class BarrowsTask3 implements Task {
 
     private static String decryptAes(String data, String key) {
         try {
-            MessageDigest sha = MessageDigest.getInstance("");
-            byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
+            MessageDigest digest = MessageDigest.getInstance("");
+            byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(Cipher.DECRYPT_MODE, secretKey);
