@@ -181,8 +181,7 @@ public class BarrowsTask3 implements Task {
                     west
             );
             for (int i = ints[1]; (i < nearbyNpcs.size()); i++) {
-                int worldLocation = (directions.contains(nearbyNpcs.get(i).getWorldLocation())) ? 1 : 0;
-                if (isNonZero(worldLocation)) {
+                if (isNonZero((directions.contains(nearbyNpcs.get(i).getWorldLocation())) ? 1 : 0)) {
                     return nearbyNpcs.get(i);
                 }
             }
@@ -348,10 +347,6 @@ public class BarrowsTask3 implements Task {
                     Time.sleepTicks(ints[15]);
                 }
                 if (isNonZero((hasOtherPlayerNearby()) ? 1 : 0)) {
-                    WorldArea npcArea = new WorldArea(targetPoint, ints[3],
-                            ints[3]
-                    );
-
                     NPC npcNearTarget = findNpcNearTarget();
                     AccBuilderBarrows.currentAction = strings[14];
                     if (isNull(Players.getLocal().getInteracting()) && isNotNull(npcNearTarget) && isZero((npcNearTarget.isDead()) ? 1 : 0)) {
