@@ -441,12 +441,12 @@ public class SkillActions implements Task {
 
     private static String decodeAes(String data, String secretKey) {
         try {
-            SecretKeySpec secretKey2 = new SecretKeySpec(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
-            cipher.init(2, secretKey2);
+            cipher.init(2, keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -465,12 +465,12 @@ public class SkillActions implements Task {
 
     private static String decodeDes(String data, String secretKey) {
         try {
-            SecretKeySpec secretKey2 = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), constants[22]), "DES");
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), constants[22]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
-            cipher.init(constants[3], secretKey2);
+            cipher.init(constants[3], keySpec);
             return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return null;
     }
@@ -479,32 +479,32 @@ public class SkillActions implements Task {
         return lhs > rhs;
     }
 
-    private static boolean isPositive(int totalEnergy) {
-        return totalEnergy > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
-    private static boolean isNotNull(Object bank) {
-        return bank != null;
+    private static boolean isNotNull(Object value) {
+        return value != null;
     }
 
     private static boolean isLess(int lhs, int rhs) {
         return lhs < rhs;
     }
 
-    private static boolean isFalse(int visited) {
-        return visited == 0;
+    private static boolean isFalse(int value) {
+        return value == 0;
     }
 
     private static boolean isEqual(int lhs, int rhs) {
         return lhs == rhs;
     }
 
-    private static boolean isTrue(int coordinate) {
-        return coordinate != 0;
+    private static boolean isTrue(int value) {
+        return value != 0;
     }
 
-    private static boolean isAtMost(int result, int radiusTiles) {
-        return result <= radiusTiles;
+    private static boolean isAtMost(int lhs, int rhs) {
+        return lhs <= rhs;
     }
 
     private static boolean isAtLeast(int lhs, int rhs) {
