@@ -28,8 +28,8 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
 public class SkillActions implements Task {
-    private static int tier;
-    private static boolean hasFishingSetup() {
+    private static int progressVarp;
+    private static boolean hasSupplies() {
         if (isPositive(Inventory.getCount(constants[8])) && isPositive(Inventory.getCount(strings[constants[52]])) && isPositive(Inventory.getCount(strings[constants[53]])) && isPositive(Inventory.getCount(strings[constants[54]])) && isPositive(Inventory.getCount(strings[constants[55]])) && isPositive(Inventory.getCount(strings[constants[56]])) && isPositive(Inventory.getCount(constants[17])) && isTrue(Inventory.contains(ItemIds.items12625To12631) ? 1 : 0)) {
             return (constants[1] & 1) != 0;
         }
@@ -37,7 +37,7 @@ public class SkillActions implements Task {
     }
 
     // Queues every supply that is missing from the bank as an entry (item, quantity, price)
-    private static void loadBankEntries() {
+    private static void queueMissingItems() {
         if (isFalse(Bank.contains(constants[12]) ? 1 : 0)) {
             bankEntries.add(new Triplet(constants[12], constants[1], constants[57]));
         }
@@ -64,7 +64,7 @@ public class SkillActions implements Task {
         }
     }
 
-    private static int attempts;
+    private static int reportCount;
 
     private static boolean dialogDone;
 
@@ -88,7 +88,7 @@ public class SkillActions implements Task {
 
     private static int[] constants;
 
-    private static String[] toolNames;
+    private static String[] dialogOptions;
 
     public static boolean banking;
 
@@ -107,7 +107,7 @@ public class SkillActions implements Task {
                 }
             }
             if (isFalse(banking ? 1 : 0)) {
-                if (isFalse(hasFishingSetup() ? 1 : 0) && isLess(DistanceCalc.getVarp(tier), constants[1])) {
+                if (isFalse(hasSupplies() ? 1 : 0) && isLess(DistanceCalc.getVarp(progressVarp), constants[1])) {
                     if (isFalse(Inventory.contains(strings[constants[1]]) ? 1 : 0)) {
                         BankLocation bank = BankLocation.getNearest();
                         if (isNotNull(bank) && isFalse(bank.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
@@ -133,7 +133,7 @@ public class SkillActions implements Task {
                                 }
                                 // Missing supplies are queued for buying and banking mode is switched on
                                 if (isFalse(DistanceCalc.allInBank(new int[]{constants[8], constants[9], constants[10], constants[11], constants[12], constants[14], constants[16]}) ? 1 : 0)) {
-                                    loadBankEntries();
+                                    queueMissingItems();
                                     System.out.println(strings[constants[6]]);
                                     banking = constants[1] != 0;
                                     return;
@@ -157,7 +157,7 @@ public class SkillActions implements Task {
                     Inventory.getFirst(ItemIds.items12625To12631).interact(strings[constants[13]]);
                     Time.sleepTicks(constants[1]);
                 }
-                if (isTrue(hasFishingSetup() ? 1 : 0) && isLess(DistanceCalc.getVarp(tier), constants[1])) {
+                if (isTrue(hasSupplies() ? 1 : 0) && isLess(DistanceCalc.getVarp(progressVarp), constants[1])) {
                     if (isFalse(Inventory.contains(constants[20]) ? 1 : 0)) {
                         if (isGreater(Players.getLocal().getWorldLocation().distanceTo(startTile), constants[0])) {
                             AccBuilderBarrows.currentAction = strings[constants[15]];
@@ -169,14 +169,14 @@ public class SkillActions implements Task {
                         }
                         if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), constants[21])) {
                             AccBuilderBarrows.currentAction = strings[constants[7]];
-                            DialogHelper.talkToNpc(strings[constants[22]], toolNames);
+                            DialogHelper.talkToNpc(strings[constants[22]], dialogOptions);
                         }
                     }
                 }
-                if (isEqual(DistanceCalc.getVarp(tier), constants[1])) {
+                if (isEqual(DistanceCalc.getVarp(progressVarp), constants[1])) {
                     if (isTrue(Inventory.contains(constants[20]) ? 1 : 0)) {
                         if (isFalse(Inventory.contains(strings[constants[23]]) ? 1 : 0)) {
-                            attempts = constants[2];
+                            reportCount = constants[2];
                             if (isFalse(Inventory.contains(strings[constants[0]]) ? 1 : 0)) {
                                 if (isGreater(Players.getLocal().getWorldLocation().distanceTo(objectTile), constants[6])) {
                                     AccBuilderBarrows.currentAction = strings[constants[24]];
@@ -199,7 +199,7 @@ public class SkillActions implements Task {
                                         Movement.walkTo(dialogTile);
                                         Time.sleepTicks(constants[1]);
                                     }
-                                    DialogHelper.handleDialog(toolNames);
+                                    DialogHelper.handleDialog(dialogOptions);
                                 }
                                 if (isTrue(bankArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                                     if (isTrue(Inventory.contains(strings[constants[31]]) ? 1 : 0)) {
@@ -212,11 +212,11 @@ public class SkillActions implements Task {
                                             Inventory.getFirst(strings[constants[35]]).useOn(TileObjects.getNearest(strings[constants[36]]));
                                             Time.sleepTicks(constants[3]);
                                         }
-                                        DialogHelper.handleDialog(toolNames);
+                                        DialogHelper.handleDialog(dialogOptions);
                                     }
                                     if (isFalse(Inventory.contains(strings[constants[37]]) ? 1 : 0) && isFalse(dialogDone ? 1 : 0)) {
                                         AccBuilderBarrows.currentAction = strings[constants[38]];
-                                        DialogHelper.talkToNpc(strings[constants[20]], toolNames);
+                                        DialogHelper.talkToNpc(strings[constants[20]], dialogOptions);
                                         if (isTrue(Dialog.getText().contains(strings[constants[39]]) ? 1 : 0)) {
                                             dialogDone = constants[1] != 0;
                                         }
@@ -226,7 +226,7 @@ public class SkillActions implements Task {
                         }
                     }
                 }
-                if (isEqual(DistanceCalc.getVarp(tier), constants[5])) {
+                if (isEqual(DistanceCalc.getVarp(progressVarp), constants[5])) {
                     if (isFalse(Inventory.contains(strings[constants[40]]) ? 1 : 0)) {
                         if (isFalse(Inventory.contains(strings[constants[41]]) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = strings[constants[42]];
@@ -236,7 +236,7 @@ public class SkillActions implements Task {
                     }
                     if (isTrue(Inventory.contains(strings[constants[45]]) ? 1 : 0)) {
                         AccBuilderBarrows.currentAction = strings[constants[46]];
-                        DialogHelper.talkToNpc(strings[constants[47]], toolNames);
+                        DialogHelper.talkToNpc(strings[constants[47]], dialogOptions);
                     }
                 }
                 if (isTrue(Inventory.contains(strings[constants[48]]) ? 1 : 0)) {
@@ -247,14 +247,14 @@ public class SkillActions implements Task {
                     }
                     if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(startTile), constants[13])) {
                         AccBuilderBarrows.currentAction = strings[constants[50]];
-                        if (isLess(attempts, constants[1])) {
+                        if (isLess(reportCount, constants[1])) {
                             ClientState.counter += constants[1];
                             ClientState.report(AccBuilderBarrows.discordId);
-                            attempts += constants[1];
+                            reportCount += constants[1];
                             ClientState.counter = constants[2];
                             resetDone = constants[2] != 0;
                         }
-                        DialogHelper.talkToNpc(strings[constants[51]], toolNames);
+                        DialogHelper.talkToNpc(strings[constants[51]], dialogOptions);
                     }
                 }
             }
@@ -268,7 +268,7 @@ public class SkillActions implements Task {
 
     @Override
     public boolean shouldSkip() {
-        if (isAtLeast(DistanceCalc.getVarp(tier), constants[13])) {
+        if (isAtLeast(DistanceCalc.getVarp(progressVarp), constants[13])) {
             return (constants[1] & 1) != 0;
         }
         return (constants[2] & 1) != 0;
@@ -515,17 +515,17 @@ public class SkillActions implements Task {
         initConstants();
         initStrings();
         bankEntries = new ArrayList<>();
-        tier = constants[24];
+        progressVarp = constants[24];
         bankArea = new WorldArea(constants[65], constants[66], constants[24], constants[25], constants[2]);
-        toolNames = new String[constants[22]];
-        toolNames[constants[2]] = strings[constants[67]];
-        toolNames[constants[1]] = strings[constants[68]];
-        toolNames[constants[3]] = strings[constants[69]];
-        toolNames[constants[5]] = strings[constants[19]];
-        toolNames[constants[6]] = strings[constants[70]];
-        toolNames[constants[13]] = strings[constants[71]];
-        toolNames[constants[15]] = strings[constants[72]];
-        toolNames[constants[7]] = strings[constants[73]];
+        dialogOptions = new String[constants[22]];
+        dialogOptions[constants[2]] = strings[constants[67]];
+        dialogOptions[constants[1]] = strings[constants[68]];
+        dialogOptions[constants[3]] = strings[constants[69]];
+        dialogOptions[constants[5]] = strings[constants[19]];
+        dialogOptions[constants[6]] = strings[constants[70]];
+        dialogOptions[constants[13]] = strings[constants[71]];
+        dialogOptions[constants[15]] = strings[constants[72]];
+        dialogOptions[constants[7]] = strings[constants[73]];
         startTile = new WorldPoint(constants[74], constants[75], constants[2]);
         fishTile = new WorldPoint(constants[76], constants[77], constants[2]);
         objectTile = new WorldPoint(constants[78], constants[79], constants[2]);
