@@ -33,7 +33,7 @@ import net.unethicalite.api.widgets.Widgets;
 
 public class DwarfActions implements Task {
 
-    public static final WorldPoint bankTile;
+    public static final WorldPoint npcTile;
     public static final WorldPoint workTile;
     public static List<Triplet> requests = new ArrayList<Triplet>();
 
@@ -48,14 +48,14 @@ public class DwarfActions implements Task {
     public static void interactNearby() {
         if (NPCs.getNearest(new String[]{(strings[ints[46]])}) == (null)) {
 
-            if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[12]) {
+            if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > ints[12]) {
                 if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                     Dialog.close();
                 }
-                Movement.walkTo(bankTile);
+                Movement.walkTo(npcTile);
                 Time.sleepTicks(ints[3]);
             }
-            if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[12]) {
+            if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= ints[12]) {
 
                 AccBuilderBarrows.currentAction = (strings[ints[47]]);
 
@@ -149,14 +149,14 @@ public class DwarfActions implements Task {
                 if (isZero(DistanceCalc.getVarp(ints[5])) && isNonZero(DwarfActions.hasSupplies() ? 1 : 0)) {
                     AccBuilderBarrows.currentAction = (strings[ints[15]]);
 
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[12]) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > ints[12]) {
                         if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                             Dialog.close();
                         }
-                        Movement.walkTo(bankTile);
+                        Movement.walkTo(npcTile);
                         Time.sleepTicks(ints[3]);
                     }
-                    if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[12]) {
+                    if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= ints[12]) {
 
                         AccBuilderBarrows.currentAction = (strings[ints[17]]);
 
@@ -227,7 +227,7 @@ public class DwarfActions implements Task {
 
                     if (isNonZero(Inventory.contains(strings[ints[40]]) ? 1 : 0)) {
 
-                        if (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[12]) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(npcTile) > ints[12]) {
                             if (isNonZero(Dialog.isOpen() ? 1 : 0)) {
                                 Dialog.close();
                             }
@@ -235,10 +235,10 @@ public class DwarfActions implements Task {
                                 Inventory.getFirst(item -> item.getName().contains(strings[ints[60]])).interact(strings[ints[41]]);
                                 Time.sleepTicks(ints[1]);
                             }
-                            Movement.walkTo(bankTile);
+                            Movement.walkTo(npcTile);
                             Time.sleepTicks(ints[3]);
                         }
-                        if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[12]) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= ints[12]) {
 
                             AccBuilderBarrows.currentAction = (strings[ints[42]]);
 
@@ -563,7 +563,7 @@ public class DwarfActions implements Task {
     }
 
     static {
-        bankTile = new WorldPoint(ints[67], ints[68], ints[4]);
+        npcTile = new WorldPoint(ints[67], ints[68], ints[4]);
         workTile = new WorldPoint(ints[69], ints[70], ints[4]);
     }
 
