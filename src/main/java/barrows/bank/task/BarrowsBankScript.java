@@ -35,7 +35,7 @@ public class BarrowsBankScript implements Task
 {
     private static final WorldPoint firstWaypoint;
     private static final WorldPoint secondWaypoint;
-    public static final String[] interactOptions;
+    public static final String[] dialogOptions;
     private static final WorldPoint thirdWaypoint;
     private static final WorldPoint fourthWaypoint;
     static int reportCount;
@@ -157,7 +157,7 @@ public class BarrowsBankScript implements Task
                 }
                 if (isNotNull(nearestNpc)) {
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[21]];
-                    DialogHelper.talkToNpcOrContinue(BarrowsBankScript.strings[BarrowsBankScript.numbers[15]], BarrowsBankScript.interactOptions, BarrowsBankScript.numbers[1] != 0);
+                    DialogHelper.talkToNpcOrContinue(BarrowsBankScript.strings[BarrowsBankScript.numbers[15]], BarrowsBankScript.dialogOptions, BarrowsBankScript.numbers[1] != 0);
                 }
             }
             if (isEqual(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[1])) {
@@ -175,7 +175,7 @@ public class BarrowsBankScript implements Task
                             Time.sleepTicks(BarrowsBankScript.numbers[8]);
                         }
                     }
-                    DialogHelper.talkToNpc(BarrowsBankScript.strings[BarrowsBankScript.numbers[26]], BarrowsBankScript.interactOptions);
+                    DialogHelper.talkToNpc(BarrowsBankScript.strings[BarrowsBankScript.numbers[26]], BarrowsBankScript.dialogOptions);
                 }
             }
             if (isEqual(DistanceCalc.getVarp(BarrowsBankScript.numbers[6]), BarrowsBankScript.numbers[3])) {
@@ -192,7 +192,7 @@ public class BarrowsBankScript implements Task
                     AccBuilderBarrows.currentAction = BarrowsBankScript.strings[BarrowsBankScript.numbers[30]];
                     final NPC nearestNpc = NPCs.getNearest(BarrowsBankScript.strings[BarrowsBankScript.numbers[31]]);
                     if (isNotNull(nearestNpc)) {
-                        DialogHelper.talkToNpc(BarrowsBankScript.strings[BarrowsBankScript.numbers[32]], BarrowsBankScript.interactOptions);
+                        DialogHelper.talkToNpc(BarrowsBankScript.strings[BarrowsBankScript.numbers[32]], BarrowsBankScript.dialogOptions);
                     }
                     if (isNull(nearestNpc)) {
                         TileObjects.getNearest(BarrowsBankScript.strings[BarrowsBankScript.numbers[33]]).interact(BarrowsBankScript.strings[BarrowsBankScript.numbers[34]]);
@@ -248,7 +248,7 @@ public class BarrowsBankScript implements Task
                         }
                     }
                 }
-                DialogHelper.handleDialog(BarrowsBankScript.interactOptions);
+                DialogHelper.handleDialog(BarrowsBankScript.dialogOptions);
             }
             DialogHelper.handleDialog(new String[BarrowsBankScript.numbers[0]]);
         }
@@ -294,7 +294,7 @@ public class BarrowsBankScript implements Task
         options[BarrowsBankScript.numbers[15]] = BarrowsBankScript.strings[BarrowsBankScript.numbers[64]];
         options[BarrowsBankScript.numbers[19]] = BarrowsBankScript.strings[BarrowsBankScript.numbers[65]];
         options[BarrowsBankScript.numbers[22]] = BarrowsBankScript.strings[BarrowsBankScript.numbers[66]];
-        interactOptions = options;
+        dialogOptions = options;
         firstWaypoint = new WorldPoint(BarrowsBankScript.numbers[16], BarrowsBankScript.numbers[67], BarrowsBankScript.numbers[0]);
         secondWaypoint = new WorldPoint(BarrowsBankScript.numbers[68], BarrowsBankScript.numbers[69], BarrowsBankScript.numbers[0]);
         thirdWaypoint = new WorldPoint(BarrowsBankScript.numbers[70], BarrowsBankScript.numbers[71], BarrowsBankScript.numbers[0]);
