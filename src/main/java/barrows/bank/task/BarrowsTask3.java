@@ -157,7 +157,6 @@ public class BarrowsTask3 implements Task {
     }
 
     static NPC findNpcNearTarget() {
-        WorldPoint targetTile = BarrowsTask3.targetPoint;
         WorldPoint northwest = new WorldPoint(BarrowsTask3.targetPoint.getX() - ints[0], BarrowsTask3.targetPoint.getWorldY() + ints[0], ints[1]);
         WorldPoint north = new WorldPoint(BarrowsTask3.targetPoint.getX(), BarrowsTask3.targetPoint.getWorldY() + ints[0], ints[1]);
         WorldPoint northeast = new WorldPoint(BarrowsTask3.targetPoint.getX() + ints[0], BarrowsTask3.targetPoint.getWorldY() + ints[0], ints[1]);
