@@ -34,19 +34,19 @@ public class XMarksTask implements Task {
 		initStringTable();
 	}
 
-	static int stage = 0;
+	static int reportsSent = 0;
 	public static boolean finished = false;
 	static boolean digDone = false;
 
-	static int walkAttempts = 0;
+	static int hopCount = 0;
 	public static long startMillis = 0L;
 
-	private static final WorldPoint spotA = new WorldPoint(3229, 3240, 0);
-	private static final WorldPoint spotB = new WorldPoint(3230, 3209, 0); // dig
-	private static final WorldPoint spotC = new WorldPoint(3203, 3212, 0); // dig
-	private static final WorldPoint spotD = new WorldPoint(3109, 3264, 0); // dig
-	private static final WorldPoint spotE = new WorldPoint(3078, 3259, 0); // dig
-	private static final WorldPoint spotF = new WorldPoint(3054, 3246, 0);
+	private static final WorldPoint startSpot = new WorldPoint(3229, 3240, 0);
+	private static final WorldPoint firstDigSpot = new WorldPoint(3230, 3209, 0); // dig
+	private static final WorldPoint secondDigSpot = new WorldPoint(3203, 3212, 0); // dig
+	private static final WorldPoint thirdDigSpot = new WorldPoint(3109, 3264, 0); // dig
+	private static final WorldPoint fourthDigSpot = new WorldPoint(3078, 3259, 0); // dig
+	private static final WorldPoint endSpot = new WorldPoint(3054, 3246, 0);
 
 	public static List<Triplet> bankPlan = new ArrayList<>();
 
@@ -97,7 +97,7 @@ public class XMarksTask implements Task {
         return String.valueOf(builder);
     }
 
-	public static final String[] inventoryItems = new String[] {
+	public static final String[] dialogChoices = new String[] {
 			stringTable[43],
 			stringTable[44],
 			stringTable[45],
@@ -211,18 +211,18 @@ public class XMarksTask implements Task {
 
 			//BEGINNING STEPS
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 0 && hasSpecialTools()) {
-				if (Players.getLocal().getWorldLocation().distanceTo(spotA) > 2) {
+				if (Players.getLocal().getWorldLocation().distanceTo(startSpot) > 2) {
 					//WALK TO START
 					AccBuilderBarrows.currentAction = stringTable[7];
-					if (walkAttempts < 1) {
+					if (hopCount < 1) {
 						DistanceCalc.closeAndHop();
-						walkAttempts = walkAttempts + 1;
+						hopCount = hopCount + 1;
 					}
-					Movement.walkTo(spotA);
+					Movement.walkTo(startSpot);
 					Time.sleepTicks(1);
 				}
 
-				if (Players.getLocal().getWorldLocation().distanceTo(spotA) <= 2) {
+				if (Players.getLocal().getWorldLocation().distanceTo(startSpot) <= 2) {
 					//START DIALOG
 					AccBuilderBarrows.currentAction = stringTable[8];
 					if (startMillis == 0L) {
@@ -230,13 +230,13 @@ public class XMarksTask implements Task {
 					}
 
 					if (startMillis != 0L && DistanceCalc.elapsedSince(startMillis) > 30000L) {
-						walkAttempts = 0;
+						hopCount = 0;
 						startMillis = System.currentTimeMillis();
 					}
 
-					if (walkAttempts < 1) {
+					if (hopCount < 1) {
 						DistanceCalc.closeAndHop();
-						walkAttempts = walkAttempts + 1;
+						hopCount = hopCount + 1;
 					}
 
 					if(Inventory.isFull()){
@@ -244,15 +244,15 @@ public class XMarksTask implements Task {
 						Time.sleepTicks(2);
 					}
 
-					DialogHelper.talkToNpcOrContinue(stringTable[10], inventoryItems,true);
+					DialogHelper.talkToNpcOrContinue(stringTable[10], dialogChoices,true);
 				}
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 1) {
-				stage = 0;
+				reportsSent = 0;
 
 				if (!Inventory.contains(stringTable[11])) {
-					DialogHelper.handleDialog(inventoryItems);
+					DialogHelper.handleDialog(dialogChoices);
 				}
 			}
 
@@ -264,14 +264,14 @@ public class XMarksTask implements Task {
 					Inventory.getFirst(x -> x.getName().contains(stringTable[37])).interact(stringTable[13]);
 				}
 
-				if (!Players.getLocal().getWorldLocation().equals(spotB)) {
+				if (!Players.getLocal().getWorldLocation().equals(firstDigSpot)) {
 					//WALK TO SPOT
 					AccBuilderBarrows.currentAction = stringTable[14];
-					Movement.walkTo(spotB);
+					Movement.walkTo(firstDigSpot);
 					Time.sleepTicks(1);
 				}
 
-				if (Players.getLocal().getWorldLocation().equals(spotB)) {
+				if (Players.getLocal().getWorldLocation().equals(firstDigSpot)) {
 					//USE ITEM AT SPOT
 					Inventory.getFirst(stringTable[15]).interact(stringTable[16]);
 					Time.sleepTicks(2);
@@ -279,16 +279,16 @@ public class XMarksTask implements Task {
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 3) {
-				if (!Players.getLocal().getWorldLocation().equals(spotC)) {
+				if (!Players.getLocal().getWorldLocation().equals(secondDigSpot)) {
 					//WALK TO SPOT
 
 					AccBuilderBarrows.currentAction = stringTable[17];
 
-					Movement.walkTo(spotC);
+					Movement.walkTo(secondDigSpot);
 					Time.sleepTicks(1);
 				}
 
-				if (Players.getLocal().getWorldLocation().equals(spotC)) {
+				if (Players.getLocal().getWorldLocation().equals(secondDigSpot)) {
 					//USE ITEM AT SPOT
 					Inventory.getFirst(stringTable[18]).interact(stringTable[19]);
 					Time.sleepTicks(2);
@@ -296,15 +296,15 @@ public class XMarksTask implements Task {
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 4) {
-				if (!Players.getLocal().getWorldLocation().equals(spotD)) {
+				if (!Players.getLocal().getWorldLocation().equals(thirdDigSpot)) {
 					//WALK TO SPOT
 					AccBuilderBarrows.currentAction = stringTable[20];
 
-					Movement.walkTo(spotD);
+					Movement.walkTo(thirdDigSpot);
 					Time.sleepTicks(1);
 				}
 
-				if (Players.getLocal().getWorldLocation().equals(spotD)) {
+				if (Players.getLocal().getWorldLocation().equals(thirdDigSpot)) {
 					//USE ITEM AT SPOT
 					Inventory.getFirst(stringTable[21]).interact(stringTable[22]);
 					Time.sleepTicks(2);
@@ -312,15 +312,15 @@ public class XMarksTask implements Task {
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 5) {
-				if (!Players.getLocal().getWorldLocation().equals(spotE)) {
+				if (!Players.getLocal().getWorldLocation().equals(fourthDigSpot)) {
 					//WALK TO SPOT
 					AccBuilderBarrows.currentAction = stringTable[23];
 
-					Movement.walkTo(spotE);
+					Movement.walkTo(fourthDigSpot);
 					Time.sleepTicks(1);
 				}
 
-				if (Players.getLocal().getWorldLocation().equals(spotE)) {
+				if (Players.getLocal().getWorldLocation().equals(fourthDigSpot)) {
 					//USE ITEM AT SPOT
 					Inventory.getFirst(stringTable[24]).interact(stringTable[25]);
 					Time.sleepTicks(2);
@@ -329,31 +329,31 @@ public class XMarksTask implements Task {
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 6) {
 
-				if (Players.getLocal().getWorldLocation().distanceTo(spotF) > 3) {
+				if (Players.getLocal().getWorldLocation().distanceTo(endSpot) > 3) {
 					//WALK TO SPOT
 
 					AccBuilderBarrows.currentAction = stringTable[26];
 
-					Movement.walkTo(spotF);
+					Movement.walkTo(endSpot);
 					Time.sleepTicks(1);
 				}
 
-				if (Players.getLocal().getWorldLocation().distanceTo(spotF) <= 3) {
+				if (Players.getLocal().getWorldLocation().distanceTo(endSpot) <= 3) {
 					AccBuilderBarrows.currentAction = stringTable[27];
-					if (stage < 1) {
+					if (reportsSent < 1) {
 						ClientState.counter = ClientState.counter + 1;
 						ClientState.report(AccBuilderBarrows.discordId);
 
-						stage += 1;
+						reportsSent += 1;
 						ClientState.counter = 0;
 						digDone = false;
 					}
-					DialogHelper.talkToNpc(stringTable[28], inventoryItems);
+					DialogHelper.talkToNpc(stringTable[28], dialogChoices);
 				}
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 7) {
-				DialogHelper.handleDialog(inventoryItems);
+				DialogHelper.handleDialog(dialogChoices);
 			}
 
 			while (Inventory.contains(23072)) {
@@ -398,7 +398,7 @@ public class XMarksTask implements Task {
 			bankPlan.add(request);
 		}
 
-		if(!Bank.contains(barr -> barr.getName().toLowerCase().contains(stringTable[36]))){
+		if(!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[36]))){
 			Triplet request = new Triplet(11980, 5, 25000);
 			bankPlan.add(request);
 		}
