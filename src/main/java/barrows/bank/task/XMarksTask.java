@@ -386,37 +386,29 @@ public class XMarksTask implements Task {
 
 	private static void buildBankPlan(){
 		if(!Bank.contains(11978)){
-			Triplet request = new Triplet(11978, 1, 15900);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(11978, 1, 15900));
 		}
 		if(!Bank.contains(952)){
-			Triplet request = new Triplet(952, 1, 5900);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(952, 1, 5900));
 		}
 		if(!Bank.contains(379)){
-			Triplet request = new Triplet(379, 55, 500);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(379, 55, 500));
 		}
 
 		if(!Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[36]))){
-			Triplet request = new Triplet(11980, 5, 25000);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(11980, 5, 25000));
 		}
 		if(!Bank.contains(8008)){
-			Triplet request = new Triplet(8008, 10, 1900);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(8008, 10, 1900));
 		}
 		if(!Bank.contains(8009)){
-			Triplet request = new Triplet(8009, 10, 1900);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(8009, 10, 1900));
 		}
 		if(!Bank.contains(8007)){
-			Triplet request = new Triplet(8007, 40, 1900);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(8007, 40, 1900));
 		}
 		if(!Bank.contains(12625)){
-			Triplet request = new Triplet(12625, 5, PackedValues.packedValueA);
-			bankPlan.add(request);
+			bankPlan.add(new Triplet(12625, 5, PackedValues.packedValueA));
 		}
 	}
 
