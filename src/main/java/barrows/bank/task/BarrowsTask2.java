@@ -48,88 +48,88 @@ public class BarrowsTask2 implements Task {
     public static WorldPoint centerPoint;
     public static WorldArea combatArea;
 
-    private static String decryptAes(String string, String string2) {
+    private static String decryptAes(String encoded, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), "");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
         }
     }
 
-    private static String decryptDes(String string, String string2) {
+    private static String decryptDes(String encoded, String key) {
         try {
-            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(string2.getBytes(StandardCharsets.UTF_8)), ints[18]), "DES");
+            SecretKeySpec secretKeySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), ints[18]), "DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec);
-            return new String(cipher.doFinal(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         } catch (Exception exception) {
             exception.printStackTrace();
             return null;
         }
     }
 
-    private static String decryptXor(String string, String string2) {
-        string = new String(Base64.getDecoder().decode(string.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decryptXor(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder stringBuilder = new StringBuilder();
-        char[] cArray = string2.toCharArray();
-        int n = ints[0];
-        char[] cArray2 = string.toCharArray();
-        int n2 = cArray2.length;
-        int n3 = ints[0];
-        while (BarrowsTask2.lessThan(n3, n2)) {
-            char c = cArray2[n3];
-            stringBuilder.append((char) (c ^ cArray[n++ % cArray.length]));
-            ++n3;
+        char[] keyChars = key.toCharArray();
+        int keyIndex = ints[0];
+        char[] encodedChars = encoded.toCharArray();
+        int length = encodedChars.length;
+        int index = ints[0];
+        while (BarrowsTask2.lessThan(index, length)) {
+            char c = encodedChars[index];
+            stringBuilder.append((char) (c ^ keyChars[keyIndex++ % keyChars.length]));
+            ++index;
         }
         return String.valueOf(stringBuilder);
     }
 
-    private static int compare(double d, double d2) {
-        return d < d2 ? -1 : d == d2 ? 0 : 1;
+    private static int compare(double a, double b) {
+        return a < b ? -1 : a == b ? 0 : 1;
     }
 
-    private static boolean sameRef(Object object, Object object2) {
-        return object == object2;
+    private static boolean sameRef(Object a, Object b) {
+        return a == b;
     }
 
-    private static boolean lessThan(int n, int n2) {
-        return n < n2;
+    private static boolean lessThan(int a, int b) {
+        return a < b;
     }
 
-    private static boolean greaterOrEqual(int n, int n2) {
-        return n >= n2;
+    private static boolean greaterOrEqual(int a, int b) {
+        return a >= b;
     }
 
-    private static boolean isNegative(int n) {
-        return n < 0;
+    private static boolean isNegative(int value) {
+        return value < 0;
     }
 
-    private static boolean isPositive(int n) {
-        return n > 0;
+    private static boolean isPositive(int value) {
+        return value > 0;
     }
 
-    private static boolean equalsInt(int n, int n2) {
-        return n == n2;
+    private static boolean equalsInt(int a, int b) {
+        return a == b;
     }
 
-    private static boolean nonNull(Object object) {
-        return object != null;
+    private static boolean nonNull(Object value) {
+        return value != null;
     }
 
-    private static boolean isNull(Object object) {
-        return object == null;
+    private static boolean isNull(Object value) {
+        return value == null;
     }
 
-    private static boolean isZero(int n) {
-        return n == 0;
+    private static boolean isZero(int value) {
+        return value == 0;
     }
 
-    private static boolean nonZero(int n) {
-        return n != 0;
+    private static boolean nonZero(int value) {
+        return value != 0;
     }
 
     @Override
@@ -189,7 +189,7 @@ public class BarrowsTask2 implements Task {
                             Bank.depositEquipment();
                             Time.sleepTicks(ints[3]);
                         }
-                        if (BarrowsTask2.isZero(BarrowsTask2.hasSpareGear() ? 1 : 0)) {
+                        if (BarrowsTask2.isZero(BarrowsTask2.ownsAllGear() ? 1 : 0)) {
                             BarrowsTask2.collectBankRequests();
                             System.out.println(strings[ints[6]]);
                             running = ints[1] != 0;
@@ -276,30 +276,30 @@ public class BarrowsTask2 implements Task {
         if (BarrowsTask2.nonZero(walkArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             AccBuilderBarrows.currentAction = strings[ints[21]];
             if (BarrowsTask2.isNull(Players.getLocal().getInteracting())) {
-                NPC nPC = NPCs.getNearest(nPC2 -> {
-                    boolean bl;
-                    if (BarrowsTask2.nonZero(nPC2.getName().contains(strings[ints[58]]) ? 1 : 0) && BarrowsTask2.isNull(nPC2.getInteracting()) && BarrowsTask2.isZero(nPC2.isDead() ? 1 : 0)) {
-                        bl = ints[1] != 0;
+                NPC target = NPCs.getNearest(npc -> {
+                    boolean matches;
+                    if (BarrowsTask2.nonZero(npc.getName().contains(strings[ints[58]]) ? 1 : 0) && BarrowsTask2.isNull(npc.getInteracting()) && BarrowsTask2.isZero(npc.isDead() ? 1 : 0)) {
+                        matches = ints[1] != 0;
                     } else {
-                        bl = ints[0] != 0;
+                        matches = ints[0] != 0;
                     }
-                    return bl;
+                    return matches;
                 });
-                List<NPC> list = NPCs.getAll(strings[ints[22]], strings[ints[23]]).stream().filter(nPC2 -> {
-                    boolean bl;
-                    if (BarrowsTask2.sameRef(nPC2.getInteracting(), Players.getLocal())) {
-                        bl = ints[1] != 0;
+                List<NPC> attackers = NPCs.getAll(strings[ints[22]], strings[ints[23]]).stream().filter(npc -> {
+                    boolean matches;
+                    if (BarrowsTask2.sameRef(npc.getInteracting(), Players.getLocal())) {
+                        matches = ints[1] != 0;
                     } else {
-                        bl = ints[0] != 0;
+                        matches = ints[0] != 0;
                     }
-                    return bl;
+                    return matches;
                 }).collect(Collectors.toList());
-                if (BarrowsTask2.isZero(list.isEmpty() ? 1 : 0)) {
-                    list.get(ints[0]).interact(strings[ints[24]]);
+                if (BarrowsTask2.isZero(attackers.isEmpty() ? 1 : 0)) {
+                    attackers.get(ints[0]).interact(strings[ints[24]]);
                     Time.sleepTicks(ints[3]);
                 }
-                if (BarrowsTask2.nonNull(nPC) && BarrowsTask2.isZero(Players.getLocal().isMoving() ? 1 : 0) && BarrowsTask2.nonZero(list.isEmpty() ? 1 : 0)) {
-                    nPC.interact(strings[ints[25]]);
+                if (BarrowsTask2.nonNull(target) && BarrowsTask2.isZero(Players.getLocal().isMoving() ? 1 : 0) && BarrowsTask2.nonZero(attackers.isEmpty() ? 1 : 0)) {
+                    target.interact(strings[ints[25]]);
                     Time.sleepTicks(ints[3]);
                 }
             }
@@ -352,7 +352,7 @@ public class BarrowsTask2 implements Task {
         return BarrowsTask2.isZero(Equipment.contains(ints[16]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[16]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[42]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[42]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[44]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[44]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[40]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[40]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[45]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[45]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[47]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[47]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[49]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[49]) ? 1 : 0) || BarrowsTask2.isZero(Inventory.contains(ints[11]) ? 1 : 0) ? ints[0] != 0 : (boolean) (ints[1] != 0);
     }
 
-    public static boolean hasSpareGear() {
+    public static boolean ownsAllGear() {
         if (BarrowsTask2.greaterOrEqual(Skills.getLevel(Skill.ATTACK), ints[2])) {
             return BarrowsTask2.isZero(Equipment.contains(ints[17]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[17]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[17]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[42]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[42]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[42]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[44]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[44]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[44]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[40]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[40]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[40]) ? 1 : 0) || BarrowsTask2.isZero(Equipment.contains(ints[45]) ? 1 : 0) && BarrowsTask2.isZero(Inventory.contains(ints[45]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[45]) ? 1 : 0) || BarrowsTask2.isZero(Inventory.contains(ints[47]) ? 1 : 0) && BarrowsTask2.isZero(Equipment.contains(ints[47]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[47]) ? 1 : 0) || BarrowsTask2.isZero(Inventory.contains(ints[49]) ? 1 : 0) && BarrowsTask2.isZero(Equipment.contains(ints[49]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[49]) ? 1 : 0) || BarrowsTask2.isZero(Inventory.contains(ints[11]) ? 1 : 0) && BarrowsTask2.isZero(Bank.contains(ints[11]) ? 1 : 0) ? ints[0] != 0 : (boolean) (ints[1] != 0);
         }
@@ -485,16 +485,16 @@ public class BarrowsTask2 implements Task {
         BarrowsTask2.initInts();
         BarrowsTask2.initStrings();
         bankRequests = new ArrayList<>();
-        int[] nArray = new int[BarrowsTask2.ints[18]];
-        nArray[BarrowsTask2.ints[0]] = BarrowsTask2.ints[16];
-        nArray[BarrowsTask2.ints[1]] = BarrowsTask2.ints[17];
-        nArray[BarrowsTask2.ints[3]] = BarrowsTask2.ints[42];
-        nArray[BarrowsTask2.ints[4]] = BarrowsTask2.ints[44];
-        nArray[BarrowsTask2.ints[6]] = BarrowsTask2.ints[40];
-        nArray[BarrowsTask2.ints[10]] = BarrowsTask2.ints[45];
-        nArray[BarrowsTask2.ints[14]] = BarrowsTask2.ints[47];
-        nArray[BarrowsTask2.ints[15]] = BarrowsTask2.ints[49];
-        withdrawIds = nArray;
+        int[] gearIds = new int[BarrowsTask2.ints[18]];
+        gearIds[BarrowsTask2.ints[0]] = BarrowsTask2.ints[16];
+        gearIds[BarrowsTask2.ints[1]] = BarrowsTask2.ints[17];
+        gearIds[BarrowsTask2.ints[3]] = BarrowsTask2.ints[42];
+        gearIds[BarrowsTask2.ints[4]] = BarrowsTask2.ints[44];
+        gearIds[BarrowsTask2.ints[6]] = BarrowsTask2.ints[40];
+        gearIds[BarrowsTask2.ints[10]] = BarrowsTask2.ints[45];
+        gearIds[BarrowsTask2.ints[14]] = BarrowsTask2.ints[47];
+        gearIds[BarrowsTask2.ints[15]] = BarrowsTask2.ints[49];
+        withdrawIds = gearIds;
         startArea = new WorldArea(BarrowsTask2.ints[59], BarrowsTask2.ints[60], BarrowsTask2.ints[22], BarrowsTask2.ints[22], BarrowsTask2.ints[0]);
         walkArea = new WorldArea(BarrowsTask2.ints[61], BarrowsTask2.ints[62], BarrowsTask2.ints[32], BarrowsTask2.ints[26], BarrowsTask2.ints[0]);
         combatArea = new WorldArea(BarrowsTask2.ints[63], BarrowsTask2.ints[64], BarrowsTask2.ints[65], BarrowsTask2.ints[34], BarrowsTask2.ints[0]);
