@@ -154,7 +154,7 @@ public class BarrowsBankTask {
      * withdraws needed items and uses them from the inventory.
      */
     public static void execute() {
-        // Step 1: While requirements are being collected, pass them on; stop once none remain
+        // While requirements are being collected, pass them on; stop once none remain
         if (running) {
             AccBuilderBarrows.currentAction = messageTable[constants[0]];
             GrandExchangeFlipper.flipOffers(requirements);
@@ -164,7 +164,7 @@ public class BarrowsBankTask {
             }
         }
 
-        // Step 2: If not ready, walk to bank, open it, deposit, and withdraw
+        // If not ready, walk to bank, open it, deposit, and withdraw
         if (!running && !isEquipmentReady()) {
             System.out.println(messageTable[constants[2]]);
             if (!isInventoryReady()) {
@@ -186,7 +186,7 @@ public class BarrowsBankTask {
                     }
 
                     if (Bank.isOpen()) {
-                        // Step 3: Deposit the inventory, and the equipment unless it is ready
+                        // Deposit the inventory, and the equipment unless it is ready
                         AccBuilderBarrows.currentAction = messageTable[constants[6]];
                         if (Inventory.getAll().size() > constants[0]) {
                             Bank.depositInventory();
@@ -282,7 +282,7 @@ public class BarrowsBankTask {
                 }
             }
 
-            // Step 4: Close the bank and use the withdrawn items from the inventory
+            // Close the bank and use the withdrawn items from the inventory
             if (isInventoryReady()) {
                 if (Bank.isOpen()) {
                     Bank.close();
