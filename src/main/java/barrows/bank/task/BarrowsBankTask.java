@@ -369,82 +369,68 @@ public class BarrowsBankTask {
      */
     public static void buildRequirements() {
         if (!Bank.contains(primaryItemId)) {
-            Triplet primaryItemRequest = new Triplet(primaryItemId,
-                    constants[1], constants[21]);
-            requirements.add(primaryItemRequest);
+            requirements.add(new Triplet(primaryItemId,
+                    constants[1], constants[21]));
         }
         if (!Bank.contains(secondaryItemId)) {
-            Triplet secondaryItemRequest = new Triplet(secondaryItemId,
-                    constants[1], constants[22]);
-            requirements.add(secondaryItemRequest);
+            requirements.add(new Triplet(secondaryItemId,
+                    constants[1], constants[22]));
         }
         if (!Bank.contains(constants[8])) {
-            Triplet airuiteBraceletRequest = new Triplet(constants[8],
-                    constants[1], constants[23]);
-            requirements.add(airuiteBraceletRequest);
+            requirements.add(new Triplet(constants[8],
+                    constants[1], constants[23]));
         }
         if (!Bank.contains(constants[7])) {
-            Triplet friendshipBraceletRequest = new Triplet(constants[7],
-                    constants[1], constants[24]);
-            requirements.add(friendshipBraceletRequest);
+            requirements.add(new Triplet(constants[7],
+                    constants[1], constants[24]));
         }
         if (!Bank.contains(constants[25])) {
-            Triplet combatBraceletRequest = new Triplet(constants[25],
-                    constants[5], constants[13]);
-            requirements.add(combatBraceletRequest);
+            requirements.add(new Triplet(constants[25],
+                    constants[5], constants[13]));
         }
         if (!Bank.contains(constants[26])) {
-            Triplet ringOfWealthRequest = new Triplet(constants[26],
-                    constants[27], constants[13]);
-            requirements.add(ringOfWealthRequest);
+            requirements.add(new Triplet(constants[26],
+                    constants[27], constants[13]));
         }
         if (!Bank.contains(constants[28])) {
-            Triplet skillsNecklaceRequest = new Triplet(constants[28],
-                    constants[29], constants[13]);
-            requirements.add(skillsNecklaceRequest);
+            requirements.add(new Triplet(constants[28],
+                    constants[29], constants[13]));
         }
         if (!Bank.contains(constants[30])) {
-            Triplet ringOfDuellingRequest = new Triplet(constants[30],
-                    constants[31], constants[13]);
-            requirements.add(ringOfDuellingRequest);
+            requirements.add(new Triplet(constants[30],
+                    constants[31], constants[13]));
         }
 
         if (Bank.contains(constants[25])
                 && Bank.getFirst(constants[25]).getQuantity() < constants[32]) {
-            Triplet combatBraceletRequest = new Triplet(constants[25],
-                    constants[5], constants[13]);
-            requirements.add(combatBraceletRequest);
+            requirements.add(new Triplet(constants[25],
+                    constants[5], constants[13]));
         }
         if (Bank.contains(constants[26])
                 && Bank.getFirst(constants[26]).getQuantity() < constants[32]) {
-            Triplet ringOfWealthRequest = new Triplet(constants[26],
-                    constants[27], constants[13]);
-            requirements.add(ringOfWealthRequest);
+            requirements.add(new Triplet(constants[26],
+                    constants[27], constants[13]));
         }
         if (Bank.contains(constants[28])
                 && Bank.getFirst(constants[28]).getQuantity() < constants[32]) {
-            Triplet skillsNecklaceRequest = new Triplet(constants[28],
-                    constants[29], constants[13]);
-            requirements.add(skillsNecklaceRequest);
+            requirements.add(new Triplet(constants[28],
+                    constants[29], constants[13]));
         }
         if (Bank.contains(constants[30])
                 && Bank.getFirst(constants[30]).getQuantity() < constants[32]) {
-            Triplet ringOfDuellingRequest = new Triplet(constants[30],
-                    constants[31], constants[13]);
-            requirements.add(ringOfDuellingRequest);
+            requirements.add(new Triplet(constants[30],
+                    constants[31], constants[13]));
         }
 
         if (!Bank.contains(item ->
                 item.getName().toLowerCase()
                         .contains(messageTable[constants[40]]))) {
-            Triplet volcanicAshRequest = new Triplet(constants[33],
-                    constants[6], constants[34]);
-            requirements.add(volcanicAshRequest);
+            requirements.add(new Triplet(constants[33],
+                    constants[6], constants[34]));
         }
         if (!Bank.contains(constants[35])) {
-            Triplet barrowsTeleportRequest = new Triplet(constants[35],
-                    constants[36], constants[37]);
-            requirements.add(barrowsTeleportRequest);
+            requirements.add(new Triplet(constants[35],
+                    constants[36], constants[37]));
         }
     }
 
