@@ -48,7 +48,7 @@ public class BarrowsBankScript2 implements Task {
     public static List<Triplet> bankSteps = new ArrayList<>();
     private static String[] decodedStrings;
     private static int[] constants;
-    private final int boneItemId = 536;
+    private static final int boneItemId = 536;
 
     static {
         initConstants();
@@ -91,21 +91,21 @@ public class BarrowsBankScript2 implements Task {
                             Time.sleepTicks(2);
                         }
 
-                        if (!DistanceCalc.allInBank(21166, 536, 12625)) {
+                        if (!DistanceCalc.allInBank(21166, boneItemId, 12625)) {
                             buildBankPlan();
                             System.out.println(decodedStrings[4]);
                             running = true;
                             return;
                         }
 
-                        if (DistanceCalc.allInBank(21166, 536, 12625)) {
+                        if (DistanceCalc.allInBank(21166, boneItemId, 12625)) {
                             if (!Equipment.contains(ItemIds.items21166To21175)) {
                                 BankActions.withdrawUntilInInventory(ItemIds.items21166To21175, 1);
                             }
 
                             BankActions.withdrawUntilInInventory(ItemIds.items12625To12631, 1);
                             BankActions.withdrawIfPresent(995, 10500);
-                            BankActions.withdrawNoted(536, 200);
+                            BankActions.withdrawNoted(boneItemId, 200);
                         }
                     }
                 }
@@ -138,7 +138,7 @@ public class BarrowsBankScript2 implements Task {
                 }
 
                 if (Game.getWildyLevel() > 0) {
-                    if (Inventory.contains(536)) {
+                    if (Inventory.contains(boneItemId)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) > 13) {
                             AccBuilderBarrows.currentAction = decodedStrings[10];
                             List<WorldPoint> pathToBarrows = Arrays.asList(new WorldPoint(3028, 3842, 0), new WorldPoint(3026, 3835, 0), new WorldPoint(3019, 3832, 0), new WorldPoint(3015, 3829, 0), new WorldPoint(3010, 3825, 0), new WorldPoint(3005, 3822, 0),
@@ -157,13 +157,13 @@ public class BarrowsBankScript2 implements Task {
 
                             if (targetObject != null && !blockingObject.hasAction(decodedStrings[16])) {
                                 Skills.getExperience(Skill.PRAYER);
-                                Inventory.getFirst(536).useOn(TileObjects.getNearest(decodedStrings[17]));
+                                Inventory.getFirst(boneItemId).useOn(TileObjects.getNearest(decodedStrings[17]));
                                 Time.sleepTicks(1);
                             }
                         }
                     }
 
-                    if (!Inventory.contains(536) && Inventory.contains(537)) {
+                    if (!Inventory.contains(boneItemId) && Inventory.contains(537)) {
                         if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) > 13) {
                             AccBuilderBarrows.currentAction = decodedStrings[18];
                             List<WorldPoint> pathToBarrows = Arrays.asList(new WorldPoint(3028, 3842, 0), new WorldPoint(3026, 3835, 0), new WorldPoint(3019, 3832, 0), new WorldPoint(3015, 3829, 0), new WorldPoint(3010, 3825, 0), new WorldPoint(3005, 3822, 0),
@@ -222,7 +222,7 @@ public class BarrowsBankScript2 implements Task {
                 }
             }
 
-            if (!Inventory.contains(995) || (!Inventory.contains(536) && !Inventory.contains(537))) {
+            if (!Inventory.contains(995) || (!Inventory.contains(boneItemId) && !Inventory.contains(537))) {
                 if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) <= 13) {
                     AccBuilderBarrows.currentAction = decodedStrings[28];
 
@@ -327,7 +327,7 @@ public class BarrowsBankScript2 implements Task {
     private static boolean needsBankRun() {
         return (Inventory.contains(995) && Inventory.getFirst(995).getQuantity() >= 50
                 && (Inventory.contains(ItemIds.items21166To21175) || Equipment.contains(ItemIds.items21166To21175))
-                && (Inventory.contains(536) || Inventory.contains(537)));
+                && (Inventory.contains(boneItemId) || Inventory.contains(537)));
     }
 
     private static void buildBankPlan() {
@@ -335,8 +335,8 @@ public class BarrowsBankScript2 implements Task {
             bankSteps.add(new Triplet(12625, 5, PackedValues.packedValueA));
         }
 
-        if (!Bank.contains(536)) {
-            bankSteps.add(new Triplet(536, calcPrayerUnits(), 2800));
+        if (!Bank.contains(boneItemId)) {
+            bankSteps.add(new Triplet(boneItemId, calcPrayerUnits(), 2800));
         }
 
         if (!Bank.contains(21166)) {
