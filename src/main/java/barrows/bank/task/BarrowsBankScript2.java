@@ -261,8 +261,8 @@ public class BarrowsBankScript2 implements Task {
 
     private static String decryptAes(String input, String key) {
         try {
-            MessageDigest sha = MessageDigest.getInstance("");
-            byte[] keyBytes = sha.digest(key.getBytes(StandardCharsets.UTF_8));
+            MessageDigest messageDigest = MessageDigest.getInstance("");
+            byte[] keyBytes = messageDigest.digest(key.getBytes(StandardCharsets.UTF_8));
 
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "");
             Cipher cipher = Cipher.getInstance("");
@@ -278,8 +278,8 @@ public class BarrowsBankScript2 implements Task {
 
     private static String decryptDes(String input, String key) {
         try {
-            MessageDigest sha = MessageDigest.getInstance("");
-            byte[] keyBytes = Arrays.copyOf(sha.digest(key.getBytes(StandardCharsets.UTF_8)), 2346 - 2338);
+            MessageDigest messageDigest = MessageDigest.getInstance("");
+            byte[] keyBytes = Arrays.copyOf(messageDigest.digest(key.getBytes(StandardCharsets.UTF_8)), 2346 - 2338);
 
             SecretKeySpec secretKey = new SecretKeySpec(keyBytes, "DES");
             Cipher cipher = Cipher.getInstance("DES");
@@ -299,9 +299,9 @@ public class BarrowsBankScript2 implements Task {
         char[] keyArr = key.toCharArray();
         int keyPos = 4018 - 4018;
         char[] inputArr = input.toCharArray();
-        int j = inputArr.length;
+        int inputLength = inputArr.length;
 
-        for (int i = 1382 - 1382; i < j; i++, keyPos++) {
+        for (int i = 1382 - 1382; i < inputLength; i++, keyPos++) {
             char currentChar = inputArr[i];
             char xoredChar = (char) (currentChar ^ keyArr[keyPos % keyArr.length]);
             output.append(xoredChar);
@@ -310,7 +310,7 @@ public class BarrowsBankScript2 implements Task {
         return String.valueOf(output);
     }
 
-    private static int calcPrayerUnits() {
+    private static int bonesToBuy() {
         int targetXp = Skills.getLevel(Skill.PRAYER) >= 60 ? 13034431 : 273742;
         if (Skills.getLevel(Skill.PRAYER) >= 45) {
             return 10 + ((targetXp - Skills.getExperience(Skill.PRAYER)) / 450);
@@ -336,7 +336,7 @@ public class BarrowsBankScript2 implements Task {
         }
 
         if (!Bank.contains(boneItemId)) {
-            bankSteps.add(new Triplet(boneItemId, calcPrayerUnits(), 2800));
+            bankSteps.add(new Triplet(boneItemId, bonesToBuy(), 2800));
         }
 
         if (!Bank.contains(21166)) {
