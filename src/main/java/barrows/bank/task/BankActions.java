@@ -37,25 +37,25 @@ public class BankActions {
     public static final WorldArea castleWarsArea;
     public static final WorldArea varrockArea;
     public static final WorldArea northArea;
-    public static final WorldArea portSarimArea;
+    public static final WorldArea grandExchangeWalkArea;
     public static final WorldArea grandExchangeArea;
     public static WorldPoint barbarianPoint;
     public static WorldPoint faladorPoint;
 
-    private static boolean lessOrEqual(final int n, final int n2) {
-        return n <= n2;
+    private static boolean lessOrEqual(final int a, final int b) {
+        return a <= b;
     }
 
-    public static void withdrawUntilInInventory(final int[] array, final int n) {
-        int n2 = BankActions.constants[2];
-        while (lessThan(n2, array.length)) {
-            Bank.withdraw(array[n2], n, Bank.WithdrawMode.DEFAULT);
+    public static void withdrawUntilInInventory(final int[] itemIds, final int amount) {
+        int index = BankActions.constants[2];
+        while (lessThan(index, itemIds.length)) {
+            Bank.withdraw(itemIds[index], amount, Bank.WithdrawMode.DEFAULT);
             Time.sleepTicks(BankActions.constants[1]);
             "".length();
-            final int[] array2 = new int[BankActions.constants[1]];
-            array2[BankActions.constants[2]] = array[n2];
-            if (!isNonZero(Inventory.contains(array2) ? 1 : 0)) {
-                ++n2;
+            final int[] currentId = new int[BankActions.constants[1]];
+            currentId[BankActions.constants[2]] = itemIds[index];
+            if (!isNonZero(Inventory.contains(currentId) ? 1 : 0)) {
+                ++index;
                 "".length();
                 if (-" ".length() >= ((0x26 ^ 0x14 ^ (0x5C ^ 0x22)) & (0x1A ^ 0x71 ^ (0x3B ^ 0x1C) ^ -" ".length()))) {
                     return;
@@ -72,38 +72,38 @@ public class BankActions {
         }
     }
 
-    private static boolean isNonZero(final int n) {
-        return n != 0;
+    private static boolean isNonZero(final int value) {
+        return value != 0;
     }
 
     // Base64-decodes the text and XORs it with the repeated key
-    private static String decodeXor(final String s, final String derivativeKey) {
-        final String s2 = new String(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
-        final StringBuilder sb = new StringBuilder();
-        final char[] charArray = derivativeKey.toCharArray();
-        int n = BankActions.constants[2];
-        final char[] charArray2 = s2.toCharArray();
-        final int length = charArray2.length;
+    private static String decodeXor(final String encoded, final String derivativeKey) {
+        final String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+        final StringBuilder builder = new StringBuilder();
+        final char[] keyChars = derivativeKey.toCharArray();
+        int keyIndex = BankActions.constants[2];
+        final char[] decodedChars = decoded.toCharArray();
+        final int length = decodedChars.length;
         int i = BankActions.constants[2];
         while (lessThan(i, length)) {
-            final char c = charArray2[i];
-            sb.append((char)(c ^ charArray[n % charArray.length]));
+            final char c = decodedChars[i];
+            builder.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
             "".length();
-            ++n;
+            ++keyIndex;
             ++i;
             "".length();
             if (" ".length() < " ".length()) {
                 return null;
             }
         }
-        return String.valueOf(sb);
+        return String.valueOf(builder);
     }
 
     public static void openNearestBank() {
         if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankActions.bankNpcPoint), BankActions.constants[28])) {
-            final String[] array = new String[BankActions.constants[1]];
-            array[BankActions.constants[2]] = BankActions.strings[BankActions.constants[27]];
-            NPCs.getNearest(array).interact(BankActions.strings[BankActions.constants[29]]);
+            final String[] npcNames = new String[BankActions.constants[1]];
+            npcNames[BankActions.constants[2]] = BankActions.strings[BankActions.constants[27]];
+            NPCs.getNearest(npcNames).interact(BankActions.strings[BankActions.constants[29]]);
             Time.sleepUntil(() -> Bank.isOpen(), BankActions.constants[30]);
             "".length();
         }
@@ -111,9 +111,9 @@ public class BankActions {
             if (isZero(BankLocation.CASTLE_WARS_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankLocation.BARBARIAN_OUTPOST_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankLocation.SHANTAY_PASS_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankActions.castleWarsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankActions.northArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && !lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankActions.barbarianPoint), BankActions.constants[11])) {
                 if (isZero(BankActions.grandExchangeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(BankActions.bankNpcPoint), BankActions.constants[28])) {
                     final WorldPoint local = Players.getLocal().getWorldLocation();
-                    final TileObject nearest = TileObjects.getNearest(local, BankActions.strings[BankActions.constants[34]]);
-                    if (isNotNull(nearest)) {
-                        nearest.interact(BankActions.strings[BankActions.constants[35]]);
+                    final TileObject bankObject = TileObjects.getNearest(local, BankActions.strings[BankActions.constants[34]]);
+                    if (isNotNull(bankObject)) {
+                        bankObject.interact(BankActions.strings[BankActions.constants[35]]);
                         Time.sleepTicks(BankActions.constants[15]);
                         "".length();
                         Time.sleepUntil(() -> Bank.isOpen(), BankActions.constants[30]);
@@ -123,17 +123,17 @@ public class BankActions {
             }
             else {
                 final WorldPoint local2 = Players.getLocal().getWorldLocation();
-                final TileObject nearest2 = TileObjects.getNearest(local2, BankActions.strings[BankActions.constants[31]]);
-                if (isNotNull(nearest2)) {
-                    if (isNonZero(nearest2.hasAction(BankActions.strings[BankActions.constants[23]]) ? 1 : 0)) {
-                        nearest2.interact(BankActions.strings[BankActions.constants[22]]);
+                final TileObject bankObject = TileObjects.getNearest(local2, BankActions.strings[BankActions.constants[31]]);
+                if (isNotNull(bankObject)) {
+                    if (isNonZero(bankObject.hasAction(BankActions.strings[BankActions.constants[23]]) ? 1 : 0)) {
+                        bankObject.interact(BankActions.strings[BankActions.constants[22]]);
                         Time.sleepTicks(BankActions.constants[15]);
                         "".length();
                         Time.sleepUntil(() -> Bank.isOpen(), BankActions.constants[30]);
                         "".length();
                     }
-                    if (isNonZero(nearest2.hasAction(BankActions.strings[BankActions.constants[32]]) ? 1 : 0)) {
-                        nearest2.interact(BankActions.strings[BankActions.constants[33]]);
+                    if (isNonZero(bankObject.hasAction(BankActions.strings[BankActions.constants[32]]) ? 1 : 0)) {
+                        bankObject.interact(BankActions.strings[BankActions.constants[33]]);
                         Time.sleepTicks(BankActions.constants[15]);
                         "".length();
                         Time.sleepUntil(() -> Bank.isOpen(), BankActions.constants[30]);
@@ -159,22 +159,22 @@ public class BankActions {
         }
     }
 
-    private static boolean isNotNull(final Object o) {
-        return o != null;
+    private static boolean isNotNull(final Object value) {
+        return value != null;
     }
 
-    private static boolean lessThan(final int n, final int n2) {
-        return n < n2;
+    private static boolean lessThan(final int a, final int b) {
+        return a < b;
     }
 
-    public static void withdrawNoted(final int n, final int n2) {
-        Bank.withdraw(n, n2, Bank.WithdrawMode.NOTED);
+    public static void withdrawNoted(final int itemId, final int amount) {
+        Bank.withdraw(itemId, amount, Bank.WithdrawMode.NOTED);
         Time.sleepTicks(BankActions.constants[1]);
         "".length();
     }
 
-    private static boolean isEqual(final int n, final int n2) {
-        return n == n2;
+    private static boolean isEqual(final int a, final int b) {
+        return a == b;
     }
 
     public static void walkToBank(final BankLocation bankLocation) {
@@ -183,11 +183,11 @@ public class BankActions {
             options[BankActions.constants[2]] = BankActions.strings[BankActions.constants[2]];
             DialogHelper.handleDialog(options);
         }
-        final WorldPoint worldPoint = new WorldPoint(BankActions.constants[3], BankActions.constants[4], BankActions.constants[2]);
-        final WorldPoint worldPoint2 = new WorldPoint(BankActions.constants[5], BankActions.constants[6], BankActions.constants[2]);
-        final WorldArea worldArea = new WorldArea(BankActions.constants[7], BankActions.constants[8], BankActions.constants[9], BankActions.constants[10], BankActions.constants[2]);
-        if ((!isZero(Players.getLocal().getWorldLocation().equals(worldPoint) ? 1 : 0) || !greaterThan(Players.getLocal().getWorldLocation().distanceTo(worldPoint2), BankActions.constants[11]) || isNonZero(worldArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) && isNonZero(Inventory.contains(item -> item.getName().contains(BankActions.strings[BankActions.constants[39]])) ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), BankActions.constants[12])) {
-            Inventory.getFirst(item2 -> item2.getName().contains(BankActions.strings[BankActions.constants[38]])).interact(BankActions.strings[BankActions.constants[1]]);
+        final WorldPoint firstItemSpot = new WorldPoint(BankActions.constants[3], BankActions.constants[4], BankActions.constants[2]);
+        final WorldPoint firstItemCenter = new WorldPoint(BankActions.constants[5], BankActions.constants[6], BankActions.constants[2]);
+        final WorldArea firstItemArea = new WorldArea(BankActions.constants[7], BankActions.constants[8], BankActions.constants[9], BankActions.constants[10], BankActions.constants[2]);
+        if ((!isZero(Players.getLocal().getWorldLocation().equals(firstItemSpot) ? 1 : 0) || !greaterThan(Players.getLocal().getWorldLocation().distanceTo(firstItemCenter), BankActions.constants[11]) || isNonZero(firstItemArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) && isNonZero(Inventory.contains(item -> item.getName().contains(BankActions.strings[BankActions.constants[39]])) ? 1 : 0) && isEqual(Players.getLocal().getAnimation(), BankActions.constants[12])) {
+            Inventory.getFirst(item -> item.getName().contains(BankActions.strings[BankActions.constants[38]])).interact(BankActions.strings[BankActions.constants[1]]);
             Time.sleepTicks(BankActions.constants[13]);
             "".length();
         }
@@ -213,7 +213,7 @@ public class BankActions {
                         return;
                     }
                 }
-                else if (isNonZero(BankActions.portSarimArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
+                else if (isNonZero(BankActions.grandExchangeWalkArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                     Movement.walkTo(GrandExchangeFlipper.bankTile);
                     "".length();
                     Time.sleepTicks(BankActions.constants[14]);
@@ -224,17 +224,17 @@ public class BankActions {
                     }
                 }
                 else {
-                    final WorldArea worldArea2 = new WorldArea(BankActions.constants[17], BankActions.constants[18], BankActions.constants[13], BankActions.constants[19], BankActions.constants[2]);
-                    final WorldArea worldArea3 = new WorldArea(BankActions.constants[20], BankActions.constants[21], BankActions.constants[22], BankActions.constants[23], BankActions.constants[2]);
-                    if ((!isZero(worldArea2.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || isNonZero(worldArea3.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) && isNonZero(Inventory.contains(item3 -> item3.getName().contains(BankActions.strings[BankActions.constants[37]])) ? 1 : 0)) {
-                        Inventory.getFirst(item4 -> item4.getName().contains(BankActions.strings[BankActions.constants[36]])).interact(BankActions.strings[BankActions.constants[24]]);
+                    final WorldArea secondItemArea = new WorldArea(BankActions.constants[17], BankActions.constants[18], BankActions.constants[13], BankActions.constants[19], BankActions.constants[2]);
+                    final WorldArea secondItemAltArea = new WorldArea(BankActions.constants[20], BankActions.constants[21], BankActions.constants[22], BankActions.constants[23], BankActions.constants[2]);
+                    if ((!isZero(secondItemArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) || isNonZero(secondItemAltArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) && isNonZero(Inventory.contains(item -> item.getName().contains(BankActions.strings[BankActions.constants[37]])) ? 1 : 0)) {
+                        Inventory.getFirst(item -> item.getName().contains(BankActions.strings[BankActions.constants[36]])).interact(BankActions.strings[BankActions.constants[24]]);
                         Time.sleepTicks(BankActions.constants[24]);
                         "".length();
                     }
                     if (isNonZero(new WorldArea(BankActions.constants[25], BankActions.constants[26], BankActions.constants[27], BankActions.constants[13], BankActions.constants[2]).contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
-                        final TileObject nearest = TileObjects.getNearest(BankActions.strings[BankActions.constants[19]]);
-                        if (isNotNull(nearest)) {
-                            nearest.interact(BankActions.strings[BankActions.constants[13]]);
+                        final TileObject nearbyObject = TileObjects.getNearest(BankActions.strings[BankActions.constants[19]]);
+                        if (isNotNull(nearbyObject)) {
+                            nearbyObject.interact(BankActions.strings[BankActions.constants[13]]);
                             Time.sleepTicks(BankActions.constants[24]);
                             "".length();
                         }
@@ -268,17 +268,17 @@ public class BankActions {
         }
     }
 
-    private static boolean greaterThan(final int n, final int n2) {
-        return n > n2;
+    private static boolean greaterThan(final int a, final int b) {
+        return a > b;
     }
 
     // Base64-decodes the text and decrypts it with a key hashed from the second argument
-    private static String decryptCipher(final String s, final String s2) {
+    private static String decryptCipher(final String encoded, final String derivativeKey) {
         try {
-            final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(s2.getBytes(StandardCharsets.UTF_8)), "");
-            final Cipher instance = Cipher.getInstance("");
-            instance.init(BankActions.constants[14], key);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(derivativeKey.getBytes(StandardCharsets.UTF_8)), "");
+            final Cipher cipher = Cipher.getInstance("");
+            cipher.init(BankActions.constants[14], key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -286,16 +286,16 @@ public class BankActions {
         }
     }
 
-    public static void withdrawIfPresent(final int n, final int n2) {
-        final int[] array = new int[BankActions.constants[1]];
-        array[BankActions.constants[2]] = n;
-        if (isZero(Bank.contains(array) ? 1 : 0)) {
-            System.out.println(new StringBuilder().insert("".length(), n).append("").toString());
+    public static void withdrawIfPresent(final int itemId, final int amount) {
+        final int[] missingCheck = new int[BankActions.constants[1]];
+        missingCheck[BankActions.constants[2]] = itemId;
+        if (isZero(Bank.contains(missingCheck) ? 1 : 0)) {
+            System.out.println(new StringBuilder().insert("".length(), itemId).append("").toString());
         }
-        final int[] array2 = new int[BankActions.constants[1]];
-        array2[BankActions.constants[2]] = n;
-        if (isNonZero(Bank.contains(array2) ? 1 : 0)) {
-            Bank.withdraw(n, n2, Bank.WithdrawMode.DEFAULT);
+        final int[] presentCheck = new int[BankActions.constants[1]];
+        presentCheck[BankActions.constants[2]] = itemId;
+        if (isNonZero(Bank.contains(presentCheck) ? 1 : 0)) {
+            Bank.withdraw(itemId, amount, Bank.WithdrawMode.DEFAULT);
             Time.sleepTicks(BankActions.constants[1]);
             "".length();
         }
@@ -379,8 +379,8 @@ public class BankActions {
         BankActions.constants[73] = ~0x4482 & 0x57ef;
     }
 
-    private static boolean isZero(final int n) {
-        return n == 0;
+    private static boolean isZero(final int value) {
+        return value == 0;
     }
 
     private static void initStrings() {
@@ -407,13 +407,13 @@ public class BankActions {
         BankActions.strings[BankActions.constants[39]] = decryptDes("", "");
     }
 
-    public static void withdrawAll(final int... array) {
-        int n = BankActions.constants[2];
-        while (lessThan(n, array.length)) {
-            Bank.withdraw(array[n], BankActions.constants[1], Bank.WithdrawMode.DEFAULT);
+    public static void withdrawAll(final int... itemIds) {
+        int index = BankActions.constants[2];
+        while (lessThan(index, itemIds.length)) {
+            Bank.withdraw(itemIds[index], BankActions.constants[1], Bank.WithdrawMode.DEFAULT);
             Time.sleepTicks(BankActions.constants[1]);
             "".length();
-            ++n;
+            ++index;
             "".length();
             if (null != null) {
                 return;
@@ -422,12 +422,12 @@ public class BankActions {
     }
 
     // Base64-decodes the text and decrypts it with DES, keyed from a hash of the second argument
-    private static String decryptDes(final String s, final String derivativeKey) {
+    private static String decryptDes(final String encoded, final String derivativeKey) {
         try {
             final SecretKeySpec key = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(derivativeKey.getBytes(StandardCharsets.UTF_8)), BankActions.constants[29]), "DES");
-            final Cipher instance = Cipher.getInstance("DES");
-            instance.init(BankActions.constants[14], key);
-            return new String(instance.doFinal(Base64.getDecoder().decode(s.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
+            final Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(BankActions.constants[14], key);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8);
         }
         catch (Exception ex) {
             ex.printStackTrace();
@@ -435,13 +435,13 @@ public class BankActions {
         }
     }
 
-    public static void withdrawAllOfQuantity(final int[] array, final int n) {
-        int n2 = BankActions.constants[2];
-        while (lessThan(n2, array.length)) {
-            Bank.withdraw(array[n2], n, Bank.WithdrawMode.DEFAULT);
+    public static void withdrawAllOfQuantity(final int[] itemIds, final int amount) {
+        int index = BankActions.constants[2];
+        while (lessThan(index, itemIds.length)) {
+            Bank.withdraw(itemIds[index], amount, Bank.WithdrawMode.DEFAULT);
             Time.sleepTicks(BankActions.constants[1]);
             "".length();
-            ++n2;
+            ++index;
             "".length();
             if ("  ".length() <= 0) {
                 return;
@@ -458,7 +458,7 @@ public class BankActions {
         eastArea = new WorldArea(BankActions.constants[49], BankActions.constants[50], BankActions.constants[51], BankActions.constants[52], BankActions.constants[2]);
         castleWarsArea = new WorldArea(BankActions.constants[53], BankActions.constants[54], BankActions.constants[38], BankActions.constants[11], BankActions.constants[2]);
         varrockArea = new WorldArea(BankActions.constants[55], BankActions.constants[56], BankActions.constants[57], BankActions.constants[58], BankActions.constants[2]);
-        portSarimArea = new WorldArea(BankActions.constants[59], BankActions.constants[60], BankActions.constants[61], BankActions.constants[62], BankActions.constants[2]);
+        grandExchangeWalkArea = new WorldArea(BankActions.constants[59], BankActions.constants[60], BankActions.constants[61], BankActions.constants[62], BankActions.constants[2]);
         northArea = new WorldArea(BankActions.constants[63], BankActions.constants[64], BankActions.constants[35], BankActions.constants[36], BankActions.constants[2]);
         faladorWestArea = new WorldArea(BankActions.constants[7], BankActions.constants[65], BankActions.constants[66], BankActions.constants[67], BankActions.constants[2]);
         BankActions.faladorPoint = new WorldPoint(BankActions.constants[68], BankActions.constants[69], BankActions.constants[2]);
