@@ -110,8 +110,7 @@ public class BankActions {
         if (isZero(BankLocation.GRAND_EXCHANGE_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && !isNonZero(BankActions.grandExchangeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
             if (isZero(BankLocation.CASTLE_WARS_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankLocation.BARBARIAN_OUTPOST_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankLocation.SHANTAY_PASS_BANK.getArea().contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankActions.castleWarsArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && isZero(BankActions.northArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && !lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankActions.barbarianPoint), BankActions.constants[11])) {
                 if (isZero(BankActions.grandExchangeArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0) && greaterThan(Players.getLocal().getWorldLocation().distanceTo(BankActions.bankNpcPoint), BankActions.constants[28])) {
-                    final WorldPoint local = Players.getLocal().getWorldLocation();
-                    final TileObject bankObject = TileObjects.getNearest(local, BankActions.strings[BankActions.constants[34]]);
+                    final TileObject bankObject = TileObjects.getNearest(Players.getLocal().getWorldLocation(), BankActions.strings[BankActions.constants[34]]);
                     if (isNotNull(bankObject)) {
                         bankObject.interact(BankActions.strings[BankActions.constants[35]]);
                         Time.sleepTicks(BankActions.constants[15]);
@@ -122,8 +121,7 @@ public class BankActions {
                 }
             }
             else {
-                final WorldPoint local2 = Players.getLocal().getWorldLocation();
-                final TileObject bankObject = TileObjects.getNearest(local2, BankActions.strings[BankActions.constants[31]]);
+                final TileObject bankObject = TileObjects.getNearest(Players.getLocal().getWorldLocation(), BankActions.strings[BankActions.constants[31]]);
                 if (isNotNull(bankObject)) {
                     if (isNonZero(bankObject.hasAction(BankActions.strings[BankActions.constants[23]]) ? 1 : 0)) {
                         bankObject.interact(BankActions.strings[BankActions.constants[22]]);
