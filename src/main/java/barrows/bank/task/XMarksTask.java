@@ -149,16 +149,16 @@ public class XMarksTask implements Task {
 
 			if(!hasSpecialTools() && Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 0) {
 
-			BankLocation nextBank = BankLocation.getNearest();
+			BankLocation nearestBank = BankLocation.getNearest();
 
-			if (nextBank != null && !nextBank.getArea().contains(Players.getLocal().getWorldLocation())) {
+			if (nearestBank != null && !nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 				AccBuilderBarrows.currentAction = stringTable[4];
-				BankActions.walkToBank(nextBank);
+				BankActions.walkToBank(nearestBank);
 				Time.sleepTicks(2);
 			}
 
 
-			if (nextBank != null && nextBank.getArea().contains(Players.getLocal().getWorldLocation())) {
+			if (nearestBank != null && nearestBank.getArea().contains(Players.getLocal().getWorldLocation())) {
 				AccBuilderBarrows.currentAction = stringTable[5];
 				if(!Bank.isOpen()){
 					BankActions.openNearestBank();
