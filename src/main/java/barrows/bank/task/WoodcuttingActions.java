@@ -31,11 +31,11 @@ public class WoodcuttingActions implements Task
 {
 	private static String[] strings;
 	static{initStrings();}
-	public static final int ironAxeId = 1357;
-	public static final int mithrilAxeId = 1353;
-	public static final int steelAxeId = 1355;
-	public static final int bronzeAxeId = 1359;
-	public static final int adamantAxeId = 1351;
+	public static final int adamantAxeId = 1357;
+	public static final int steelAxeId = 1353;
+	public static final int mithrilAxeId = 1355;
+	public static final int runeAxeId = 1359;
+	public static final int bronzeAxeId = 1351;
 	public static int[] lowLevelTreeIds = {1276, 1278, 1282, 1286};
 	public static int[] highLevelTreeIds = {10820};
 	public static int[] dropItemIds = {1511, 1521, 1519};
