@@ -171,60 +171,60 @@ public class WoodcuttingActions implements Task
 							Time.sleepTicks(2);
 						}
 						// An axe missing from both bank and inventory has to be bought first
-						if(isZero(Bank.contains(1351)?1:0) && !isAtLeast(Inventory.getCount(1351), 1)){
+						if(isZero(Bank.contains(bronzeAxeId)?1:0) && !isAtLeast(Inventory.getCount(bronzeAxeId), 1)){
 							collectBankRequests();
 							System.out.println(strings[5]);
 							banking = true;
 							return;
 						}
-						if(isZero(Bank.contains(1353)?1:0) && !isAtLeast(Inventory.getCount(1353), 1)){
+						if(isZero(Bank.contains(steelAxeId)?1:0) && !isAtLeast(Inventory.getCount(steelAxeId), 1)){
 							collectBankRequests();
 							System.out.println(strings[5]);
 							banking = true;
 							return;
 						}
-						if(isZero(Bank.contains(1355)?1:0) && !isAtLeast(Inventory.getCount(1355), 1)){
+						if(isZero(Bank.contains(mithrilAxeId)?1:0) && !isAtLeast(Inventory.getCount(mithrilAxeId), 1)){
 							collectBankRequests();
 							System.out.println(strings[5]);
 							banking = true;
 							return;
 						}
-						if(isZero(Bank.contains(1357)?1:0) && !isAtLeast(Inventory.getCount(1357), 1)){
+						if(isZero(Bank.contains(adamantAxeId)?1:0) && !isAtLeast(Inventory.getCount(adamantAxeId), 1)){
 							collectBankRequests();
 							System.out.println(strings[5]);
 							banking = true;
 							return;
 						}
-						if(isZero(Bank.contains(1359)?1:0) && isLessThan(Inventory.getCount(1359), 1)){
+						if(isZero(Bank.contains(runeAxeId)?1:0) && isLessThan(Inventory.getCount(runeAxeId), 1)){
 							collectBankRequests();
 							System.out.println(strings[5]);
 							banking = true;
 							return;
 						}
-						if(isNonZero(Bank.contains(1351)?1:0)){
-							Bank.withdraw(1351, 1, Bank.WithdrawMode.DEFAULT);
+						if(isNonZero(Bank.contains(bronzeAxeId)?1:0)){
+							Bank.withdraw(bronzeAxeId, 1, Bank.WithdrawMode.DEFAULT);
 							Time.sleepTicks(2);
-							Time.sleepUntil(() -> isPositive(Inventory.getCount(1351)), 5000);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(bronzeAxeId)), 5000);
 						}
-						if(isNonZero(Bank.contains(1353)?1:0)){
-							Bank.withdraw(1353, 1, Bank.WithdrawMode.DEFAULT);
+						if(isNonZero(Bank.contains(steelAxeId)?1:0)){
+							Bank.withdraw(steelAxeId, 1, Bank.WithdrawMode.DEFAULT);
 							Time.sleepTicks(2);
-							Time.sleepUntil(() -> isPositive(Inventory.getCount(1353)), 5000);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(steelAxeId)), 5000);
 						}
-						if(isNonZero(Bank.contains(1355)?1:0)){
-							Bank.withdraw(1355, 1, Bank.WithdrawMode.DEFAULT);
+						if(isNonZero(Bank.contains(mithrilAxeId)?1:0)){
+							Bank.withdraw(mithrilAxeId, 1, Bank.WithdrawMode.DEFAULT);
 							Time.sleepTicks(2);
-							Time.sleepUntil(() -> isPositive(Inventory.getCount(1355)), 5000);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(mithrilAxeId)), 5000);
 						}
-						if(isNonZero(Bank.contains(1357)?1:0)){
-							Bank.withdraw(1357, 1, Bank.WithdrawMode.DEFAULT);
+						if(isNonZero(Bank.contains(adamantAxeId)?1:0)){
+							Bank.withdraw(adamantAxeId, 1, Bank.WithdrawMode.DEFAULT);
 							Time.sleepTicks(2);
-							Time.sleepUntil(() -> isPositive(Inventory.getCount(1357)), 5000);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(adamantAxeId)), 5000);
 						}
-						if(isNonZero(Bank.contains(1359)?1:0)){
-							Bank.withdraw(1359, 1, Bank.WithdrawMode.DEFAULT);
+						if(isNonZero(Bank.contains(runeAxeId)?1:0)){
+							Bank.withdraw(runeAxeId, 1, Bank.WithdrawMode.DEFAULT);
 							Time.sleepTicks(2);
-							Time.sleepUntil(() -> isPositive(Inventory.getCount(1359)), 5000);
+							Time.sleepUntil(() -> isPositive(Inventory.getCount(runeAxeId)), 5000);
 						}
 					}
 				}
@@ -280,39 +280,39 @@ public class WoodcuttingActions implements Task
 	public static boolean hasAxe()
 	{
 		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 41)){
-			return isPositive(Inventory.getCount(1359));
+			return isPositive(Inventory.getCount(runeAxeId));
 		}
 		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 31)&&isLessThan(Skills.getLevel(Skill.WOODCUTTING), 41)){
-			return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357));
+			return isPositive(Inventory.getCount(runeAxeId)) && isPositive(Inventory.getCount(adamantAxeId));
 		}
 		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 21)&&isLessThan(Skills.getLevel(Skill.WOODCUTTING), 31)){
-			return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357)) && isPositive(Inventory.getCount(1355));
+			return isPositive(Inventory.getCount(runeAxeId)) && isPositive(Inventory.getCount(adamantAxeId)) && isPositive(Inventory.getCount(mithrilAxeId));
 		}
 		if(isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 6)&&isLessThan(Skills.getLevel(Skill.WOODCUTTING), 21)){
-			return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357)) && isPositive(Inventory.getCount(1355)) && isPositive(Inventory.getCount(1353));
+			return isPositive(Inventory.getCount(runeAxeId)) && isPositive(Inventory.getCount(adamantAxeId)) && isPositive(Inventory.getCount(mithrilAxeId)) && isPositive(Inventory.getCount(steelAxeId));
 		}
-		return isPositive(Inventory.getCount(1359)) && isPositive(Inventory.getCount(1357)) && isPositive(Inventory.getCount(1355)) && isPositive(Inventory.getCount(1353)) && isPositive(Inventory.getCount(1351));
+		return isPositive(Inventory.getCount(runeAxeId)) && isPositive(Inventory.getCount(adamantAxeId)) && isPositive(Inventory.getCount(mithrilAxeId)) && isPositive(Inventory.getCount(steelAxeId)) && isPositive(Inventory.getCount(bronzeAxeId));
 	}
 
 	public static void collectBankRequests()
 	{
-		if (isZero(Bank.contains(1351)?1:0))
+		if (isZero(Bank.contains(bronzeAxeId)?1:0))
 		{
-			bankRequests.add(new Triplet(1351, 1, 5000));
+			bankRequests.add(new Triplet(bronzeAxeId, 1, 5000));
 		}
-		if(isZero(Bank.contains(1353)?1:0)){
-			bankRequests.add(new Triplet(1353, 1, 5000));
+		if(isZero(Bank.contains(steelAxeId)?1:0)){
+			bankRequests.add(new Triplet(steelAxeId, 1, 5000));
 		}
-		if(isZero(Bank.contains(1355)?1:0)){
-			bankRequests.add(new Triplet(1355, 1, 9000));
+		if(isZero(Bank.contains(mithrilAxeId)?1:0)){
+			bankRequests.add(new Triplet(mithrilAxeId, 1, 9000));
 		}
-		if(isZero(Bank.contains(1357)?1:0))
+		if(isZero(Bank.contains(adamantAxeId)?1:0))
 		{
-			bankRequests.add(new Triplet(1357, 1, 12000));
+			bankRequests.add(new Triplet(adamantAxeId, 1, 12000));
 		}
-		if(isZero(Bank.contains(1359)?1:0))
+		if(isZero(Bank.contains(runeAxeId)?1:0))
 		{
-			bankRequests.add(new Triplet(1359, 1, 25000));
+			bankRequests.add(new Triplet(runeAxeId, 1, 25000));
 		}
 		if(isZero(Bank.contains(item -> item.getName().toLowerCase().contains(strings[17]))?1:0))
 		{
