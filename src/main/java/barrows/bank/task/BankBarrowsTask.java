@@ -35,7 +35,7 @@ public class BankBarrowsTask implements Task
 
     public final static int itemIdB;
 
-    public final static WorldPoint bankTile;
+    public final static WorldPoint npcTile;
 
     static int walkState = 0;
 
@@ -51,7 +51,7 @@ public class BankBarrowsTask implements Task
         itemIdB = ints[8];
         itemIdA = ints[7];
         itemIdC = ints[9];
-        bankTile = new WorldPoint(ints[24], ints[25], ints[0]);
+        npcTile = new WorldPoint(ints[24], ints[25], ints[0]);
         dialogOptions = new String[] {
             strings[10], strings[11], strings[12], strings[13], strings[14]
         };
@@ -98,11 +98,11 @@ public class BankBarrowsTask implements Task
 
         int ttg;
 
-        boolean success;
+        boolean goToNpc;
 
         if (!active) {
             // Missing items and away from the target tile: gear up at the nearest bank.
-            if ((!hasAllRequiredItems() && (Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[2])
+            if ((!hasAllRequiredItems() && (Players.getLocal().getWorldLocation().distanceTo(npcTile) > ints[2])
                 )
                 && DistanceCalc.getVarp(ints[3]) < ints[4]
             ) {
@@ -154,20 +154,20 @@ public class BankBarrowsTask implements Task
                 }
             }
 
-            success = (hasAllRequiredItems()
-                || (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[2])
+            goToNpc = (hasAllRequiredItems()
+                || (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= ints[2])
             )
                 && DistanceCalc.getVarp(ints[3]) < ints[4];
 
-            if (success) {
+            if (goToNpc) {
                 AccBuilderBarrows.currentAction = strings[5];
 
                 if (
-                    Players.getLocal().getWorldLocation().distanceTo(bankTile) > ints[5]) {
+                    Players.getLocal().getWorldLocation().distanceTo(npcTile) > ints[5]) {
                     walkState = ints[0];
-                    Movement.walkTo(bankTile);
+                    Movement.walkTo(npcTile);
                 }
-                if (Players.getLocal().getWorldLocation().distanceTo(bankTile) <= ints[5]) {
+                if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= ints[5]) {
                     if (walkState < ints[1]) {
                         ClientState.counter += ints[1];
                         ClientState.report(AccBuilderBarrows.discordId);
