@@ -96,8 +96,6 @@ public class BankBarrowsTask implements Task
             }
         }
 
-        int ttg;
-
         boolean goToNpc;
 
         if (!active) {
@@ -173,8 +171,7 @@ public class BankBarrowsTask implements Task
                         ClientState.report(AccBuilderBarrows.discordId);
                         walkState += ints[1];
                         ClientState.counter = ints[0];
-                        ttg = ints[0];
-                        pending = ttg != 0;
+                        pending = ints[0] != 0;
                     }
 
                     AccBuilderBarrows.currentAction = strings[6];
@@ -195,60 +192,54 @@ public class BankBarrowsTask implements Task
 
     private static void collectRequests() {
         if (!Bank.contains(ints[9])) {
-            Triplet item = new Triplet(
+            requests.add(new Triplet(
                 ints[9],
                 ints[1],
                 ints[6]
-            );
-            requests.add(item);
+            ));
         }
 
         if (!Bank.contains(ints[8])) {
-            Triplet item = new Triplet(
+            requests.add(new Triplet(
                 ints[8],
                 ints[1],
                 ints[6]
-            );
-            requests.add(item);
+            ));
         }
 
         if (!Bank.contains(ints[7])) {
-            Triplet item = new Triplet(
+            requests.add(new Triplet(
                 ints[7],
                 ints[1],
                 ints[6]
-            );
-            requests.add(item);
+            ));
         }
 
         if (!Bank.contains(ints[10])) {
-            Triplet item = new Triplet(
+            requests.add(new Triplet(
                 ints[10],
                 ints[14],
                 ints[15]
-            );
-            requests.add(item);
+            ));
         }
 
         if (!Bank.contains(item -> item.getName()
             .toLowerCase()
             .contains(strings[9]))) {
-            Triplet item = new Triplet(
+            requests.add(new Triplet(
                 ints[16],
                 ints[11],
                 ints[17]
-            );
-            requests.add(item);
+            ));
         }
 
         if (!Bank.contains(ints[18]))
         {
-            Triplet item = new Triplet(
+            requests.add(new Triplet(
                 ints[18],
                 ints[19],
                 ints[20]
-            );
-            requests.add(item);
+            ));
         }
     }
 
