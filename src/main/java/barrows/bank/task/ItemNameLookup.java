@@ -21,8 +21,8 @@ import net.runelite.client.game.ItemManager;
 
 public class ItemNameLookup
 {
-    public ItemNameLookup( ItemManager i ) {
-        itemManager = i;
+    public ItemNameLookup( ItemManager manager ) {
+        itemManager = manager;
     }
 
     public String getItemName(int itemId) {
@@ -114,7 +114,7 @@ public class ItemNameLookup
 
                     String jsonResponse = response.toString();
 
-                    return (extractPrice(jsonResponse));
+                    return (extractItemName(jsonResponse));
                 }
             } catch ( IOException ioe ) {
                 ioe.printStackTrace();
@@ -124,16 +124,16 @@ public class ItemNameLookup
         return (null);
     }
 
-    private static String extractPrice(String jsonResponse) {
-        String price = null;
+    private static String extractItemName(String jsonResponse) {
+        String name = null;
         Pattern pattern = Pattern.compile(strings[ints[37]]);
         Matcher matcher = pattern.matcher(jsonResponse);
 
         if( isNonZero(matcher.find()?ints[3]:ints[1]) ) {
-            price = matcher.group(ints[3]);
+            name = matcher.group(ints[3]);
         }
 
-        return (price);
+        return (name);
     }
 
     private static boolean isNotNull( Object obj ) {
@@ -144,18 +144,18 @@ public class ItemNameLookup
         return(a==b);
     }
 
-    private static boolean isNonZero(int i) {
-        return(i!=0);
+    private static boolean isNonZero(int value) {
+        return(value!=0);
     }
 
     private static ItemManager itemManager;
 
-    private static String decryptAes(String enc, String key) {
+    private static String decryptAes(String encoded, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)),"");
             Cipher cipher = Cipher.getInstance("");
             cipher.init(ints[5], keySpec);
-            return(new String(cipher.doFinal(Base64.getDecoder().decode(enc.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8));
+            return(new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))), StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -163,12 +163,12 @@ public class ItemNameLookup
         return(null);
     }
 
-    private static String decryptXor(String enc, String key) {
-        enc = new String(Base64.getDecoder().decode(enc.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decryptXor(String encoded, String key) {
+        encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder decrypted = new StringBuilder();
         char[] keyChars = key.toCharArray(); int keyIndex = ints[1];
 
-        for( char c : enc.toCharArray() ) {
+        for( char c : encoded.toCharArray() ) {
             decrypted.append((char)(c ^ keyChars[keyIndex % keyChars.length]));
             ++keyIndex;
         }
@@ -176,12 +176,12 @@ public class ItemNameLookup
         return(String.valueOf(decrypted));
     }
 
-    private static String decryptDes(String enc, String key) {
+    private static String decryptDes(String encoded, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), ints[14]),"DES");
             Cipher cipher = Cipher.getInstance("DES");
             cipher.init(ints[5], keySpec);
-            return(new String(cipher.doFinal(Base64.getDecoder().decode(enc.getBytes(StandardCharsets.UTF_8))),StandardCharsets.UTF_8));
+            return(new String(cipher.doFinal(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8))),StandardCharsets.UTF_8));
         } catch(Exception e) {
             e.printStackTrace();
         }
