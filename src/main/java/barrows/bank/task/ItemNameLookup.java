@@ -112,9 +112,7 @@ public class ItemNameLookup
 
                     in.close();
 
-                    String jsonResponse = response.toString();
-
-                    return (extractItemName(jsonResponse));
+                    return (extractItemName(response.toString()));
                 }
             } catch ( IOException ioe ) {
                 ioe.printStackTrace();
