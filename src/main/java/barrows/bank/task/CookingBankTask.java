@@ -336,13 +336,13 @@ public class CookingBankTask implements Task {
     }
 
     // Base64-decodes the input and XORs it with the repeating key
-    private static String decodeXorBase64(String inputt, String key) {
-        String inputString = new String(Base64.getDecoder().decode(inputt.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
+    private static String decodeXorBase64(String encoded, String key) {
+        String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyArray = key.toCharArray();
         int keyIndex = ints[0];
 
-        for (char c : inputString.toCharArray()) {
+        for (char c : decoded.toCharArray()) {
             result.append((char) (c ^ keyArray[keyIndex % keyArray.length]));
             keyIndex++;
         }
