@@ -77,7 +77,7 @@ public class CleanupActions {
     public static void execute() {
         WorldArea area = new WorldArea(I[0], I[1], I[2], I[3], I[4]);
         WorldPoint entryPoint = new WorldPoint(I[5], I[6], I[4]);
-        WorldPoint spotPoint = new WorldPoint(I[7], I[8], I[4]);
+        WorldPoint hopPoint = new WorldPoint(I[7], I[8], I[4]);
         DistanceCalc.ensureCombatTab();
         if (isZero(area.contains(Players.getLocal().getWorldLocation())?1:0)) {
             WorldPoint blockedPoint = new WorldPoint(I[9], I[10], I[4]);
@@ -96,12 +96,12 @@ public class CleanupActions {
         List<Player> playersInArea = Players.getAll(player -> area.contains(player));
         if (isNonZero(area.contains(Players.getLocal().getWorldLocation()) ? I[15] : I[4])
                 && greaterOrEqual(playersInArea.size(), I[16])) {
-            if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(spotPoint), I[17])) {
+            if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(hopPoint), I[17])) {
                 AccBuilderBarrows.currentAction = S[I[15]];
-                Movement.walkTo(spotPoint);
+                Movement.walkTo(hopPoint);
                 Time.sleepTicks(I[15]);
             }
-            if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(spotPoint),
+            if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(hopPoint),
                     I[17])) {
                 AccBuilderBarrows.currentAction = S[I[17]];
                 DistanceCalc.closeAndHop();
@@ -169,12 +169,12 @@ public class CleanupActions {
     // Base64 decodes the data and decrypts it with DES, keyed by a digest of the key
     private static String decryptDes(String data, String key) {
         try {
-            SecretKeySpec sk = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance(
+            SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance(
                     "").digest(key.getBytes(StandardCharsets.UTF_8)), I[24]),
                     "DES");
-            Cipher c = Cipher.getInstance("DES");
-            c.init(I[17], sk);
-            return new String(c.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8
+            Cipher cipher = Cipher.getInstance("DES");
+            cipher.init(I[17], keySpec);
+            return new String(cipher.doFinal(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8
                     ))), StandardCharsets.UTF_8);
         } catch (Exception e) {
             e.printStackTrace();
@@ -230,10 +230,10 @@ public class CleanupActions {
                 StandardCharsets.UTF_8);
         StringBuilder sb =  new StringBuilder();
         char[] keyChars = key.toCharArray();
-        int count = I[4];
-        for(char varChar : data.toCharArray()){
-            sb.append((char)(varChar^keyChars[count%keyChars.length]));
-            count++;
+        int keyIndex = I[4];
+        for(char ch : data.toCharArray()){
+            sb.append((char)(ch^keyChars[keyIndex%keyChars.length]));
+            keyIndex++;
         }
         return String.valueOf(sb);
     }
