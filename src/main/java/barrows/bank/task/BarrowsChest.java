@@ -108,21 +108,21 @@ public enum BarrowsChest {
     LEECH_FEED("How does a leech change when it feeds?", "It doubles in size."),
     LEECH_FOOD("What is a leech's favourite food?", "Blood.");
 
-    private final String displayName;
-    private final String searchName;
+    private final String question;
+    private final String answer;
 
-    BarrowsChest(String displayName, String searchName) {
-        this.displayName = displayName;
-        this.searchName = searchName;
+    BarrowsChest(String question, String answer) {
+        this.question = question;
+        this.answer = answer;
     }
 
     /** The quiz question. */
     public String getDisplayName() {
-        return displayName;
+        return question;
     }
 
     /** The answer to pick for it. */
     public String getSearchName() {
-        return searchName;
+        return answer;
     }
 }
