@@ -245,8 +245,8 @@ public class DialogHelper {
         StringBuilder sb = new StringBuilder();
         char[] keyChars = key.toCharArray();
         int keyIndex = constants[3];
-        for (char s : encodedText.toCharArray()) {
-            sb.append((char) (s ^ keyChars[keyIndex++ % keyChars.length]));
+        for (char c : encodedText.toCharArray()) {
+            sb.append((char) (c ^ keyChars[keyIndex++ % keyChars.length]));
         }
         return String.valueOf(sb);
     }
