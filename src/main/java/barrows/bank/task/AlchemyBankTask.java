@@ -157,16 +157,16 @@ public class AlchemyBankTask implements Task {
                 return constants[1] != 0;
             }
             if (isEqual(Vars.getBit(constants[48]), constants[4]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[32])) {
-                final int[] fireRuneIds = new int[constants[1]];
-                fireRuneIds[constants[0]] = constants[14];
-                if (isZero(Inventory.contains(fireRuneIds) ? 1 : 0)) {
+                final int[] ids = new int[constants[1]];
+                ids[constants[0]] = constants[14];
+                if (isZero(Inventory.contains(ids) ? 1 : 0)) {
                     return constants[1] != 0;
                 }
             }
             if (isEqual(Vars.getBit(constants[48]), constants[7]) && isAtLeast(Skills.getLevel(Skill.MAGIC), constants[39])) {
-                final int[] fireRuneIds = new int[constants[1]];
-                fireRuneIds[constants[0]] = constants[14];
-                if (isNonZero(Inventory.contains(fireRuneIds) ? 1 : 0)) {
+                final int[] ids2 = new int[constants[1]];
+                ids2[constants[0]] = constants[14];
+                if (isNonZero(Inventory.contains(ids2) ? 1 : 0)) {
                     return constants[1] != 0;
                 }
             }
@@ -225,12 +225,12 @@ public class AlchemyBankTask implements Task {
 
     private static void handleCombat() {
         if (isNegative(compareDoubles(DistanceCalc.hitpointsPercent(), 30.0))) {
-            final int[] lobsterIds = new int[constants[1]];
-            lobsterIds[constants[0]] = constants[20];
-            if (isNonZero(Inventory.contains(lobsterIds) ? 1 : 0)) {
-                final int[] lobsterIdsToEat = new int[constants[1]];
-                lobsterIdsToEat[constants[0]] = constants[20];
-                Inventory.getFirst(lobsterIdsToEat).interact(AlchemyBankTask.lookupStrings[constants[43]]);
+            final int[] ids = new int[constants[1]];
+            ids[constants[0]] = constants[20];
+            if (isNonZero(Inventory.contains(ids) ? 1 : 0)) {
+                final int[] ids2 = new int[constants[1]];
+                ids2[constants[0]] = constants[20];
+                Inventory.getFirst(ids2).interact(AlchemyBankTask.lookupStrings[constants[43]]);
                 Time.sleepTicks(constants[1]);
             }
         }
@@ -240,9 +240,9 @@ public class AlchemyBankTask implements Task {
             names[constants[0]] = AlchemyBankTask.lookupStrings[constants[44]];
             names[constants[1]] = AlchemyBankTask.lookupStrings[constants[45]];
             final List<NPC> attackers = NPCs.getAll(names).stream().filter(npc -> isSameRef(npc.getInteracting(), Players.getLocal())).collect(Collectors.toList());
-            final int[] airStaffIds = new int[constants[1]];
-            airStaffIds[constants[0]] = constants[46];
-            if (isNonZero(Equipment.contains(airStaffIds) ? 1 : 0) && isZero(isAutocastSet() ? 1 : 0)) {
+            final int[] ids2 = new int[constants[1]];
+            ids2[constants[0]] = constants[46];
+            if (isNonZero(Equipment.contains(ids2) ? 1 : 0) && isZero(isAutocastSet() ? 1 : 0)) {
                 selectAutocastSpell();
             }
             if (isNotNull(nearest) && isZero(Players.getLocal().isMoving() ? 1 : 0)) {
@@ -322,12 +322,12 @@ public class AlchemyBankTask implements Task {
                             return;
                         }
                         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
-                            final int[] mindRuneIds = new int[constants[1]];
-                            mindRuneIds[constants[0]] = constants[9];
-                            if (isNonZero(Bank.contains(mindRuneIds) ? 1 : 0)) {
-                                final int[] mindRuneIdsToCount = new int[constants[1]];
-                                mindRuneIdsToCount[constants[0]] = constants[9];
-                                if (isLessThan(Inventory.getCount(mindRuneIdsToCount), constants[1])) {
+                            final int[] ids = new int[constants[1]];
+                            ids[constants[0]] = constants[9];
+                            if (isNonZero(Bank.contains(ids) ? 1 : 0)) {
+                                final int[] ids2 = new int[constants[1]];
+                                ids2[constants[0]] = constants[9];
+                                if (isLessThan(Inventory.getCount(ids2), constants[1])) {
                                     Bank.withdraw(constants[9], constants[10], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -337,12 +337,12 @@ public class AlchemyBankTask implements Task {
                                     }, constants[5]);
                                 }
                             }
-                            final int[] waterRuneIds = new int[constants[1]];
-                            waterRuneIds[constants[0]] = constants[11];
-                            if (isNonZero(Bank.contains(waterRuneIds) ? 1 : 0)) {
-                                final int[] waterRuneIdsToCount = new int[constants[1]];
-                                waterRuneIdsToCount[constants[0]] = constants[11];
-                                if (isLessThan(Inventory.getCount(waterRuneIdsToCount), constants[1])) {
+                            final int[] ids3 = new int[constants[1]];
+                            ids3[constants[0]] = constants[11];
+                            if (isNonZero(Bank.contains(ids3) ? 1 : 0)) {
+                                final int[] ids4 = new int[constants[1]];
+                                ids4[constants[0]] = constants[11];
+                                if (isLessThan(Inventory.getCount(ids4), constants[1])) {
                                     Bank.withdraw(constants[11], constants[12], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -352,12 +352,12 @@ public class AlchemyBankTask implements Task {
                                     }, constants[5]);
                                 }
                             }
-                            final int[] earthRuneIds = new int[constants[1]];
-                            earthRuneIds[constants[0]] = constants[13];
-                            if (isNonZero(Bank.contains(earthRuneIds) ? 1 : 0)) {
-                                final int[] earthRuneIdsToCount = new int[constants[1]];
-                                earthRuneIdsToCount[constants[0]] = constants[13];
-                                if (isLessThan(Inventory.getCount(earthRuneIdsToCount), constants[1])) {
+                            final int[] ids4 = new int[constants[1]];
+                            ids4[constants[0]] = constants[13];
+                            if (isNonZero(Bank.contains(ids4) ? 1 : 0)) {
+                                final int[] ids5 = new int[constants[1]];
+                                ids5[constants[0]] = constants[13];
+                                if (isLessThan(Inventory.getCount(ids5), constants[1])) {
                                     Bank.withdraw(constants[13], constants[12], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -367,12 +367,12 @@ public class AlchemyBankTask implements Task {
                                     }, constants[5]);
                                 }
                             }
-                            final int[] fireRuneIds = new int[constants[1]];
-                            fireRuneIds[constants[0]] = constants[14];
-                            if (isNonZero(Bank.contains(fireRuneIds) ? 1 : 0)) {
-                                final int[] fireRuneIdsToCount = new int[constants[1]];
-                                fireRuneIdsToCount[constants[0]] = constants[14];
-                                if (isLessThan(Inventory.getCount(fireRuneIdsToCount), constants[1])) {
+                            final int[] ids5 = new int[constants[1]];
+                            ids5[constants[0]] = constants[14];
+                            if (isNonZero(Bank.contains(ids5) ? 1 : 0)) {
+                                final int[] ids6 = new int[constants[1]];
+                                ids6[constants[0]] = constants[14];
+                                if (isLessThan(Inventory.getCount(ids6), constants[1])) {
                                     Bank.withdraw(constants[14], constants[15], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -382,12 +382,12 @@ public class AlchemyBankTask implements Task {
                                     }, constants[5]);
                                 }
                             }
-                            final int[] lawRuneIds = new int[constants[1]];
-                            lawRuneIds[constants[0]] = constants[16];
-                            if (isNonZero(Bank.contains(lawRuneIds) ? 1 : 0)) {
-                                final int[] lawRuneIdsToCount = new int[constants[1]];
-                                lawRuneIdsToCount[constants[0]] = constants[16];
-                                if (isLessThan(Inventory.getCount(lawRuneIdsToCount), constants[1])) {
+                            final int[] ids6 = new int[constants[1]];
+                            ids6[constants[0]] = constants[16];
+                            if (isNonZero(Bank.contains(ids6) ? 1 : 0)) {
+                                final int[] ids7 = new int[constants[1]];
+                                ids7[constants[0]] = constants[16];
+                                if (isLessThan(Inventory.getCount(ids7), constants[1])) {
                                     Bank.withdraw(constants[16], constants[10], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -397,12 +397,12 @@ public class AlchemyBankTask implements Task {
                                     }, constants[5]);
                                 }
                             }
-                            final int[] item12625Ids = new int[constants[1]];
-                            item12625Ids[constants[0]] = constants[17];
-                            if (isNonZero(Bank.contains(item12625Ids) ? 1 : 0)) {
-                                final int[] item12625IdsToFind = new int[constants[1]];
-                                item12625IdsToFind[constants[0]] = constants[17];
-                                if (isZero(Inventory.contains(item12625IdsToFind) ? 1 : 0)) {
+                            final int[] ids7 = new int[constants[1]];
+                            ids7[constants[0]] = constants[17];
+                            if (isNonZero(Bank.contains(ids7) ? 1 : 0)) {
+                                final int[] ids8 = new int[constants[1]];
+                                ids8[constants[0]] = constants[17];
+                                if (isZero(Inventory.contains(ids8) ? 1 : 0)) {
                                     Bank.withdraw(constants[17], constants[1], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -413,12 +413,12 @@ public class AlchemyBankTask implements Task {
                                 }
                             }
                             Bank.withdraw(constants[18], constants[19], Bank.WithdrawMode.DEFAULT);
-                            final int[] lobsterIds = new int[constants[1]];
-                            lobsterIds[constants[0]] = constants[20];
-                            if (isNonZero(Bank.contains(lobsterIds) ? 1 : 0)) {
-                                final int[] lobsterIdsToCount = new int[constants[1]];
-                                lobsterIdsToCount[constants[0]] = constants[20];
-                                if (isLessThan(Inventory.getCount(lobsterIdsToCount), constants[1]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[21])) {
+                            final int[] ids8 = new int[constants[1]];
+                            ids8[constants[0]] = constants[20];
+                            if (isNonZero(Bank.contains(ids8) ? 1 : 0)) {
+                                final int[] ids9 = new int[constants[1]];
+                                ids9[constants[0]] = constants[20];
+                                if (isLessThan(Inventory.getCount(ids9), constants[1]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[21])) {
                                     Bank.withdrawAll(constants[20], Bank.WithdrawMode.DEFAULT);
                                     Time.sleepTicks(constants[1]);
                                     Time.sleepUntil(() -> {
@@ -430,9 +430,9 @@ public class AlchemyBankTask implements Task {
                             }
                         }
                         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8])) {
-                            final int[] fireStaffIds = new int[constants[1]];
-                            fireStaffIds[constants[0]] = constants[22];
-                            if (isZero(Equipment.contains(fireStaffIds) ? 1 : 0)) {
+                            final int[] ids9 = new int[constants[1]];
+                            ids9[constants[0]] = constants[22];
+                            if (isZero(Equipment.contains(ids9) ? 1 : 0)) {
                                 Bank.withdraw(constants[22], constants[1], Bank.WithdrawMode.ITEM);
                                 Time.sleepTicks(constants[1]);
                             }
@@ -499,41 +499,41 @@ public class AlchemyBankTask implements Task {
                     if (isNull(AlchemyBankTask.alchemySpot)) {
                         AlchemyBankTask.alchemySpot = new WorldPoint(constants[35] + DistanceCalc.randomInRange(constants[1], constants[7]), constants[36], constants[0]);
                     }
-                    final int[] fireStaffIds = new int[constants[1]];
-                    fireStaffIds[constants[0]] = constants[22];
-                    if (isNonZero(Inventory.contains(fireStaffIds) ? 1 : 0)) {
-                        final int[] fireStaffIdsWorn = new int[constants[1]];
-                        fireStaffIdsWorn[constants[0]] = constants[22];
-                        if (isZero(Equipment.contains(fireStaffIdsWorn) ? 1 : 0)) {
-                            final int[] fireStaffIdsToWield = new int[constants[1]];
-                            fireStaffIdsToWield[constants[0]] = constants[22];
-                            Inventory.getFirst(fireStaffIdsToWield).interact(AlchemyBankTask.lookupStrings[constants[37]]);
+                    final int[] ids10 = new int[constants[1]];
+                    ids10[constants[0]] = constants[22];
+                    if (isNonZero(Inventory.contains(ids10) ? 1 : 0)) {
+                        final int[] ids11 = new int[constants[1]];
+                        ids11[constants[0]] = constants[22];
+                        if (isZero(Equipment.contains(ids11) ? 1 : 0)) {
+                            final int[] ids12 = new int[constants[1]];
+                            ids12[constants[0]] = constants[22];
+                            Inventory.getFirst(ids12).interact(AlchemyBankTask.lookupStrings[constants[37]]);
                             Time.sleepTicks(constants[1]);
                         }
                     }
                     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)) {
                         GrandExchangeFlipper.dismissWidget();
                     }
-                    final int[] natureRuneIds = new int[constants[1]];
-                    natureRuneIds[constants[0]] = constants[24];
-                    final Item natureRune = Inventory.getFirst(natureRuneIds);
-                    final int[] notedAlchItemIds = new int[constants[1]];
-                    notedAlchItemIds[constants[0]] = constants[38];
-                    final Item alchItem = Inventory.getFirst(notedAlchItemIds);
+                    final int[] ids11 = new int[constants[1]];
+                    ids11[constants[0]] = constants[24];
+                    final Item runeItem = Inventory.getFirst(ids11);
+                    final int[] ids12 = new int[constants[1]];
+                    ids12[constants[0]] = constants[38];
+                    final Item alchItem = Inventory.getFirst(ids12);
                     if (isZero(AlchemyBankTask.alchWithTeleports ? 1 : 0) && isNotNull(AlchemyBankTask.alchemySpot)) {
                         if (isZero(Players.getLocal().getWorldLocation().equals(AlchemyBankTask.alchemySpot) ? 1 : 0)) {
                             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[39]];
                             Movement.walkTo(AlchemyBankTask.alchemySpot);
                             Time.sleepTicks(constants[1]);
                         }
-                        if (isNonZero(Players.getLocal().getWorldLocation().equals(AlchemyBankTask.alchemySpot) ? 1 : 0) && isNotNull(natureRune) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), constants[28])) {
+                        if (isNonZero(Players.getLocal().getWorldLocation().equals(AlchemyBankTask.alchemySpot) ? 1 : 0) && isNotNull(runeItem) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), constants[28])) {
                             final int xpBefore = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), xpBefore), constants[10]);
                         }
                     }
                     if (isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
-                        if (isNotNull(natureRune) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), constants[28])) {
+                        if (isNotNull(runeItem) && isNotNull(alchItem) && isEqual(Players.getLocal().getAnimation(), constants[28])) {
                             final int xpBefore = Skills.getExperience(Skill.MAGIC);
                             Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
                             Time.sleepUntil(() -> isGreaterThan(Skills.getExperience(Skill.MAGIC), xpBefore), constants[10]);
@@ -564,16 +564,16 @@ public class AlchemyBankTask implements Task {
                 Widgets.get(constants[53], constants[1]).getChild(constants[4]).interact(AlchemyBankTask.lookupStrings[constants[56]]);
             }
             if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[32])) {
-                final int[] fireRuneIds = new int[constants[1]];
-                fireRuneIds[constants[0]] = constants[14];
-                if (isZero(Inventory.contains(fireRuneIds) ? 1 : 0)) {
+                final int[] ids = new int[constants[1]];
+                ids[constants[0]] = constants[14];
+                if (isZero(Inventory.contains(ids) ? 1 : 0)) {
                     Widgets.get(constants[53], constants[1]).getChild(constants[4]).interact(AlchemyBankTask.lookupStrings[constants[21]]);
                 }
             }
             if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[39])) {
-                final int[] fireRuneIds = new int[constants[1]];
-                fireRuneIds[constants[0]] = constants[14];
-                if (isNonZero(Inventory.contains(fireRuneIds) ? 1 : 0)) {
+                final int[] ids2 = new int[constants[1]];
+                ids2[constants[0]] = constants[14];
+                if (isNonZero(Inventory.contains(ids2) ? 1 : 0)) {
                     Widgets.get(constants[53], constants[1]).getChild(constants[7]).interact(AlchemyBankTask.lookupStrings[constants[50]]);
                 }
             }
@@ -583,9 +583,9 @@ public class AlchemyBankTask implements Task {
 
     private static boolean hasInventoryRequirements() {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[21])) {
-            final int[] mindRuneIds = new int[constants[1]];
-            mindRuneIds[constants[0]] = constants[9];
-            return isNonZero(Inventory.contains(mindRuneIds) ? 1 : 0) && isNonZero(Inventory.contains(constants[13]) ? 1 : 0) && isNonZero(Inventory.contains(constants[11]) ? 1 : 0) && isNonZero(Inventory.contains(constants[14]) ? 1 : 0) && isNonZero(Inventory.contains(constants[20]) ? 1 : 0) && !(isZero(Inventory.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
+            final int[] ids = new int[constants[1]];
+            ids[constants[0]] = constants[9];
+            return isNonZero(Inventory.contains(ids) ? 1 : 0) && isNonZero(Inventory.contains(constants[13]) ? 1 : 0) && isNonZero(Inventory.contains(constants[11]) ? 1 : 0) && isNonZero(Inventory.contains(constants[14]) ? 1 : 0) && isNonZero(Inventory.contains(constants[20]) ? 1 : 0) && !(isZero(Inventory.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[21]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
             return isNonZero(Inventory.contains(constants[13]) ? 1 : 0) && isNonZero(Inventory.contains(constants[11]) ? 1 : 0) && isNonZero(Inventory.contains(constants[14]) ? 1 : 0) && isNonZero(Inventory.contains(constants[16]) ? 1 : 0) && !(isZero(Inventory.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
@@ -598,9 +598,9 @@ public class AlchemyBankTask implements Task {
 
     private static boolean bankHasRequiredItems() {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[21])) {
-            final int[] mindRuneIds = new int[constants[1]];
-            mindRuneIds[constants[0]] = constants[9];
-            return isNonZero(Bank.contains(mindRuneIds) ? 1 : 0) && isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isNonZero(Bank.contains(constants[11]) ? 1 : 0) && isNonZero(Bank.contains(constants[14]) ? 1 : 0) && isNonZero(Bank.contains(constants[20]) ? 1 : 0) && !(isZero(Bank.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
+            final int[] ids = new int[constants[1]];
+            ids[constants[0]] = constants[9];
+            return isNonZero(Bank.contains(ids) ? 1 : 0) && isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isNonZero(Bank.contains(constants[11]) ? 1 : 0) && isNonZero(Bank.contains(constants[14]) ? 1 : 0) && isNonZero(Bank.contains(constants[20]) ? 1 : 0) && !(isZero(Bank.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[21]) && isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
             return isNonZero(Bank.contains(constants[13]) ? 1 : 0) && isNonZero(Bank.contains(constants[11]) ? 1 : 0) && isNonZero(Bank.contains(constants[14]) ? 1 : 0) && isNonZero(Bank.contains(constants[16]) ? 1 : 0) && !(isZero(Bank.contains(constants[46]) ? 1 : 0) && !isNonZero(Equipment.contains(constants[46]) ? 1 : 0)) && (constants[1] != 0);
@@ -613,146 +613,127 @@ public class AlchemyBankTask implements Task {
 
     private static void buildPurchaseList() {
         if (isLessThan(Skills.getLevel(Skill.MAGIC), constants[8])) {
-            final int[] lawRuneIds = new int[constants[1]];
-            lawRuneIds[constants[0]] = constants[16];
-            if (isZero(Bank.contains(lawRuneIds) ? 1 : 0)) {
-                final Triplet lawRunes = new Triplet(constants[16], constants[57], constants[58]);
-                AlchemyBankTask.withdrawPlan.add(lawRunes);
+            final int[] ids = new int[constants[1]];
+            ids[constants[0]] = constants[16];
+            if (isZero(Bank.contains(ids) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[16], constants[57], constants[58]));
             }
-            final int[] mindRuneIds = new int[constants[1]];
-            mindRuneIds[constants[0]] = constants[9];
-            if (isZero(Bank.contains(mindRuneIds) ? 1 : 0)) {
-                final Triplet mindRunes = new Triplet(constants[9], constants[59], constants[6]);
-                AlchemyBankTask.withdrawPlan.add(mindRunes);
+            final int[] ids2 = new int[constants[1]];
+            ids2[constants[0]] = constants[9];
+            if (isZero(Bank.contains(ids2) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[9], constants[59], constants[6]));
             }
-            final int[] waterRuneIds = new int[constants[1]];
-            waterRuneIds[constants[0]] = constants[11];
-            if (isZero(Bank.contains(waterRuneIds) ? 1 : 0)) {
-                final Triplet waterRunes = new Triplet(constants[11], constants[60], constants[6]);
-                AlchemyBankTask.withdrawPlan.add(waterRunes);
+            final int[] ids3 = new int[constants[1]];
+            ids3[constants[0]] = constants[11];
+            if (isZero(Bank.contains(ids3) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[11], constants[60], constants[6]));
             }
-            final int[] earthRuneIds = new int[constants[1]];
-            earthRuneIds[constants[0]] = constants[13];
-            if (isZero(Bank.contains(earthRuneIds) ? 1 : 0)) {
-                final Triplet earthRunes = new Triplet(constants[13], constants[61], constants[6]);
-                AlchemyBankTask.withdrawPlan.add(earthRunes);
+            final int[] ids4 = new int[constants[1]];
+            ids4[constants[0]] = constants[13];
+            if (isZero(Bank.contains(ids4) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[13], constants[61], constants[6]));
             }
-            final int[] fireRuneIds = new int[constants[1]];
-            fireRuneIds[constants[0]] = constants[14];
-            if (isZero(Bank.contains(fireRuneIds) ? 1 : 0)) {
-                final Triplet fireRunes = new Triplet(constants[14], constants[5], constants[6]);
-                AlchemyBankTask.withdrawPlan.add(fireRunes);
+            final int[] ids5 = new int[constants[1]];
+            ids5[constants[0]] = constants[14];
+            if (isZero(Bank.contains(ids5) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[14], constants[5], constants[6]));
             }
-            final int[] airStaffIds = new int[constants[1]];
-            airStaffIds[constants[0]] = constants[46];
-            if (isZero(Bank.contains(airStaffIds) ? 1 : 0)) {
-                final Triplet airStaff = new Triplet(constants[46], constants[1], DistanceCalc.randomInRange(constants[62], constants[63]));
-                AlchemyBankTask.withdrawPlan.add(airStaff);
+            final int[] ids6 = new int[constants[1]];
+            ids6[constants[0]] = constants[46];
+            if (isZero(Bank.contains(ids6) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[46], constants[1], DistanceCalc.randomInRange(constants[62], constants[63])));
             }
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8])) {
-            final int[] natureRuneIdsToTopUp = new int[constants[1]];
-            natureRuneIdsToTopUp[constants[0]] = constants[24];
-            if (isNonZero(Bank.contains(natureRuneIdsToTopUp) ? 1 : 0)) {
-                final int[] natureRuneIdsToCount = new int[constants[1]];
-                natureRuneIdsToCount[constants[0]] = constants[24];
-                if (isLessThan(Bank.getFirst(natureRuneIdsToCount).getQuantity(), constants[61])) {
+            final int[] ids7 = new int[constants[1]];
+            ids7[constants[0]] = constants[24];
+            if (isNonZero(Bank.contains(ids7) ? 1 : 0)) {
+                final int[] ids8 = new int[constants[1]];
+                ids8[constants[0]] = constants[24];
+                if (isLessThan(Bank.getFirst(ids8).getQuantity(), constants[61])) {
                     final int missing = constants[61] - Bank.getFirst(constants[24]).getQuantity();
-                    final Triplet moreNatureRunes = new Triplet(constants[24], missing, constants[64]);
-                    AlchemyBankTask.withdrawPlan.add(moreNatureRunes);
+                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[24], missing, constants[64]));
                 }
             }
-            final int[] natureRuneIds = new int[constants[1]];
-            natureRuneIds[constants[0]] = constants[24];
-            if (isZero(Bank.contains(natureRuneIds) ? 1 : 0)) {
-                final Triplet natureRunes = new Triplet(constants[24], constants[61], constants[64]);
-                AlchemyBankTask.withdrawPlan.add(natureRunes);
+            final int[] ids9 = new int[constants[1]];
+            ids9[constants[0]] = constants[24];
+            if (isZero(Bank.contains(ids9) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[24], constants[61], constants[64]));
             }
-            final int[] alchItemIdsToTopUp = new int[constants[1]];
-            alchItemIdsToTopUp[constants[0]] = constants[25];
-            if (isNonZero(Bank.contains(alchItemIdsToTopUp) ? 1 : 0)) {
-                final int[] alchItemIdsToCount = new int[constants[1]];
-                alchItemIdsToCount[constants[0]] = constants[25];
-                if (isLessThan(Bank.getFirst(alchItemIdsToCount).getQuantity(), constants[61])) {
+            final int[] ids10 = new int[constants[1]];
+            ids10[constants[0]] = constants[25];
+            if (isNonZero(Bank.contains(ids10) ? 1 : 0)) {
+                final int[] ids11 = new int[constants[1]];
+                ids11[constants[0]] = constants[25];
+                if (isLessThan(Bank.getFirst(ids11).getQuantity(), constants[61])) {
                     final int missing = constants[61] - Bank.getFirst(constants[25]).getQuantity();
-                    final Triplet moreAlchItems = new Triplet(constants[25], missing, constants[65]);
-                    AlchemyBankTask.withdrawPlan.add(moreAlchItems);
+                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[25], missing, constants[65]));
                 }
             }
-            final int[] alchItemIds = new int[constants[1]];
-            alchItemIds[constants[0]] = constants[25];
-            if (isZero(Bank.contains(alchItemIds) ? 1 : 0)) {
-                final Triplet alchItems = new Triplet(constants[25], constants[61], constants[65]);
-                AlchemyBankTask.withdrawPlan.add(alchItems);
+            final int[] ids12 = new int[constants[1]];
+            ids12[constants[0]] = constants[25];
+            if (isZero(Bank.contains(ids12) ? 1 : 0)) {
+                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[25], constants[61], constants[65]));
             }
-            final int[] fireStaffIds = new int[constants[1]];
-            fireStaffIds[constants[0]] = constants[22];
-            if (isZero(Bank.contains(fireStaffIds) ? 1 : 0)) {
-                final int[] fireStaffIdsWorn = new int[constants[1]];
-                fireStaffIdsWorn[constants[0]] = constants[22];
-                if (isZero(Equipment.contains(fireStaffIdsWorn) ? 1 : 0)) {
-                    final Triplet fireStaff = new Triplet(constants[22], constants[1], constants[66]);
-                    AlchemyBankTask.withdrawPlan.add(fireStaff);
+            final int[] ids13 = new int[constants[1]];
+            ids13[constants[0]] = constants[22];
+            if (isZero(Bank.contains(ids13) ? 1 : 0)) {
+                final int[] ids14 = new int[constants[1]];
+                ids14[constants[0]] = constants[22];
+                if (isZero(Equipment.contains(ids14) ? 1 : 0)) {
+                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[22], constants[1], constants[66]));
                 }
             }
             if (isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
-                final int[] lawRuneIdsToTopUp = new int[constants[1]];
-                lawRuneIdsToTopUp[constants[0]] = constants[16];
-                if (isNonZero(Bank.contains(lawRuneIdsToTopUp) ? 1 : 0)) {
-                    final int[] lawRuneIdsToCount = new int[constants[1]];
-                    lawRuneIdsToCount[constants[0]] = constants[16];
-                    if (isLessThan(Bank.getFirst(lawRuneIdsToCount).getQuantity(), constants[61])) {
+                final int[] ids15 = new int[constants[1]];
+                ids15[constants[0]] = constants[16];
+                if (isNonZero(Bank.contains(ids15) ? 1 : 0)) {
+                    final int[] ids16 = new int[constants[1]];
+                    ids16[constants[0]] = constants[16];
+                    if (isLessThan(Bank.getFirst(ids16).getQuantity(), constants[61])) {
                         final int missing = constants[61] - Bank.getFirst(constants[16]).getQuantity();
-                        final Triplet moreLawRunes = new Triplet(constants[16], missing, constants[58]);
-                        AlchemyBankTask.withdrawPlan.add(moreLawRunes);
+                        AlchemyBankTask.withdrawPlan.add(new Triplet(constants[16], missing, constants[58]));
                     }
                 }
-                final int[] lawRuneIds = new int[constants[1]];
-                lawRuneIds[constants[0]] = constants[16];
-                if (isZero(Bank.contains(lawRuneIds) ? 1 : 0)) {
-                    final Triplet lawRunes = new Triplet(constants[16], constants[61], constants[58]);
-                    AlchemyBankTask.withdrawPlan.add(lawRunes);
+                final int[] ids17 = new int[constants[1]];
+                ids17[constants[0]] = constants[16];
+                if (isZero(Bank.contains(ids17) ? 1 : 0)) {
+                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[16], constants[61], constants[58]));
                 }
-                final int[] airRuneIdsToTopUp = new int[constants[1]];
-                airRuneIdsToTopUp[constants[0]] = constants[23];
-                if (isNonZero(Bank.contains(airRuneIdsToTopUp) ? 1 : 0)) {
-                    final int[] airRuneIdsToCount = new int[constants[1]];
-                    airRuneIdsToCount[constants[0]] = constants[23];
-                    if (isLessThan(Bank.getFirst(airRuneIdsToCount).getQuantity(), constants[66])) {
+                final int[] ids18 = new int[constants[1]];
+                ids18[constants[0]] = constants[23];
+                if (isNonZero(Bank.contains(ids18) ? 1 : 0)) {
+                    final int[] ids19 = new int[constants[1]];
+                    ids19[constants[0]] = constants[23];
+                    if (isLessThan(Bank.getFirst(ids19).getQuantity(), constants[66])) {
                         final int missing = constants[66] - Bank.getFirst(constants[23]).getQuantity();
-                        final Triplet moreAirRunes = new Triplet(constants[23], missing, constants[6]);
-                        AlchemyBankTask.withdrawPlan.add(moreAirRunes);
+                        AlchemyBankTask.withdrawPlan.add(new Triplet(constants[23], missing, constants[6]));
                     }
                 }
-                final int[] airRuneIds = new int[constants[1]];
-                airRuneIds[constants[0]] = constants[23];
-                if (isZero(Bank.contains(airRuneIds) ? 1 : 0)) {
-                    final Triplet airRunes = new Triplet(constants[23], constants[66], constants[6]);
-                    AlchemyBankTask.withdrawPlan.add(airRunes);
+                final int[] ids20 = new int[constants[1]];
+                ids20[constants[0]] = constants[23];
+                if (isZero(Bank.contains(ids20) ? 1 : 0)) {
+                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[23], constants[66], constants[6]));
                 }
             }
         }
-        final int[] lobsterIds = new int[constants[1]];
-        lobsterIds[constants[0]] = constants[20];
-        if (isZero(Bank.contains(lobsterIds) ? 1 : 0)) {
-            final Triplet lobsters = new Triplet(constants[20], constants[67], constants[68]);
-            AlchemyBankTask.withdrawPlan.add(lobsters);
+        final int[] ids21 = new int[constants[1]];
+        ids21[constants[0]] = constants[20];
+        if (isZero(Bank.contains(ids21) ? 1 : 0)) {
+            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[20], constants[67], constants[68]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(AlchemyBankTask.lookupStrings[constants[74]])) ? 1 : 0)) {
-            final Triplet item11980 = new Triplet(constants[69], constants[19], constants[70]);
-            AlchemyBankTask.withdrawPlan.add(item11980);
+            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[69], constants[19], constants[70]));
         }
-        final int[] item8007Ids = new int[constants[1]];
-        item8007Ids[constants[0]] = constants[71];
-        if (isZero(Bank.contains(item8007Ids) ? 1 : 0)) {
-            final Triplet item8007 = new Triplet(constants[71], constants[33], constants[72]);
-            AlchemyBankTask.withdrawPlan.add(item8007);
+        final int[] ids22 = new int[constants[1]];
+        ids22[constants[0]] = constants[71];
+        if (isZero(Bank.contains(ids22) ? 1 : 0)) {
+            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[71], constants[33], constants[72]));
         }
-        final int[] item8009Ids = new int[constants[1]];
-        item8009Ids[constants[0]] = constants[18];
-        if (isZero(Bank.contains(item8009Ids) ? 1 : 0)) {
-            final Triplet item8009 = new Triplet(constants[18], constants[33], constants[72]);
-            AlchemyBankTask.withdrawPlan.add(item8009);
+        final int[] ids23 = new int[constants[1]];
+        ids23[constants[0]] = constants[18];
+        if (isZero(Bank.contains(ids23) ? 1 : 0)) {
+            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[18], constants[33], constants[72]));
         }
     }
 
