@@ -749,7 +749,7 @@ public class MagicBankTask implements Task
                   GrandExchangeFlipper.dismissWidget();
 					}
 
-               Item natureRune = Inventory.getFirst(ints[24]);
+               Item runeItem = Inventory.getFirst(ints[24]);
 				Item alchItem = Inventory.getFirst(ints[38]);
 
 					if (isZero(alchWithTeleports ? 1 : 0) && isNotNull(standPoint))
@@ -761,7 +761,7 @@ public class MagicBankTask implements Task
                      Time.sleepTicks(ints[1]);
                   }
 
-						if ((isNonZero(Players.getLocal().getWorldLocation().equals(standPoint) ? 1 : 0)) && (isNotNull(natureRune) && isNotNull(alchItem)))
+						if ((isNonZero(Players.getLocal().getWorldLocation().equals(standPoint) ? 1 : 0)) && (isNotNull(runeItem) && isNotNull(alchItem)))
                   {
 							int xpBefore = Skills.getExperience(Skill.MAGIC);
                      Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
@@ -772,7 +772,7 @@ public class MagicBankTask implements Task
 
 					if (isNonZero(alchWithTeleports ? 1 : 0))
                {
-						if ((isNotNull(natureRune) && isNotNull(alchItem)) && isEqual(Players.getLocal().getAnimation(), ints[28]))
+						if ((isNotNull(runeItem) && isNotNull(alchItem)) && isEqual(Players.getLocal().getAnimation(), ints[28]))
                   {
 							int xpBefore = Skills.getExperience(Skill.MAGIC);
                      Magic.cast(SpellBook.Standard.HIGH_LEVEL_ALCHEMY, alchItem);
