@@ -193,7 +193,7 @@ public class BarrowsAccountTask implements Task
             bankRequests.add(new Triplet(11980, 5, 25000));
 
         if (!(Bank.contains(12625) && Bank.getFirst(12625).getQuantity() >= 4))
-            bankRequests.add(new Triplet(12625, 4, PackedValues.packedValueA));
+            bankRequests.add(new Triplet(12625, 4, PackedValues.staminaPotionPrice));
 
         if (!(Bank.contains(8007) && Bank.getFirst(8007).getQuantity() >= 15))
             bankRequests.add(new Triplet(8007, 40, 1300));

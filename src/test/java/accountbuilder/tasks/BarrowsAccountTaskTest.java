@@ -31,7 +31,7 @@ class BarrowsAccountTaskTest {
         BankTasks.buying = false;
         CookingActions.buying = false;
         WoodcuttingActions.banking = false;
-        MiningActions.barrowsRunning = false;
+        MiningActions.buyingSupplies = false;
         GrandExchangeFlipper.itemIds.clear();
         GrandExchangeFlipper.quantities.clear();
         GrandExchangeFlipper.prices.clear();

@@ -238,7 +238,7 @@ public class AgilityCourseTask implements Task {
                 && !courseRoofArea1.contains(Players.getLocal().getWorldLocation())
                 && !courseRoofArea2.contains(Players.getLocal().getWorldLocation())) {
             AccBuilderBarrows.currentAction = stringTable[10];
-            DistanceCalc.navigateToBarrows(bankPoint);
+            DistanceCalc.walkViaCrossing(bankPoint);
             Time.sleepTicks(1);
         }
 
@@ -762,7 +762,7 @@ public class AgilityCourseTask implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            Triplet trip = new Triplet(12625, 20, PackedValues.packedValueA);
+            Triplet trip = new Triplet(12625, 20, PackedValues.staminaPotionPrice);
             requirements.add(trip);
         }
     }

@@ -38,7 +38,7 @@ public class AlchemyBankTask implements Task {
     private static final int[] constants = initConstants();
     private static final String[] lookupStrings = initStrings();
     public static boolean needsRestock = constants[0] != 0;
-    public static List<Triplet> withdrawPlan = new ArrayList<>();
+    public static List<Triplet> purchases = new ArrayList<>();
     public static boolean alchWithTeleports = constants[0] != 0;
     static WorldArea combatArea = new WorldArea(
         constants[76],
@@ -286,8 +286,8 @@ public class AlchemyBankTask implements Task {
     public static void runTask() {
         if (isNonZero(AlchemyBankTask.needsRestock ? 1 : 0)) {
             AccBuilderBarrows.currentAction = AlchemyBankTask.lookupStrings[constants[0]];
-            GrandExchangeFlipper.flipOffers(AlchemyBankTask.withdrawPlan);
-            if (isLessThan(AlchemyBankTask.withdrawPlan.size(), constants[1])) {
+            GrandExchangeFlipper.flipOffers(AlchemyBankTask.purchases);
+            if (isLessThan(AlchemyBankTask.purchases.size(), constants[1])) {
                 System.out.println(AlchemyBankTask.lookupStrings[constants[1]]);
                 AlchemyBankTask.needsRestock = (constants[0] != 0);
             }
@@ -616,32 +616,32 @@ public class AlchemyBankTask implements Task {
             final int[] ids = new int[constants[1]];
             ids[constants[0]] = constants[16];
             if (isZero(Bank.contains(ids) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[16], constants[57], constants[58]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[16], constants[57], constants[58]));
             }
             final int[] ids2 = new int[constants[1]];
             ids2[constants[0]] = constants[9];
             if (isZero(Bank.contains(ids2) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[9], constants[59], constants[6]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[9], constants[59], constants[6]));
             }
             final int[] ids3 = new int[constants[1]];
             ids3[constants[0]] = constants[11];
             if (isZero(Bank.contains(ids3) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[11], constants[60], constants[6]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[11], constants[60], constants[6]));
             }
             final int[] ids4 = new int[constants[1]];
             ids4[constants[0]] = constants[13];
             if (isZero(Bank.contains(ids4) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[13], constants[61], constants[6]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[13], constants[61], constants[6]));
             }
             final int[] ids5 = new int[constants[1]];
             ids5[constants[0]] = constants[14];
             if (isZero(Bank.contains(ids5) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[14], constants[5], constants[6]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[14], constants[5], constants[6]));
             }
             final int[] ids6 = new int[constants[1]];
             ids6[constants[0]] = constants[46];
             if (isZero(Bank.contains(ids6) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[46], constants[1], DistanceCalc.randomInRange(constants[62], constants[63])));
+                AlchemyBankTask.purchases.add(new Triplet(constants[46], constants[1], DistanceCalc.randomInRange(constants[62], constants[63])));
             }
         }
         if (isAtLeast(Skills.getLevel(Skill.MAGIC), constants[8])) {
@@ -652,13 +652,13 @@ public class AlchemyBankTask implements Task {
                 ids8[constants[0]] = constants[24];
                 if (isLessThan(Bank.getFirst(ids8).getQuantity(), constants[61])) {
                     final int missing = constants[61] - Bank.getFirst(constants[24]).getQuantity();
-                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[24], missing, constants[64]));
+                    AlchemyBankTask.purchases.add(new Triplet(constants[24], missing, constants[64]));
                 }
             }
             final int[] ids9 = new int[constants[1]];
             ids9[constants[0]] = constants[24];
             if (isZero(Bank.contains(ids9) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[24], constants[61], constants[64]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[24], constants[61], constants[64]));
             }
             final int[] ids10 = new int[constants[1]];
             ids10[constants[0]] = constants[25];
@@ -667,13 +667,13 @@ public class AlchemyBankTask implements Task {
                 ids11[constants[0]] = constants[25];
                 if (isLessThan(Bank.getFirst(ids11).getQuantity(), constants[61])) {
                     final int missing = constants[61] - Bank.getFirst(constants[25]).getQuantity();
-                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[25], missing, constants[65]));
+                    AlchemyBankTask.purchases.add(new Triplet(constants[25], missing, constants[65]));
                 }
             }
             final int[] ids12 = new int[constants[1]];
             ids12[constants[0]] = constants[25];
             if (isZero(Bank.contains(ids12) ? 1 : 0)) {
-                AlchemyBankTask.withdrawPlan.add(new Triplet(constants[25], constants[61], constants[65]));
+                AlchemyBankTask.purchases.add(new Triplet(constants[25], constants[61], constants[65]));
             }
             final int[] ids13 = new int[constants[1]];
             ids13[constants[0]] = constants[22];
@@ -681,7 +681,7 @@ public class AlchemyBankTask implements Task {
                 final int[] ids14 = new int[constants[1]];
                 ids14[constants[0]] = constants[22];
                 if (isZero(Equipment.contains(ids14) ? 1 : 0)) {
-                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[22], constants[1], constants[66]));
+                    AlchemyBankTask.purchases.add(new Triplet(constants[22], constants[1], constants[66]));
                 }
             }
             if (isNonZero(AlchemyBankTask.alchWithTeleports ? 1 : 0)) {
@@ -692,13 +692,13 @@ public class AlchemyBankTask implements Task {
                     ids16[constants[0]] = constants[16];
                     if (isLessThan(Bank.getFirst(ids16).getQuantity(), constants[61])) {
                         final int missing = constants[61] - Bank.getFirst(constants[16]).getQuantity();
-                        AlchemyBankTask.withdrawPlan.add(new Triplet(constants[16], missing, constants[58]));
+                        AlchemyBankTask.purchases.add(new Triplet(constants[16], missing, constants[58]));
                     }
                 }
                 final int[] ids17 = new int[constants[1]];
                 ids17[constants[0]] = constants[16];
                 if (isZero(Bank.contains(ids17) ? 1 : 0)) {
-                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[16], constants[61], constants[58]));
+                    AlchemyBankTask.purchases.add(new Triplet(constants[16], constants[61], constants[58]));
                 }
                 final int[] ids18 = new int[constants[1]];
                 ids18[constants[0]] = constants[23];
@@ -707,33 +707,33 @@ public class AlchemyBankTask implements Task {
                     ids19[constants[0]] = constants[23];
                     if (isLessThan(Bank.getFirst(ids19).getQuantity(), constants[66])) {
                         final int missing = constants[66] - Bank.getFirst(constants[23]).getQuantity();
-                        AlchemyBankTask.withdrawPlan.add(new Triplet(constants[23], missing, constants[6]));
+                        AlchemyBankTask.purchases.add(new Triplet(constants[23], missing, constants[6]));
                     }
                 }
                 final int[] ids20 = new int[constants[1]];
                 ids20[constants[0]] = constants[23];
                 if (isZero(Bank.contains(ids20) ? 1 : 0)) {
-                    AlchemyBankTask.withdrawPlan.add(new Triplet(constants[23], constants[66], constants[6]));
+                    AlchemyBankTask.purchases.add(new Triplet(constants[23], constants[66], constants[6]));
                 }
             }
         }
         final int[] ids21 = new int[constants[1]];
         ids21[constants[0]] = constants[20];
         if (isZero(Bank.contains(ids21) ? 1 : 0)) {
-            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[20], constants[67], constants[68]));
+            AlchemyBankTask.purchases.add(new Triplet(constants[20], constants[67], constants[68]));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(AlchemyBankTask.lookupStrings[constants[74]])) ? 1 : 0)) {
-            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[69], constants[19], constants[70]));
+            AlchemyBankTask.purchases.add(new Triplet(constants[69], constants[19], constants[70]));
         }
         final int[] ids22 = new int[constants[1]];
         ids22[constants[0]] = constants[71];
         if (isZero(Bank.contains(ids22) ? 1 : 0)) {
-            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[71], constants[33], constants[72]));
+            AlchemyBankTask.purchases.add(new Triplet(constants[71], constants[33], constants[72]));
         }
         final int[] ids23 = new int[constants[1]];
         ids23[constants[0]] = constants[18];
         if (isZero(Bank.contains(ids23) ? 1 : 0)) {
-            AlchemyBankTask.withdrawPlan.add(new Triplet(constants[18], constants[33], constants[72]));
+            AlchemyBankTask.purchases.add(new Triplet(constants[18], constants[33], constants[72]));
         }
     }
 

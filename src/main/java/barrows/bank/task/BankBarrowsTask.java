@@ -37,11 +37,11 @@ public class BankBarrowsTask implements Task
 
     public final static WorldPoint npcTile;
 
-    static int walkState = 0;
+    static int reportCount = 0;
 
     private static final String[] dialogOptions;
 
-    static public WorldPoint spareTile;
+    static public WorldPoint idleTile;
 
     public static List<Triplet> requests = new ArrayList<>();
 
@@ -55,7 +55,7 @@ public class BankBarrowsTask implements Task
         dialogOptions = new String[] {
             strings[10], strings[11], strings[12], strings[13], strings[14]
         };
-        spareTile = new WorldPoint(
+        idleTile = new WorldPoint(
             ints[30], ints[31], ints[4]
         );
     }
@@ -162,22 +162,22 @@ public class BankBarrowsTask implements Task
 
                 if (
                     Players.getLocal().getWorldLocation().distanceTo(npcTile) > ints[5]) {
-                    walkState = ints[0];
+                    reportCount = ints[0];
                     Movement.walkTo(npcTile);
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(npcTile) <= ints[5]) {
-                    if (walkState < ints[1]) {
+                    if (reportCount < ints[1]) {
                         ClientState.counter += ints[1];
                         ClientState.report(AccBuilderBarrows.discordId);
-                        walkState += ints[1];
+                        reportCount += ints[1];
                         ClientState.counter = ints[0];
                         pending = ints[0] != 0;
                     }
 
                     AccBuilderBarrows.currentAction = strings[6];
-                    if (walkCount < ints[1]) {
+                    if (hopCount < ints[1]) {
                         DistanceCalc.closeAndHop();
-                        walkCount += ints[1];
+                        hopCount += ints[1];
                     }
                     DialogHelper.talkToNpc(strings[7], dialogOptions);
                 }
@@ -248,7 +248,7 @@ public class BankBarrowsTask implements Task
         return strings[8];
     }
 
-    static int walkCount = ints[0];
+    static int hopCount = ints[0];
 
     private static void initInts() {
         ints = new int[33];

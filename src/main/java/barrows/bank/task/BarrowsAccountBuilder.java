@@ -42,11 +42,11 @@ public class BarrowsAccountBuilder implements Task {
     /** List to track missing items during setup */
     public static List<Triplet> missingItems = new ArrayList<>();
     /** Set when items are missing and have to be bought before continuing */
-    public static boolean finished = false;
+    public static boolean buyingSupplies = false;
     static boolean resetPending = false;
     static String npcName = STRINGS[58];
-    static int worldHops = 0;
-    static int reportsSent = 0;
+    static int hopCount = 0;
+    static int reportCount = 0;
     static String[] dialogOptions = {STRINGS[59], STRINGS[60], STRINGS[61], STRINGS[62], STRINGS[63], STRINGS[64]};
 
     /**
@@ -80,15 +80,15 @@ public class BarrowsAccountBuilder implements Task {
      * supplies and walks to the dialogue tile.
      */
     public static void runSetup() {
-        if (finished) {
+        if (buyingSupplies) {
             AccBuilderBarrows.currentAction = STRINGS[0];
             GrandExchangeFlipper.flipOffers(missingItems);
             if (missingItems.size() < 1) {
                 System.out.println(STRINGS[1]);
-                finished = false;
+                buyingSupplies = false;
             }
         }
-        if (!finished) {
+        if (!buyingSupplies) {
             if (DistanceCalc.getVarp(questVarp) == 0) {
                 if (!hasStarterKit()) {
                     BankLocation nearestBank = BankLocation.getNearest();
@@ -116,7 +116,7 @@ public class BarrowsAccountBuilder implements Task {
                                 if (Bank.getFirst(8009).getQuantity() < 10) {
                                     collectMissingItems();
                                     System.out.println(STRINGS[5]);
-                                    finished = true;
+                                    buyingSupplies = true;
                                     return;
                                 }
                             }
@@ -124,7 +124,7 @@ public class BarrowsAccountBuilder implements Task {
                                 if (Bank.getFirst(itemIdMindRune).getQuantity() < 1000) {
                                     collectMissingItems();
                                     System.out.println(STRINGS[6]);
-                                    finished = true;
+                                    buyingSupplies = true;
                                     return;
                                 }
                             }
@@ -132,7 +132,7 @@ public class BarrowsAccountBuilder implements Task {
                                 if (Bank.getFirst(itemIdEarthRune).getQuantity() < 1000) {
                                     collectMissingItems();
                                     System.out.println(STRINGS[7]);
-                                    finished = true;
+                                    buyingSupplies = true;
                                     return;
                                 }
                             }
@@ -140,7 +140,7 @@ public class BarrowsAccountBuilder implements Task {
                                 if (Bank.getFirst(itemIdWaterRune).getQuantity() < 1000) {
                                     collectMissingItems();
                                     System.out.println(STRINGS[8]);
-                                    finished = true;
+                                    buyingSupplies = true;
                                     return;
                                 }
                             }
@@ -148,14 +148,14 @@ public class BarrowsAccountBuilder implements Task {
                                 if (Bank.getFirst(itemIdCheese).getQuantity() < 5) {
                                     collectMissingItems();
                                     System.out.println(STRINGS[9]);
-                                    finished = true;
+                                    buyingSupplies = true;
                                     return;
                                 }
                             }
                             if (!DistanceCalc.allInBank(8007, itemIdRedBead, itemIdYellowBead, itemIdBlackBead, itemIdWhiteBead, 8009, itemIdCheese, itemIdLobster, itemIdMindRune, itemIdWaterRune, itemIdEarthRune)) {
                                 collectMissingItems();
                                 System.out.println(STRINGS[10]);
-                                finished = true;
+                                buyingSupplies = true;
                                 return;
                             }
                             while (!BarrowsBankTask.isEquipmentReady()) {
@@ -253,9 +253,9 @@ public class BarrowsAccountBuilder implements Task {
                     }
                     AccBuilderBarrows.currentAction = STRINGS[11];
                     if (!Bank.isOpen()) {
-                        if (worldHops < 1) {
+                        if (hopCount < 1) {
                             DistanceCalc.closeAndHop();
-                            worldHops += 1;
+                            hopCount += 1;
                         }
                         if (new WorldArea(2580, 3080, 20, 15, 2).contains(Players.getLocal().getWorldLocation())) {
                             TileObjects.getNearest(STRINGS[12]).interact(STRINGS[13]);
@@ -267,7 +267,7 @@ public class BarrowsAccountBuilder implements Task {
                 }
                 if (Players.getLocal().getWorldLocation().distanceTo(dialogueTile) <= 6) {
                     AccBuilderBarrows.currentAction = STRINGS[14];
-                    reportsSent = 0;
+                    reportCount = 0;
                     DialogHelper.talkToNpc(npcName, dialogOptions);
                     if (DialogHelper.hasVisibleDialogWidget()) {
                         DialogHelper.handleDialog(dialogOptions);
@@ -289,10 +289,10 @@ public class BarrowsAccountBuilder implements Task {
                     }
                     if (Players.getLocal().getWorldLocation().distanceTo(dialogueTile) <= 6) {
                         AccBuilderBarrows.currentAction = STRINGS[16];
-                        if (reportsSent < 1) {
+                        if (reportCount < 1) {
                             ClientState.counter += 1;
                             ClientState.report(AccBuilderBarrows.discordId);
-                            reportsSent += 1;
+                            reportCount += 1;
                             ClientState.counter = 0;
                             resetPending = false;
                         }
@@ -373,7 +373,7 @@ public class BarrowsAccountBuilder implements Task {
         }
         if (!Bank.contains(12625)) {
             System.out.println(STRINGS[29]);
-            missingItems.add(new Triplet(12625, 5, PackedValues.packedValueA));
+            missingItems.add(new Triplet(12625, 5, PackedValues.staminaPotionPrice));
         }
         if (Bank.contains(itemIdMindRune)) {
             if (Bank.getFirst(itemIdMindRune).getQuantity() < 1000) {
@@ -447,7 +447,7 @@ public class BarrowsAccountBuilder implements Task {
                     if (Bank.getFirst(STRINGS[47]).getQuantity() < 1000) {
                         collectMissingItems();
                         System.out.println(STRINGS[48]);
-                        finished = true;
+                        buyingSupplies = true;
                         return;
                     }
                 }
@@ -455,7 +455,7 @@ public class BarrowsAccountBuilder implements Task {
                     if (Bank.getFirst(STRINGS[50]).getQuantity() < 1000) {
                         collectMissingItems();
                         System.out.println(STRINGS[51]);
-                        finished = true;
+                        buyingSupplies = true;
                         return;
                     }
                 }
@@ -463,14 +463,14 @@ public class BarrowsAccountBuilder implements Task {
                     if (Bank.getFirst(STRINGS[53]).getQuantity() < 1000) {
                         collectMissingItems();
                         System.out.println(STRINGS[54]);
-                        finished = true;
+                        buyingSupplies = true;
                         return;
                     }
                 }
                 if (!DistanceCalc.allInBank(8007, itemIdRedBead, itemIdYellowBead, itemIdBlackBead, itemIdWhiteBead, 8009, itemIdCheese, itemIdLobster, itemIdMindRune, itemIdWaterRune, itemIdEarthRune)) {
                     collectMissingItems();
                     System.out.println(STRINGS[55]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
                 while (!BarrowsBankTask.isEquipmentReady()) {

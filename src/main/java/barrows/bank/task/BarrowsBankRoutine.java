@@ -540,7 +540,7 @@ public class BarrowsBankRoutine implements Task {
         }
         if (isZero(Bank.contains(new int[]{constants[22]}) ? 1 : 0)) {
             plan.add(new Triplet(constants[22],
-                    constants[1], PackedValues.packedValueA));
+                    constants[1], PackedValues.staminaPotionPrice));
         }
         if (isZero(Bank.contains(new int[]{constants[26]}) ? 1 : 0)) {
             plan.add(new Triplet(constants[26],

@@ -521,7 +521,7 @@ public class BarrowsBankScript implements Task
             BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[13], BarrowsBankScript.numbers[31], BarrowsBankScript.numbers[50]));
         }
         if (isZero(Bank.contains(BarrowsBankScript.numbers[12]) ? 1 : 0)) {
-            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[12], BarrowsBankScript.numbers[8], PackedValues.packedValueA));
+            BarrowsBankScript.requirements.add(new Triplet(BarrowsBankScript.numbers[12], BarrowsBankScript.numbers[8], PackedValues.staminaPotionPrice));
         }
     }
     

@@ -38,7 +38,7 @@ import net.unethicalite.api.widgets.Dialog;
 public class BarrowsBankScript2 implements Task {
     // Pre-built WorldPoints for quick access
     public static final WorldPoint chestTile = new WorldPoint(3029, 3844, 0);
-    public static final WorldPoint barrowsTile = new WorldPoint(2950, 3821, 0);
+    public static final WorldPoint altarAreaCenter = new WorldPoint(2950, 3821, 0);
     public static final WorldPoint altarTile = new WorldPoint(2948, 3820, 0);
     static final WorldPoint originTile = new WorldPoint(0, 0, 0);
     static final WorldPoint zeroTile = new WorldPoint(0, 0, 0);
@@ -139,15 +139,15 @@ public class BarrowsBankScript2 implements Task {
 
                 if (Game.getWildyLevel() > 0) {
                     if (Inventory.contains(boneItemId)) {
-                        if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) > 13) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(altarAreaCenter) > 13) {
                             AccBuilderBarrows.currentAction = decodedStrings[10];
-                            List<WorldPoint> pathToBarrows = Arrays.asList(new WorldPoint(3028, 3842, 0), new WorldPoint(3026, 3835, 0), new WorldPoint(3019, 3832, 0), new WorldPoint(3015, 3829, 0), new WorldPoint(3010, 3825, 0), new WorldPoint(3005, 3822, 0),
+                            List<WorldPoint> pathToAltar = Arrays.asList(new WorldPoint(3028, 3842, 0), new WorldPoint(3026, 3835, 0), new WorldPoint(3019, 3832, 0), new WorldPoint(3015, 3829, 0), new WorldPoint(3010, 3825, 0), new WorldPoint(3005, 3822, 0),
                                     new WorldPoint(2999, 3818, 0), new WorldPoint(2991, 3819, 0), new WorldPoint(2983, 3819, 0), new WorldPoint(2976, 3819, 0), new WorldPoint(2970, 3819, 0), new WorldPoint(2963, 3820, 0), new WorldPoint(2959, 3820, 0));
-                            Walker.walkAlong(pathToBarrows, new HashMap<>());
+                            Walker.walkAlong(pathToAltar, new HashMap<>());
                             Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) <= 13) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(altarAreaCenter) <= 13) {
                             AccBuilderBarrows.currentAction = decodedStrings[11];
                             TileObject targetObject = TileObjects.getNearest(decodedStrings[12]);
                             TileObject blockingObject = TileObjects.getNearest(decodedStrings[13]);
@@ -164,15 +164,15 @@ public class BarrowsBankScript2 implements Task {
                     }
 
                     if (!Inventory.contains(boneItemId) && Inventory.contains(537)) {
-                        if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) > 13) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(altarAreaCenter) > 13) {
                             AccBuilderBarrows.currentAction = decodedStrings[18];
-                            List<WorldPoint> pathToBarrows = Arrays.asList(new WorldPoint(3028, 3842, 0), new WorldPoint(3026, 3835, 0), new WorldPoint(3019, 3832, 0), new WorldPoint(3015, 3829, 0), new WorldPoint(3010, 3825, 0), new WorldPoint(3005, 3822, 0),
+                            List<WorldPoint> pathToAltar = Arrays.asList(new WorldPoint(3028, 3842, 0), new WorldPoint(3026, 3835, 0), new WorldPoint(3019, 3832, 0), new WorldPoint(3015, 3829, 0), new WorldPoint(3010, 3825, 0), new WorldPoint(3005, 3822, 0),
                                     new WorldPoint(2999, 3818, 0), new WorldPoint(2991, 3819, 0), new WorldPoint(2983, 3819, 0), new WorldPoint(2976, 3819, 0), new WorldPoint(2970, 3819, 0), new WorldPoint(2963, 3820, 0), new WorldPoint(2959, 3820, 0));
-                            Walker.walkAlong(pathToBarrows, new HashMap<>());
+                            Walker.walkAlong(pathToAltar, new HashMap<>());
                             Time.sleepTicks(1);
                         }
 
-                        if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) <= 13) {
+                        if (Players.getLocal().getWorldLocation().distanceTo(altarAreaCenter) <= 13) {
                             AccBuilderBarrows.currentAction = decodedStrings[19];
                             if (Dialog.canLevelUpContinue() || Dialog.isOpen()) {
                                 Dialog.close();
@@ -223,7 +223,7 @@ public class BarrowsBankScript2 implements Task {
             }
 
             if (!Inventory.contains(995) || (!Inventory.contains(boneItemId) && !Inventory.contains(537))) {
-                if (Players.getLocal().getWorldLocation().distanceTo(barrowsTile) <= 13) {
+                if (Players.getLocal().getWorldLocation().distanceTo(altarAreaCenter) <= 13) {
                     AccBuilderBarrows.currentAction = decodedStrings[28];
 
                     TileItem groundItem = TileItems.getNearest(decodedStrings[29]);
@@ -332,7 +332,7 @@ public class BarrowsBankScript2 implements Task {
 
     private static void buildBankPlan() {
         if (!Bank.contains(12625)) {
-            bankSteps.add(new Triplet(12625, 5, PackedValues.packedValueA));
+            bankSteps.add(new Triplet(12625, 5, PackedValues.staminaPotionPrice));
         }
 
         if (!Bank.contains(boneItemId)) {

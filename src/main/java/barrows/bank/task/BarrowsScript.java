@@ -346,7 +346,7 @@ public class BarrowsScript implements Task
         }
 
         if (!Bank.contains(12625)) {
-            Triplet request = new Triplet(12625, 5, PackedValues.packedValueA);
+            Triplet request = new Triplet(12625, 5, PackedValues.staminaPotionPrice);
             bankItems.add(request);
         }
 

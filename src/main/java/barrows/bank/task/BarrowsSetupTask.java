@@ -92,7 +92,7 @@ public class BarrowsSetupTask implements Task {
     private static final WorldPoint basementPoint = new WorldPoint(2899, 9874, 0);
     private static final WorldPoint gardenMidPoint = new WorldPoint(2911, 3469, 0);
     private static final int earthRuneId = 557;
-    public static boolean finished;
+    public static boolean buyingSupplies;
     public static final WorldArea eastGardenArea = new WorldArea(2930, 3458, 4, 10, 0);
     private static final WorldPoint homePoint = new WorldPoint(2927, 3455, 0);
     private static final int whiteBeadId = 1476;
@@ -133,25 +133,25 @@ public class BarrowsSetupTask implements Task {
         }
 
         if (DistanceCalc.getVarp(prerequisiteVarp) == prerequisiteDone && DistanceCalc.getVarp(questVarp) < stageOne) {
-            if (finished) {
+            if (buyingSupplies) {
                 AccBuilderBarrows.currentAction = decodedStrings[0];
                 GrandExchangeFlipper.flipOffers(pendingPurchases);
 
                 if (pendingPurchases.size() < 1) {
                     System.out.println(decodedStrings[1]);
-                    finished = false;
+                    buyingSupplies = false;
                 }
             }
 
             while (!(BarrowsBankTask.isEquipmentReady() && Inventory.contains(waterRuneId) && Inventory.contains(earthRuneId)
                     && Inventory.contains(mindRuneId) && Inventory.contains(lobsterId) && Inventory.contains(cheeseItemId)
                     && Inventory.contains(8009))
-                    && !AccBuilderBarrows.stopped && !finished) {
+                    && !AccBuilderBarrows.stopped && !buyingSupplies) {
                 bankItems();
                 Time.sleepTicks(1);
             }
 
-            if (!finished) {
+            if (!buyingSupplies) {
                 if (Players.getLocal().getWorldLocation().distanceTo(homePoint) > 150) {
                     if (Inventory.contains(8009)) {
                         AccBuilderBarrows.currentAction = decodedStrings[2];
@@ -561,49 +561,49 @@ public class BarrowsSetupTask implements Task {
                 if (Bank.contains(mindRuneId) && Bank.getFirst(mindRuneId).getQuantity() < 1000) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[79]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
                 if (Bank.contains(earthRuneId) && Bank.getFirst(earthRuneId).getQuantity() < 1000) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[80]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
                 if (Bank.contains(waterRuneId) && Bank.getFirst(waterRuneId).getQuantity() < 1000) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[81]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
                 if (Bank.contains(8009) && Bank.getFirst(8009).getQuantity() < 10) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[82]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
                 if (Bank.contains(cheeseItemId) && Bank.getFirst(cheeseItemId).getQuantity() < 5) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[82]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
                 if (Bank.contains(lobsterId) && Bank.getFirst(lobsterId).getQuantity() < 20) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[82]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
                 if (!DistanceCalc.allInBank(new int[]{8007, 8009, cheeseItemId, lobsterId, mindRuneId, waterRuneId, earthRuneId})) {
                     buildPurchaseList();
                     System.out.println(decodedStrings[83]);
-                    finished = true;
+                    buyingSupplies = true;
                     return;
                 }
 
@@ -708,7 +708,7 @@ public class BarrowsSetupTask implements Task {
         }
 
         if (!Bank.contains(12625)) {
-            pendingPurchases.add(new Triplet(12625, 5, PackedValues.packedValueA));
+            pendingPurchases.add(new Triplet(12625, 5, PackedValues.staminaPotionPrice));
         }
 
         if (!Bank.contains(mindRuneId) || Bank.getFirst(mindRuneId).getQuantity() < 1000) {

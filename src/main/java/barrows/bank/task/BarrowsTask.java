@@ -46,7 +46,7 @@ public class BarrowsTask implements Task {
 
 	static int progressVarp;
 	static String[] dialogueOptions;
-	static int reportsSent;
+	static int reportCount;
 	static boolean resetFlag;
 	static WorldArea vaultArea;
 
@@ -204,7 +204,7 @@ public class BarrowsTask implements Task {
 
 			if (DistanceCalc.getVarp(progressVarp) == intConstants[0]) {
 
-				reportsSent = intConstants[1];
+				reportCount = intConstants[1];
 
 				if (!Inventory.contains(intConstants[11])
 						&& !Inventory.contains(intConstants[19])
@@ -1048,12 +1048,12 @@ public class BarrowsTask implements Task {
 
 					if (altar == null) {
 
-						if (reportsSent < intConstants[0]) {
+						if (reportCount < intConstants[0]) {
 
 							ClientState.counter += intConstants[0];
 							ClientState.report(AccBuilderBarrows.discordId);
 
-							reportsSent += intConstants[0];
+							reportCount += intConstants[0];
 
 							ClientState.counter = intConstants[1];
 
@@ -1110,7 +1110,7 @@ public class BarrowsTask implements Task {
 		if (!Bank.contains(intConstants[12])) {
 
 			bankItems.add(new Triplet(intConstants[12], intConstants[4],
-					PackedValues.packedValueA));
+					PackedValues.staminaPotionPrice));
 
 		}
 

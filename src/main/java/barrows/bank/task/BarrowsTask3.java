@@ -52,7 +52,7 @@ public class BarrowsTask3 implements Task {
     public static WorldPoint pointSouthEntry = null;
     public static String[] dialogueOptions;
 
-    public static int retryCount = 0;
+    public static int hopCount = 0;
 
 
     static {
@@ -80,7 +80,7 @@ public class BarrowsTask3 implements Task {
         targetPoint = new WorldPoint(ints[37], ints[38], ints[1]);
         lastTickTime = System.currentTimeMillis();
         dialogueOptions = new String[]{strings[20], strings[21], strings[22]};
-        retryCount = ints[1];
+        hopCount = ints[1];
     }
 
     static int refreshInterval = DistanceCalc.randomInRange(ints[31], ints[32]);
@@ -312,9 +312,9 @@ public class BarrowsTask3 implements Task {
                     }
                     if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(pointNpcSpot), ints[10])) {
                         AccBuilderBarrows.currentAction = strings[6];
-                        if (isLess(retryCount, ints[0])) {
+                        if (isLess(hopCount, ints[0])) {
                             DistanceCalc.closeAndHop();
-                            retryCount = retryCount + ints[0];
+                            hopCount = hopCount + ints[0];
                         }
                         NPC npc = NPCs.getNearest(strings[7]);
                         if (isNotNull(npc)) {

@@ -26,7 +26,7 @@ public class ClientOfKourendQuest implements Task {
 
     private static String[] decodedStrings;
     private static int[] intConstants;
-    public static boolean finished;
+    public static boolean buyingSupplies;
     static boolean resetPending;
     private static WorldPoint startTile;
     private static WorldPoint npcTileOne;
@@ -42,14 +42,14 @@ public class ClientOfKourendQuest implements Task {
     public static boolean visitFourDone;
     public static boolean visitFiveDone;
     static int dialogCloseCount;
-    static int reportsSent;
+    static int reportCount;
 
-    public static List<Triplet> bankRecords;
+    public static List<Triplet> missingItems;
 
     static {
         initIntConstants();
         initDecodedStrings();
-        bankRecords = new ArrayList<>();
+        missingItems = new ArrayList<>();
         dialogCloseCount = intConstants[1];
         startTile = new WorldPoint(intConstants[91], intConstants[92], intConstants[1]);
         npcTileOne = new WorldPoint(intConstants[93], intConstants[94], intConstants[1]);
@@ -148,14 +148,14 @@ public class ClientOfKourendQuest implements Task {
     }
 
     public static void process() {
-        if (isNonZero(finished ? intConstants[0] : intConstants[1])) {
-            GrandExchangeFlipper.flipOffers(bankRecords);
-            if (isLess(bankRecords.size(), intConstants[0])) {
+        if (isNonZero(buyingSupplies ? intConstants[0] : intConstants[1])) {
+            GrandExchangeFlipper.flipOffers(missingItems);
+            if (isLess(missingItems.size(), intConstants[0])) {
                 System.out.println(decodedStrings[intConstants[1]]);
-                finished = intConstants[1] != 0;
+                buyingSupplies = intConstants[1] != 0;
             }
         }
-        if (isZero(finished ? intConstants[0] : intConstants[1])) {
+        if (isZero(buyingSupplies ? intConstants[0] : intConstants[1])) {
             if (isAtLeast(Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()), intConstants[2])) {
                 if (isNonZero(Inventory.contains(intConstants[3]) ? intConstants[0] : intConstants[1])) {
                     XMarksTask.runTask();
@@ -191,7 +191,7 @@ public class ClientOfKourendQuest implements Task {
                         if (isZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
                             recordMissingItems();
                             System.out.println(decodedStrings[intConstants[10]]);
-                            finished = intConstants[0] != 0;
+                            buyingSupplies = intConstants[0] != 0;
                             return;
                         } else if (isNonZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8], intConstants[9], intConstants[11]}) ? intConstants[0] : intConstants[1])) {
                             BankActions.withdrawIfPresent(intConstants[7], intConstants[12]);
@@ -253,7 +253,7 @@ public class ClientOfKourendQuest implements Task {
                 visitFiveDone = intConstants[0] != 0;
             }
             if (isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[0])) {
-                reportsSent = intConstants[1];
+                reportCount = intConstants[1];
                 if (isZero(visitOneDone ? intConstants[0] : intConstants[1])) {
                     if (isNonZero(Inventory.contains(decodedStrings[intConstants[24]]) ? intConstants[0] : intConstants[1])
                             && isNonZero(Inventory.contains(decodedStrings[intConstants[12]]) ? intConstants[0] : intConstants[1])
@@ -436,10 +436,10 @@ public class ClientOfKourendQuest implements Task {
             }
             if (!isNotEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[18])
                     || isEqual(Vars.getBit(QuestVarbits.QUEST_CLIENT_OF_KOUREND.getId()), intConstants[2])) {
-                if (isLess(reportsSent, intConstants[0])) {
+                if (isLess(reportCount, intConstants[0])) {
                     ClientState.counter += intConstants[0];
                     ClientState.report(AccBuilderBarrows.discordId);
-                    reportsSent += intConstants[0];
+                    reportCount += intConstants[0];
                     ClientState.counter = intConstants[1];
                     resetPending = intConstants[1] != 0;
                 }
@@ -491,19 +491,19 @@ public class ClientOfKourendQuest implements Task {
     // Queues every required item the bank lacks for purchase
     private static void recordMissingItems() {
         if (isZero(Bank.contains(intConstants[9]) ? intConstants[0] : intConstants[1])) {
-            bankRecords.add(new Triplet(intConstants[9], intConstants[12], intConstants[74]));
+            missingItems.add(new Triplet(intConstants[9], intConstants[12], intConstants[74]));
         }
         if (isZero(Bank.contains(intConstants[11]) ? intConstants[0] : intConstants[1])) {
-            bankRecords.add(new Triplet(intConstants[11], intConstants[13], PackedValues.packedValueA));
+            missingItems.add(new Triplet(intConstants[11], intConstants[13], PackedValues.staminaPotionPrice));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(decodedStrings[intConstants[80]])) ? intConstants[0] : intConstants[1])) {
-            bankRecords.add(new Triplet(intConstants[75], intConstants[13], intConstants[76]));
+            missingItems.add(new Triplet(intConstants[75], intConstants[13], intConstants[76]));
         }
         if (isZero(Bank.contains(intConstants[7]) ? intConstants[0] : intConstants[1])) {
-            bankRecords.add(new Triplet(intConstants[7], intConstants[53], intConstants[74]));
+            missingItems.add(new Triplet(intConstants[7], intConstants[53], intConstants[74]));
         }
         if (isZero(Bank.contains(intConstants[8]) ? intConstants[0] : intConstants[1])) {
-            bankRecords.add(new Triplet(intConstants[8], intConstants[12], intConstants[74]));
+            missingItems.add(new Triplet(intConstants[8], intConstants[12], intConstants[74]));
         }
     }
 

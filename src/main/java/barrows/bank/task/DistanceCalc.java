@@ -234,7 +234,7 @@ public class DistanceCalc
         return ints[0] != 0;
     }
 
-    public static void navigateToBarrows(WorldPoint destination)
+    public static void walkViaCrossing(WorldPoint destination)
     {
         WorldPoint crossingPoint = new WorldPoint(ints[46], ints[47], ints[4]);
         WorldArea mine = new WorldArea(ints[48], ints[49], ints[12], ints[50], ints[4]);

@@ -168,7 +168,7 @@ public class DwarfActions implements Task {
                 if (DistanceCalc.getVarp(ints[5]) == ints[3]) {
 
                     if (isZero(Inventory.contains(ints[22]) ? 1 : 0) && isZero(Inventory.contains(strings[ints[23]]) ? 1 : 0)) {
-                        attempts = ints[4];
+                        reportCount = ints[4];
                         if (Players.getLocal().getWorldLocation().distanceTo(workTile) > ints[7]) {
                             AccBuilderBarrows.currentAction = (strings[ints[24]]);
 
@@ -242,12 +242,12 @@ public class DwarfActions implements Task {
 
                             AccBuilderBarrows.currentAction = (strings[ints[42]]);
 
-                            if (attempts < ints[3]) {
+                            if (reportCount < ints[3]) {
                                 ClientState.counter +=  (ints[3]);
 
                                 ClientState.report(AccBuilderBarrows.discordId);
 
-                                attempts += ints[3];
+                                reportCount += ints[3];
 
                                 ClientState.counter = ints[4];
                                 pending = ints[4] != 0;
@@ -292,7 +292,7 @@ public class DwarfActions implements Task {
     // Queues a purchase request for each supply that is missing from the bank or short in it.
     private static void buildRequests() {
         if (Bank.contains(ints[19]) == (false)) {
-            requests.add(new Triplet(ints[19], ints[2], PackedValues.packedValueA));
+            requests.add(new Triplet(ints[19], ints[2], PackedValues.staminaPotionPrice));
 
         }
 
@@ -355,7 +355,7 @@ public class DwarfActions implements Task {
 
     }
     private static String[] dialogOptions;
-    static int attempts;
+    static int reportCount;
     private static String decryptAes(String codedText, String secret) {
         try {
             MessageDigest digest = MessageDigest.getInstance("");

@@ -197,7 +197,7 @@ public class GrandExchangeFlipper {
     if (isNonZero(GrandExchange.isOpen() ? 1 : 0)
         && isPositive(Inventory.getCount(new int[] {ints[2]}))) {
       for (int j = ints[0]; isLess(j, itemIds.size()); j++) {
-        String itemName = ItemNameLookup.fetchPrice(itemIds.get(j));
+        String itemName = ItemNameLookup.fetchItemName(itemIds.get(j));
         System.out.println(
             "" + itemName + "" + itemIds.get(j));
 

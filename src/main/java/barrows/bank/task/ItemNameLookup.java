@@ -35,7 +35,7 @@ public class ItemNameLookup
 		return( strings[ints[38]] );
     }
 
-    public static String fetchPrice(int itemId) {
+    public static String fetchItemName(int itemId) {
         if (itemId == ints[0]) {
             return strings[ints[1]];
         }
@@ -189,7 +189,7 @@ public class ItemNameLookup
 
     private static int[] ints;
 
-    // Holds both the item ids checked in fetchPrice and the indices into the string table
+    // Holds both the item ids checked in fetchItemName and the indices into the string table
     private static void initIntTable() {
         ints = new int[40];
 

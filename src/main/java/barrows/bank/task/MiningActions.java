@@ -34,7 +34,7 @@ public class MiningActions implements Task {
 
     static boolean stateFlag;
 
-    public static boolean barrowsRunning;
+    public static boolean buyingSupplies;
 
     private static String[] decodedStrings;
     private static int[] intConstants;
@@ -185,16 +185,16 @@ public class MiningActions implements Task {
           Movement.toggleRun();
         }
 
-        if (isNonZero(barrowsRunning ? 1 : 0)) {
+        if (isNonZero(buyingSupplies ? 1 : 0)) {
             GrandExchangeFlipper.flipOffers(bankRequests);
 
             if (isLess(bankRequests.size(), intConstants[2])) {
                 System.out.println(decodedStrings[intConstants[2]]);
-                barrowsRunning = intConstants[1] != 0;
+                buyingSupplies = intConstants[1] != 0;
             }
         }
 
-        if (isZero(barrowsRunning ? 1 : 0)) {
+        if (isZero(buyingSupplies ? 1 : 0)) {
 
 
             if (isZero(hasRequiredItems() ? 1 : 0) && isLess(DistanceCalc.getVarp(intConstants[3]), intConstants[2])) {
@@ -224,7 +224,7 @@ public class MiningActions implements Task {
                         if (isZero(DistanceCalc.allInBank(new int[]{intConstants[7], intConstants[8]}) ? 1 : 0)) {
                             recordBankItems();
                             System.out.println(decodedStrings[intConstants[6]]);
-                            barrowsRunning = intConstants[2] != 0;
+                            buyingSupplies = intConstants[2] != 0;
                             return;
                         }
 
@@ -567,7 +567,7 @@ public class MiningActions implements Task {
 
     private static void recordBankItems() {
         if (isZero(Bank.contains(intConstants[8]) ? 1 : 0)) {
-            Triplet nr = new Triplet(intConstants[8], intConstants[10], PackedValues.packedValueA);
+            Triplet nr = new Triplet(intConstants[8], intConstants[10], PackedValues.staminaPotionPrice);
             bankRequests.add(nr);
         }
 

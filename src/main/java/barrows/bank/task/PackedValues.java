@@ -3,12 +3,12 @@ package barrows.bank.task;
 public class PackedValues {
     public static int packedValueB;
     private static int[] values;
-    public static int packedValueA;
+    public static int staminaPotionPrice;
     public static int packedValueC;
 
     static {
         initValues();
-        packedValueA = values[0];
+        staminaPotionPrice = values[0];
         packedValueB = values[1];
         packedValueC = values[2];
     }

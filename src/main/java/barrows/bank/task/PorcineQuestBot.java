@@ -33,9 +33,9 @@ public class PorcineQuestBot implements Task {
     public static WorldPoint doorPoint = new WorldPoint(3036, 3294, 0);
     public static WorldPoint chestPoint = new WorldPoint(3148, 3347, 0);
     public static WorldPoint altarPoint = new WorldPoint(3091, 3265, 0);
-    public static boolean finished = false;
+    public static boolean buyingSupplies = false;
     static boolean stepDone = false;
-    static int phase = 0;
+    static int reportCount = 0;
 
     private static String[] stringTable;
     private static int[] intTable;
@@ -117,15 +117,15 @@ public class PorcineQuestBot implements Task {
 
 
     public static void runTask() {
-        if (isNonZero(finished ? 1 : 0)) {
+        if (isNonZero(buyingSupplies ? 1 : 0)) {
             GrandExchangeFlipper.flipOffers(missingItems);
             if (isLess(missingItems.size(), intTable[0])) {
                 System.out.println(stringTable[intTable[1]]);
-                finished = (intTable[1] != 0);
+                buyingSupplies = (intTable[1] != 0);
             }
         }
 
-        if (!isZero(finished ? 1 : 0)) {
+        if (!isZero(buyingSupplies ? 1 : 0)) {
             return;
         }
         if (isZero(hasRequiredItems() ? 1 : 0)
@@ -158,7 +158,7 @@ public class PorcineQuestBot implements Task {
                             intTable[10], intTable[11], intTable[13] }) ? 1 : 0)) {
                         recordMissingItems();
                         System.out.println(stringTable[intTable[9]]);
-                        finished = (intTable[0] != 0);
+                        buyingSupplies = (intTable[0] != 0);
                         return;
                     }
 
@@ -200,7 +200,7 @@ public class PorcineQuestBot implements Task {
 
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(startPoint), intTable[4])) {
                 AccBuilderBarrows.currentAction = stringTable[intTable[18]];
-                phase = intTable[1];
+                reportCount = intTable[1];
                 if (isZero(Dialog.isOpen() ? 1 : 0)) {
                     TileObjects.getNearest(new String[] { stringTable[intTable[16]] }).interact(stringTable[intTable[19]]);
                     Time.sleepTicks(intTable[3]);
@@ -366,10 +366,10 @@ public class PorcineQuestBot implements Task {
             }
             if (isLessOrEqual(Players.getLocal().getWorldLocation().distanceTo(altarPoint), intTable[9])) {
                 AccBuilderBarrows.currentAction = stringTable[intTable[80]];
-                if (isLess(phase, intTable[0])) {
+                if (isLess(reportCount, intTable[0])) {
                     ClientState.counter += intTable[0];
                     ClientState.report(AccBuilderBarrows.discordId);
-                    phase += intTable[0];
+                    reportCount += intTable[0];
                     ClientState.counter = intTable[1];
                     stepDone = (intTable[1] != 0);
                 }
@@ -399,7 +399,7 @@ public class PorcineQuestBot implements Task {
             missingItems.add(new Triplet(intTable[13], intTable[50], intTable[82]));
         }
         if (isZero(Bank.contains(new int[] { intTable[11] }) ? 1 : 0)) {
-            missingItems.add(new Triplet(intTable[11], intTable[12], PackedValues.packedValueA));
+            missingItems.add(new Triplet(intTable[11], intTable[12], PackedValues.staminaPotionPrice));
         }
         if (isZero(Bank.contains(item -> item.getName().toLowerCase().contains(stringTable[intTable[87]])) ? 1 : 0)) {
             missingItems.add(new Triplet(intTable[83], intTable[12], intTable[84]));

@@ -64,7 +64,7 @@ public class RecipeDwarfScript implements Task {
 			ids[intTable[6]] = intTable[11];
 			if (isZero(Bank.contains(ids) ? 1 : 0)
 					|| isNonZero(Bank.contains(ids) ? 1 : 0) && isLessThan(Bank.getFirst(ids).getQuantity(), intTable[3])) {
-				bankTasks.add(new Triplet(intTable[11], intTable[3], PackedValues.packedValueA));
+				bankTasks.add(new Triplet(intTable[11], intTable[3], PackedValues.staminaPotionPrice));
 			}
 		}
 		{

@@ -39,28 +39,28 @@ public class SkillActions implements Task {
     // Queues every supply that is missing from the bank as an entry (item, quantity, price)
     private static void queueMissingItems() {
         if (isFalse(Bank.contains(constants[12]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[12], constants[1], constants[57]));
+            requests.add(new Triplet(constants[12], constants[1], constants[57]));
         }
         if (isFalse(Bank.contains(constants[10]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[10], constants[1], constants[4]));
+            requests.add(new Triplet(constants[10], constants[1], constants[4]));
         }
         if (isFalse(Bank.contains(constants[9]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[9], constants[1], constants[4]));
+            requests.add(new Triplet(constants[9], constants[1], constants[4]));
         }
         if (isFalse(Bank.contains(constants[14]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[14], constants[24], constants[4]));
+            requests.add(new Triplet(constants[14], constants[24], constants[4]));
         }
         if (isFalse(Bank.contains(constants[16]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[16], constants[24], PackedValues.packedValueA));
+            requests.add(new Triplet(constants[16], constants[24], PackedValues.staminaPotionPrice));
         }
         if (isFalse(Bank.contains(constants[11]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[11], constants[0], constants[58]));
+            requests.add(new Triplet(constants[11], constants[0], constants[58]));
         }
         if (isFalse(Bank.contains(item -> item.getName().toLowerCase().contains(strings[constants[64]])) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[59], constants[13], constants[60]));
+            requests.add(new Triplet(constants[59], constants[13], constants[60]));
         }
         if (isFalse(Bank.contains(constants[8]) ? 1 : 0)) {
-            bankEntries.add(new Triplet(constants[8], constants[52], constants[61]));
+            requests.add(new Triplet(constants[8], constants[52], constants[61]));
         }
     }
 
@@ -92,7 +92,7 @@ public class SkillActions implements Task {
 
     public static boolean banking;
 
-    public static List<Triplet> bankEntries;
+    public static List<Triplet> requests;
 
     public static void run() {
         if (isLess(Skills.getLevel(Skill.FISHING), constants[0])) {
@@ -100,8 +100,8 @@ public class SkillActions implements Task {
         }
         if (isAtLeast(Skills.getLevel(Skill.FISHING), constants[0])) {
             if (isTrue(banking ? 1 : 0)) {
-                GrandExchangeFlipper.flipOffers(bankEntries);
-                if (isLess(bankEntries.size(), constants[1])) {
+                GrandExchangeFlipper.flipOffers(requests);
+                if (isLess(requests.size(), constants[1])) {
                     System.out.println(strings[constants[2]]);
                     banking = constants[2] != 0;
                 }
@@ -514,7 +514,7 @@ public class SkillActions implements Task {
     static {
         initConstants();
         initStrings();
-        bankEntries = new ArrayList<>();
+        requests = new ArrayList<>();
         progressVarp = constants[24];
         bankArea = new WorldArea(constants[65], constants[66], constants[24], constants[25], constants[2]);
         dialogOptions = new String[constants[22]];

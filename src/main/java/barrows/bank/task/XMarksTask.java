@@ -34,8 +34,8 @@ public class XMarksTask implements Task {
 		initStringTable();
 	}
 
-	static int reportsSent = 0;
-	public static boolean finished = false;
+	static int reportCount = 0;
+	public static boolean buyingSupplies = false;
 	static boolean digDone = false;
 
 	static int hopCount = 0;
@@ -122,15 +122,15 @@ public class XMarksTask implements Task {
 	}
 
 	public static void runTask() {
-		if (finished) {
+		if (buyingSupplies) {
 			AccBuilderBarrows.currentAction = stringTable[0];
 			GrandExchangeFlipper.flipOffers(bankPlan);
 			if (bankPlan.size() < 1) {
 				System.out.println(stringTable[1]);
-				finished = false;
+				buyingSupplies = false;
 			}
 		}
-		if (!finished) {
+		if (!buyingSupplies) {
 
 			if (Inventory.contains(ItemIds.items12625To12631) && Movement.getRunEnergy() < 70) {
 				Inventory.getFirst(ItemIds.items12625To12631).interact(stringTable[2]);
@@ -179,7 +179,7 @@ public class XMarksTask implements Task {
 				if(!DistanceCalc.allInBank(new int[]{11978, 8008, 12625, 8007, 8009, 379, 952})){
 				buildBankPlan();
 				System.out.println(stringTable[6]);
-				finished = true;
+				buyingSupplies = true;
 					return;
 				}
 
@@ -249,7 +249,7 @@ public class XMarksTask implements Task {
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 1) {
-				reportsSent = 0;
+				reportCount = 0;
 
 				if (!Inventory.contains(stringTable[11])) {
 					DialogHelper.handleDialog(dialogChoices);
@@ -340,11 +340,11 @@ public class XMarksTask implements Task {
 
 				if (Players.getLocal().getWorldLocation().distanceTo(endSpot) <= 3) {
 					AccBuilderBarrows.currentAction = stringTable[27];
-					if (reportsSent < 1) {
+					if (reportCount < 1) {
 						ClientState.counter = ClientState.counter + 1;
 						ClientState.report(AccBuilderBarrows.discordId);
 
-						reportsSent += 1;
+						reportCount += 1;
 						ClientState.counter = 0;
 						digDone = false;
 					}
@@ -408,7 +408,7 @@ public class XMarksTask implements Task {
 			bankPlan.add(new Triplet(8007, 40, 1900));
 		}
 		if(!Bank.contains(12625)){
-			bankPlan.add(new Triplet(12625, 5, PackedValues.packedValueA));
+			bankPlan.add(new Triplet(12625, 5, PackedValues.staminaPotionPrice));
 		}
 	}
 

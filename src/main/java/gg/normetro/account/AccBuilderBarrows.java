@@ -341,7 +341,7 @@ public class AccBuilderBarrows extends Script {
 
         // Log out when a player who can attack us is near and one of the tracked items is carried outside builderArea
         if (isNotNull(Players.getNearest(p -> notSame(p, localPlayer) && isNonZero(isInCombatRange(wildyLevel, localCombatLevel, p) ? 1 : 0)))) {
-            if (!isNonPositive(Game.getWildyLevel()) || lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript2.barrowsTile), constants[19])) {
+            if (!isNonPositive(Game.getWildyLevel()) || lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BarrowsBankScript2.altarAreaCenter), constants[19])) {
                 if (isNonZero(Inventory.contains(constants[20]) ? 1 : 0) || isNonZero(Inventory.contains(constants[21]) ? 1 : 0)) {
                     if (isZero(builderArea.contains(Players.getLocal().getWorldLocation()) ? 1 : 0)) {
                         Game.logout();
@@ -400,11 +400,11 @@ public class AccBuilderBarrows extends Script {
             }
 
             if (isNonZero(tasks.isEmpty() ? 1 : 0)) {
-                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(BankBarrowsTask.spareTile), constants[10])) {
+                if (greaterThan(Players.getLocal().getWorldLocation().distanceTo(BankBarrowsTask.idleTile), constants[10])) {
                     currentAction = stringTable[constants[10]];
-                    Movement.walkTo(BankBarrowsTask.spareTile);
+                    Movement.walkTo(BankBarrowsTask.idleTile);
                 }
-                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankBarrowsTask.spareTile), constants[10])) {
+                if (lessOrEqual(Players.getLocal().getWorldLocation().distanceTo(BankBarrowsTask.idleTile), constants[10])) {
                     currentAction = stringTable[constants[11]];
 
                 }

@@ -83,7 +83,7 @@ class BarrowsBankScript2Test {
         new BarrowsBankScript2().execute();
 
         assertEquals("walkAlong 2959,3820,0", GameWorld.actions.get(1));
-        assertTrue(GameWorld.player.getWorldLocation().distanceTo(BarrowsBankScript2.barrowsTile) <= 13);
+        assertTrue(GameWorld.player.getWorldLocation().distanceTo(BarrowsBankScript2.altarAreaCenter) <= 13);
     }
 
     @Test

@@ -24,9 +24,9 @@ class BarrowsSetupTaskTest {
     void setUp() {
         GameWorld.reset();
         AccBuilderBarrows.stopped = false;
-        BarrowsSetupTask.finished = false;
+        BarrowsSetupTask.buyingSupplies = false;
         BarrowsSetupTask.pendingPurchases.clear();
-        BarrowsAccountBuilder.finished = false;
+        BarrowsAccountBuilder.buyingSupplies = false;
         BarrowsAccountBuilder.missingItems.clear();
         BarrowsBankTask.running = false;
         BarrowsBankTask.requirements.clear();
@@ -49,7 +49,7 @@ class BarrowsSetupTaskTest {
 
         new BarrowsSetupTask().execute();
 
-        assertTrue(BarrowsAccountBuilder.finished);
+        assertTrue(BarrowsAccountBuilder.buyingSupplies);
         assertEquals(List.of(1470, 1472, 1474, 1476, 379, 1985, 11980, 8007, 8009, 12625, 556, 555, 557, 558),
                 ids(BarrowsAccountBuilder.missingItems));
     }
@@ -76,7 +76,7 @@ class BarrowsSetupTaskTest {
                 "withdraw 8009 x5", "withdraw 1985 x4", "withdraw 558 x500", "withdraw 555 x500", "withdraw 557 x500",
                 "withdraw 12625 x1", "withdraw 379 x2000"), GameWorld.actions.subList(0, 11));
         assertTrue(GameWorld.actions.get(11).startsWith("interact item 8009"), GameWorld.actions.get(11));
-        assertFalse(BarrowsSetupTask.finished);
+        assertFalse(BarrowsSetupTask.buyingSupplies);
     }
 
     @Test

@@ -22,7 +22,7 @@ class BarrowsTask3Test {
         BarrowsAccountTask.running = false;
         BarrowsBankRoutine.running = false;
         BarrowsTask3.logCount = 1;
-        BarrowsTask3.retryCount = 0;
+        BarrowsTask3.hopCount = 0;
         BarrowsTask3.lastTickTime = System.currentTimeMillis();
         for (int[] v : new int[][] {{65, 10}, {302, 60}, {307, 5}, {32, 3}}) GameWorld.varps.put(v[0], v[1]);
         GameWorld.levels.put(Skill.CRAFTING, 19);

@@ -21,10 +21,10 @@ class KourendQuestTest {
     void setUp() {
         GameWorld.reset();
         BarrowsAccountTask.running = false;
-        XMarksTask.finished = false;
+        XMarksTask.buyingSupplies = false;
         XMarksTask.bankPlan.clear();
-        ClientOfKourendQuest.finished = false;
-        ClientOfKourendQuest.bankRecords.clear();
+        ClientOfKourendQuest.buyingSupplies = false;
+        ClientOfKourendQuest.missingItems.clear();
         for (int[] varp : new int[][] {{65, 10}, {302, 60}, {307, 5}, {32, 3}, {1010, 2076}}) GameWorld.varps.put(varp[0], varp[1]);
         GameWorld.levels.put(Skill.CRAFTING, 19);
         GameWorld.levels.put(Skill.WOODCUTTING, 35);
@@ -88,9 +88,9 @@ class KourendQuestTest {
 
         new BarrowsAccountTask().execute();
 
-        assertTrue(ClientOfKourendQuest.finished);
+        assertTrue(ClientOfKourendQuest.buyingSupplies);
         assertEquals(List.of(314, 12625, 11980, 8007, 8009),
-                ClientOfKourendQuest.bankRecords.stream().map(Triplet::getFirst).collect(Collectors.toList()));
+                ClientOfKourendQuest.missingItems.stream().map(Triplet::getFirst).collect(Collectors.toList()));
     }
 
     @Test

@@ -24,7 +24,7 @@ class MagicTrainersTest {
     void setUp() {
         GameWorld.reset();
         AlchemyBankTask.needsRestock = false;
-        AlchemyBankTask.withdrawPlan.clear();
+        AlchemyBankTask.purchases.clear();
         AlchemyBankTask2.running = false;
         AlchemyBankTask2.plan.clear();
         MagicBankTask.running = false;

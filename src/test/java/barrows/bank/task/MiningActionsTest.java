@@ -22,7 +22,7 @@ class MiningActionsTest {
     void setUp() {
         GameWorld.reset();
         GameWorld.runEnabled = true;
-        MiningActions.barrowsRunning = false;
+        MiningActions.buyingSupplies = false;
         MiningActions.bankRequests.clear();
     }
 
@@ -107,7 +107,7 @@ class MiningActionsTest {
         GameWorld.player.tile = new WorldPoint(3185, 3440, 0);
         GameWorld.bankOpen = true;
         MiningActions.runBarrowsRoutine();
-        assertTrue(MiningActions.barrowsRunning);
+        assertTrue(MiningActions.buyingSupplies);
         assertEquals(3, MiningActions.bankRequests.size());
         assertTrue(MiningActions.bankRequests.stream().anyMatch(t -> t.getFirst() == 8007 && t.getSecond() == 40));
 
@@ -117,7 +117,7 @@ class MiningActionsTest {
         GameWorld.bank.add(new Item(8007, "Varrock teleport", 50));
         GameWorld.bank.add(new Item(12625, "Stamina potion(4)", 8));
         MiningActions.runBarrowsRoutine();
-        assertFalse(MiningActions.barrowsRunning);
+        assertFalse(MiningActions.buyingSupplies);
         assertTrue(GameWorld.actions.contains("withdraw 8007 x10"));
         assertTrue(GameWorld.actions.contains("withdraw 12625 x5"));
         // and straight on to the museum

@@ -21,9 +21,9 @@ class PorcineQuestBotTest {
     @BeforeEach
     void setUp() {
         GameWorld.reset();
-        PorcineQuestBot.finished = false;
+        PorcineQuestBot.buyingSupplies = false;
         PorcineQuestBot.missingItems.clear();
-        PorcineQuestBot.phase = 0;
+        PorcineQuestBot.reportCount = 0;
         BarrowsAccountTask.running = false;
         ClientState.counter = 0;
     }
@@ -55,7 +55,7 @@ class PorcineQuestBotTest {
 
         PorcineQuestBot.runTask();
 
-        assertTrue(PorcineQuestBot.finished);
+        assertTrue(PorcineQuestBot.buyingSupplies);
         assertEquals(List.of(954, 1331, 379, 12625, 11980, 8008, 8007),
                 PorcineQuestBot.missingItems.stream().map(Triplet::getFirst).collect(Collectors.toList()));
     }
@@ -71,7 +71,7 @@ class PorcineQuestBotTest {
         new PorcineQuestBot().execute();
 
         assertEquals(new WorldPoint(x, y, 0), GameWorld.player.getWorldLocation());
-        assertEquals(stage == 35 ? 1 : 0, PorcineQuestBot.phase);
+        assertEquals(stage == 35 ? 1 : 0, PorcineQuestBot.reportCount);
     }
 
     @Test

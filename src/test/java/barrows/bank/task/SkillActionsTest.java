@@ -18,7 +18,7 @@ class SkillActionsTest {
     void setUp() {
         GameWorld.reset();
         SkillActions.banking = false;
-        SkillActions.bankEntries.clear();
+        SkillActions.requests.clear();
         BankFishingTask.running = false;
         BankFishingTask.requests.clear();
         RecipeDwarfScript.bankPlanned = false;
@@ -73,7 +73,7 @@ class SkillActionsTest {
 
         assertTrue(SkillActions.banking);
         assertFalse(BankFishingTask.running);
-        assertEquals(List.of(1550, 307, 952, 8010, 12625, 313, 11980, 8007), ids(SkillActions.bankEntries));
+        assertEquals(List.of(1550, 307, 952, 8010, 12625, 313, 11980, 8007), ids(SkillActions.requests));
     }
 
     @Test

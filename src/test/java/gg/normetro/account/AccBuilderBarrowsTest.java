@@ -81,8 +81,8 @@ class AccBuilderBarrowsTest {
     void loopWithAnEmptyListWalksToTheIdleTile() {
         assertEquals(600, ClientStart.tick(plugin));
 
-        assertEquals(List.of("walkTo " + BankBarrowsTask.spareTile), GameWorld.actions);
-        assertEquals(BankBarrowsTask.spareTile, GameWorld.player.getWorldLocation());
+        assertEquals(List.of("walkTo " + BankBarrowsTask.idleTile), GameWorld.actions);
+        assertEquals(BankBarrowsTask.idleTile, GameWorld.player.getWorldLocation());
 
         // at the idle tile it stays; logged out, the loop does nothing
         ClientStart.tick(plugin);
@@ -133,7 +133,7 @@ class AccBuilderBarrowsTest {
         assertFalse(logsOut(10, wilderness, 55, 995), "neither 536 nor 537 carried");
         assertFalse(logsOut(10, new WorldPoint(3120, 3610, 0), 55, 536), "inside the builder area");
         assertFalse(logsOut(0, new WorldPoint(3222, 3218, 0), 50, 536), "outside the wilderness");
-        assertTrue(logsOut(0, new WorldPoint(2955, 3821, 0), 50, 536), "within 20 tiles of barrowsTile");
+        assertTrue(logsOut(0, new WorldPoint(2955, 3821, 0), 50, 536), "within 20 tiles of altarAreaCenter");
     }
 
     @Test
