@@ -742,7 +742,7 @@ public class AlchemyBankTask implements Task {
     }
 
     // Base64-decodes the input, then XORs it with the repeating key
-    private static String decryptXor(final String encoded, final String key) {
+    private static String decodeXor(final String encoded, final String key) {
         String decoded;
         StringBuilder sb;
         int keyIndex;
@@ -791,14 +791,14 @@ public class AlchemyBankTask implements Task {
     private static String[] initStrings() {
         String[] table = new String[constants[80]];
         table[constants[0]] = decryptWithDigestKey("", "");
-        table[constants[1]] = decryptXor("", "");
-        table[constants[3]] = decryptXor("", "");
+        table[constants[1]] = decodeXor("", "");
+        table[constants[3]] = decodeXor("", "");
         table[constants[4]] = decryptDes("", "");
         table[constants[7]] = decryptDes("", "");
         table[constants[19]] = decryptDes("", "");
-        table[constants[6]] = decryptXor("", "");
+        table[constants[6]] = decodeXor("", "");
         table[constants[27]] = decryptDes("", "");
-        table[constants[30]] = decryptXor("", "");
+        table[constants[30]] = decodeXor("", "");
         table[constants[32]] = decryptDes("", "");
         table[constants[33]] = decryptWithDigestKey("", "");
         table[constants[34]] = decryptWithDigestKey("", "");
@@ -808,18 +808,18 @@ public class AlchemyBankTask implements Task {
         table[constants[42]] = decryptDes("", "");
         table[constants[43]] = decryptWithDigestKey("", "");
         table[constants[44]] = decryptWithDigestKey("", "");
-        table[constants[45]] = decryptXor("", "");
-        table[constants[47]] = decryptXor("", "");
+        table[constants[45]] = decodeXor("", "");
+        table[constants[47]] = decodeXor("", "");
         table[constants[51]] = decryptWithDigestKey("", "");
         table[constants[52]] = decryptWithDigestKey("", "");
         table[constants[54]] = decryptDes("", "");
-        table[constants[55]] = decryptXor("", "");
+        table[constants[55]] = decodeXor("", "");
         table[constants[56]] = decryptWithDigestKey("", "");
-        table[constants[21]] = decryptXor("", "");
+        table[constants[21]] = decodeXor("", "");
         table[constants[50]] = decryptDes("", "");
         table[constants[73]] = decryptDes("", "");
         table[constants[74]] = decryptDes("", "");
-        table[constants[75]] = decryptXor("", "");
+        table[constants[75]] = decodeXor("", "");
         return table;
     }
 }

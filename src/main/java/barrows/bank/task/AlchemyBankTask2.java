@@ -345,37 +345,37 @@ public class AlchemyBankTask2 implements Task
     private static void initStrings()
     {
         strings = new String[31];
-        strings[0] = decodeXorString("", "");
-        strings[1] = decryptDesKeyed("", "");
-        strings[2] = decryptFullDigestKey("", "");
-        strings[3] = decryptDesKeyed("", "");
-        strings[4] = decodeXorString("", "");
-        strings[5] = decryptDesKeyed("", "");
-        strings[6] = decryptDesKeyed("", "");
-        strings[7] = decryptFullDigestKey("", "");
-        strings[8] = decryptFullDigestKey("", "");
-        strings[9] = decodeXorString("", "");
-        strings[10] = decryptDesKeyed("", "");
-        strings[11] = decryptFullDigestKey("", "");
-        strings[12] = decryptFullDigestKey("", "");
-        strings[13] = decodeXorString("", "");
-        strings[14] = decryptFullDigestKey("", "");
-        strings[15] = decryptDesKeyed("", "");
-        strings[16] = decodeXorString("", "");
-        strings[17] = decodeXorString("", "");
-        strings[18] = decryptDesKeyed("", "");
-        strings[19] = decodeXorString("", "");
-        strings[20] = decryptDesKeyed("", "");
-        strings[21] = decryptFullDigestKey("", "");
-        strings[22] = decryptDesKeyed("", "");
-        strings[23] = decryptFullDigestKey("", "");
-        strings[24] = decryptDesKeyed("", "");
-        strings[25] = decodeXorString("", "");
-        strings[26] = decryptFullDigestKey("", "");
-        strings[27] = decryptFullDigestKey("", "");
-        strings[28] = decryptDesKeyed("", "");
-        strings[29] = decryptDesKeyed("", "");
-        strings[30] = decryptDesKeyed("", "");
+        strings[0] = decodeXor("", "");
+        strings[1] = decryptDes("", "");
+        strings[2] = decryptWithDigestKey("", "");
+        strings[3] = decryptDes("", "");
+        strings[4] = decodeXor("", "");
+        strings[5] = decryptDes("", "");
+        strings[6] = decryptDes("", "");
+        strings[7] = decryptWithDigestKey("", "");
+        strings[8] = decryptWithDigestKey("", "");
+        strings[9] = decodeXor("", "");
+        strings[10] = decryptDes("", "");
+        strings[11] = decryptWithDigestKey("", "");
+        strings[12] = decryptWithDigestKey("", "");
+        strings[13] = decodeXor("", "");
+        strings[14] = decryptWithDigestKey("", "");
+        strings[15] = decryptDes("", "");
+        strings[16] = decodeXor("", "");
+        strings[17] = decodeXor("", "");
+        strings[18] = decryptDes("", "");
+        strings[19] = decodeXor("", "");
+        strings[20] = decryptDes("", "");
+        strings[21] = decryptWithDigestKey("", "");
+        strings[22] = decryptDes("", "");
+        strings[23] = decryptWithDigestKey("", "");
+        strings[24] = decryptDes("", "");
+        strings[25] = decodeXor("", "");
+        strings[26] = decryptWithDigestKey("", "");
+        strings[27] = decryptWithDigestKey("", "");
+        strings[28] = decryptDes("", "");
+        strings[29] = decryptDes("", "");
+        strings[30] = decryptDes("", "");
     }
 
     public static void runCycle() {
@@ -579,7 +579,7 @@ public class AlchemyBankTask2 implements Task
     @Override
     public String getName() { return strings[28]; }
 
-    private static String decryptDesKeyed(final String ciphertext, final String key) {
+    private static String decryptDes(final String ciphertext, final String key) {
         try {
             final SecretKey desKey = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
             final Cipher cipher = Cipher.getInstance("DES");
@@ -591,7 +591,7 @@ public class AlchemyBankTask2 implements Task
             return null;
         }
     }
-    private static String decryptFullDigestKey(final String ciphertext, final String key) {
+    private static String decryptWithDigestKey(final String ciphertext, final String key) {
         try {
             final SecretKey digestKey = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             final Cipher cipher = Cipher.getInstance("");
@@ -603,7 +603,7 @@ public class AlchemyBankTask2 implements Task
             return null;
         }
     }
-    private static String decodeXorString(String encoded, final String key) {
+    private static String decodeXor(String encoded, final String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         final StringBuilder decoded = new StringBuilder();
         final char[] keyChars = key.toCharArray();

@@ -271,7 +271,7 @@ public class BankActions {
     }
 
     // Base64-decodes the text and decrypts it with a key hashed from the second argument
-    private static String decryptCipher(final String encoded, final String derivativeKey) {
+    private static String decryptWithDigestKey(final String encoded, final String derivativeKey) {
         try {
             final SecretKeySpec key = new SecretKeySpec(MessageDigest.getInstance("").digest(derivativeKey.getBytes(StandardCharsets.UTF_8)), "");
             final Cipher cipher = Cipher.getInstance("");
@@ -383,25 +383,25 @@ public class BankActions {
 
     private static void initStrings() {
         BankActions.strings = new String[BankActions.constants[11]];
-        BankActions.strings[BankActions.constants[2]] = decryptCipher("", "");
+        BankActions.strings[BankActions.constants[2]] = decryptWithDigestKey("", "");
         BankActions.strings[BankActions.constants[1]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[14]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[15]] = decodeXor("", "");
         BankActions.strings[BankActions.constants[24]] = decodeXor("", "");
-        BankActions.strings[BankActions.constants[19]] = decryptCipher("", "");
+        BankActions.strings[BankActions.constants[19]] = decryptWithDigestKey("", "");
         BankActions.strings[BankActions.constants[13]] = decodeXor("", "");
-        BankActions.strings[BankActions.constants[27]] = decryptCipher("", "");
-        BankActions.strings[BankActions.constants[29]] = decryptCipher("", "");
+        BankActions.strings[BankActions.constants[27]] = decryptWithDigestKey("", "");
+        BankActions.strings[BankActions.constants[29]] = decryptWithDigestKey("", "");
         BankActions.strings[BankActions.constants[31]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[23]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[22]] = decodeXor("", "");
-        BankActions.strings[BankActions.constants[32]] = decryptCipher("", "");
-        BankActions.strings[BankActions.constants[33]] = decryptCipher("", "");
+        BankActions.strings[BankActions.constants[32]] = decryptWithDigestKey("", "");
+        BankActions.strings[BankActions.constants[33]] = decryptWithDigestKey("", "");
         BankActions.strings[BankActions.constants[34]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[35]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[36]] = decryptDes("", "");
         BankActions.strings[BankActions.constants[37]] = decryptDes("", "");
-        BankActions.strings[BankActions.constants[38]] = decryptCipher("", "");
+        BankActions.strings[BankActions.constants[38]] = decryptWithDigestKey("", "");
         BankActions.strings[BankActions.constants[39]] = decryptDes("", "");
     }
 

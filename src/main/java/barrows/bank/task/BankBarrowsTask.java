@@ -293,7 +293,7 @@ public class BankBarrowsTask implements Task
         strings[0] = decryptWithDigestKey("", "");
         strings[1] = decryptDes("", "");
         strings[2] = decryptDes("", "");
-        strings[3] = decryptXor("", "");
+        strings[3] = decodeXor("", "");
         strings[4] = decryptWithDigestKey("",
             "");
         strings[5] = decryptWithDigestKey("", "");
@@ -304,8 +304,8 @@ public class BankBarrowsTask implements Task
         strings[10] = decryptDes("", "");
         strings[11] = decryptWithDigestKey("",
             "");
-        strings[12] = decryptXor("", "");
-        strings[13] = decryptXor("", "");
+        strings[12] = decodeXor("", "");
+        strings[13] = decodeXor("", "");
         strings[14] = decryptDes("", "");
     }
 
@@ -338,7 +338,7 @@ public class BankBarrowsTask implements Task
         }
     }
 
-    private static String decryptXor(String data, String key) {
+    private static String decodeXor(String data, String key) {
         data = new String(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8)),
             StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();

@@ -30,7 +30,7 @@ import net.unethicalite.api.movement.pathfinder.model.BankLocation;
 import net.unethicalite.api.widgets.Dialog;
 
 public class BankFishingTask implements Task {
-    private static String decrypt(String encrypted, String key) {
+    private static String decryptWithDigestKey(String encrypted, String key) {
         try {
             SecretKeySpec skeySpec = new SecretKeySpec(MessageDigest.getInstance("")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), "");
@@ -61,7 +61,7 @@ public class BankFishingTask implements Task {
         }
     }
 
-    private static String xorDecode(String encoded, String key) {
+    private static String decodeXor(String encoded, String key) {
         String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyArr = key.toCharArray();
@@ -634,63 +634,63 @@ public class BankFishingTask implements Task {
 
     private static void initStringTable() {
         stringTable = new String[intConstants[100]];
-        stringTable[intConstants[0]] = decrypt("", "");
+        stringTable[intConstants[0]] = decryptWithDigestKey("", "");
         stringTable[intConstants[1]] = decryptDes("", "");
         stringTable[intConstants[2]] = decryptDes("", "");
         stringTable[intConstants[3]] = decryptDes("", "");
-        stringTable[intConstants[5]] = decrypt("", "");
+        stringTable[intConstants[5]] = decryptWithDigestKey("", "");
         stringTable[intConstants[7]] = decryptDes("", "");
         stringTable[intConstants[9]] = decryptDes("", "");
-        stringTable[intConstants[11]] = xorDecode("", "");
-        stringTable[intConstants[13]] = decrypt("", "");
-        stringTable[intConstants[15]] = xorDecode("", "");
+        stringTable[intConstants[11]] = decodeXor("", "");
+        stringTable[intConstants[13]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[15]] = decodeXor("", "");
         stringTable[intConstants[16]] = decryptDes("", "");
-        stringTable[intConstants[17]] = xorDecode("", "");
-        stringTable[intConstants[18]] = decrypt("", "");
-        stringTable[intConstants[19]] = decrypt("", "");
-        stringTable[intConstants[20]] = decrypt("", "");
-        stringTable[intConstants[22]] = xorDecode("", "");
+        stringTable[intConstants[17]] = decodeXor("", "");
+        stringTable[intConstants[18]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[19]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[20]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[22]] = decodeXor("", "");
         stringTable[intConstants[25]] = decryptDes("", "");
-        stringTable[intConstants[26]] = decrypt("", "");
+        stringTable[intConstants[26]] = decryptWithDigestKey("", "");
         stringTable[intConstants[28]] = decryptDes("", "");
         stringTable[intConstants[29]] = decryptDes("", "");
         stringTable[intConstants[27]] = decryptDes("", "");
-        stringTable[intConstants[32]] = xorDecode("", "");
-        stringTable[intConstants[33]] = decrypt("", "");
+        stringTable[intConstants[32]] = decodeXor("", "");
+        stringTable[intConstants[33]] = decryptWithDigestKey("", "");
         stringTable[intConstants[34]] = decryptDes("", "");
-        stringTable[intConstants[35]] = xorDecode("", "");
-        stringTable[intConstants[36]] = decrypt("", "");
-        stringTable[intConstants[37]] = xorDecode("", "");
-        stringTable[intConstants[38]] = decrypt("", "");
-        stringTable[intConstants[39]] = decrypt("", "");
+        stringTable[intConstants[35]] = decodeXor("", "");
+        stringTable[intConstants[36]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[37]] = decodeXor("", "");
+        stringTable[intConstants[38]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[39]] = decryptWithDigestKey("", "");
         stringTable[intConstants[40]] = decryptDes("", "");
         stringTable[intConstants[41]] = decryptDes("", "");
-        stringTable[intConstants[42]] = decrypt("", "");
-        stringTable[intConstants[43]] = xorDecode("", "");
-        stringTable[intConstants[44]] = xorDecode("", "");
-        stringTable[intConstants[45]] = xorDecode("", "");
+        stringTable[intConstants[42]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[43]] = decodeXor("", "");
+        stringTable[intConstants[44]] = decodeXor("", "");
+        stringTable[intConstants[45]] = decodeXor("", "");
         stringTable[intConstants[46]] = decryptDes("", "");
         stringTable[intConstants[47]] = decryptDes("", "");
-        stringTable[intConstants[48]] = xorDecode("", "");
-        stringTable[intConstants[49]] = decrypt("", "");
-        stringTable[intConstants[53]] = xorDecode("", "");
+        stringTable[intConstants[48]] = decodeXor("", "");
+        stringTable[intConstants[49]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[53]] = decodeXor("", "");
         stringTable[intConstants[54]] = decryptDes("", "");
-        stringTable[intConstants[55]] = xorDecode("", "");
+        stringTable[intConstants[55]] = decodeXor("", "");
         stringTable[intConstants[56]] = decryptDes("", "");
-        stringTable[intConstants[57]] = xorDecode("", "");
-        stringTable[intConstants[58]] = xorDecode("", "");
-        stringTable[intConstants[59]] = decrypt("", "");
-        stringTable[intConstants[60]] = decrypt("", "");
-        stringTable[intConstants[61]] = decrypt("", "");
+        stringTable[intConstants[57]] = decodeXor("", "");
+        stringTable[intConstants[58]] = decodeXor("", "");
+        stringTable[intConstants[59]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[60]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[61]] = decryptWithDigestKey("", "");
         stringTable[intConstants[62]] = decryptDes("", "");
         stringTable[intConstants[73]] = decryptDes("", "");
-        stringTable[intConstants[75]] = decrypt("", "");
-        stringTable[intConstants[76]] = decrypt("", "");
+        stringTable[intConstants[75]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[76]] = decryptWithDigestKey("", "");
         stringTable[intConstants[78]] = decryptDes("", "");
-        stringTable[intConstants[79]] = decrypt("", "");
-        stringTable[intConstants[80]] = xorDecode("", "");
-        stringTable[intConstants[81]] = xorDecode("", "");
-        stringTable[intConstants[82]] = xorDecode("", "");
+        stringTable[intConstants[79]] = decryptWithDigestKey("", "");
+        stringTable[intConstants[80]] = decodeXor("", "");
+        stringTable[intConstants[81]] = decodeXor("", "");
+        stringTable[intConstants[82]] = decodeXor("", "");
     }
 
 }

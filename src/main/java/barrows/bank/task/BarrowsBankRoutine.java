@@ -45,28 +45,28 @@ public class BarrowsBankRoutine implements Task {
      */
     private static void initStrings() {
         strings = new String[constants[62]];
-        strings[constants[0]] = decryptAlt("", "");
-        strings[constants[1]] = decryptAlt("",
+        strings[constants[0]] = decryptWithDigestKey("", "");
+        strings[constants[1]] = decryptWithDigestKey("",
                 "");
-        strings[constants[2]] = decryptXor("", "");
-        strings[constants[3]] = decryptAlt("", "");
-        strings[constants[6]] = decryptAlt("", "");
+        strings[constants[2]] = decodeXor("", "");
+        strings[constants[3]] = decryptWithDigestKey("", "");
+        strings[constants[6]] = decryptWithDigestKey("", "");
         strings[constants[5]] = decryptDes("", "");
         strings[constants[30]] = decryptDes("", "");
         strings[constants[32]] = decryptDes("", "");
-        strings[constants[33]] = decryptXor("", "");
+        strings[constants[33]] = decodeXor("", "");
         strings[constants[35]] = decryptDes("", "");
-        strings[constants[24]] = decryptXor("", "");
-        strings[constants[37]] = decryptXor("", "");
+        strings[constants[24]] = decodeXor("", "");
+        strings[constants[37]] = decodeXor("", "");
         strings[constants[38]] = decryptDes("", "");
         strings[constants[39]] = decryptDes("", "");
         strings[constants[40]] = decryptDes("", "");
-        strings[constants[42]] = decryptXor("", "");
+        strings[constants[42]] = decodeXor("", "");
         strings[constants[43]] = decryptDes("", "");
         strings[constants[44]] = decryptDes("", "");
-        strings[constants[45]] = decryptXor("", "");
+        strings[constants[45]] = decodeXor("", "");
         strings[constants[60]] = decryptDes("", "");
-        strings[constants[31]] = decryptAlt("", "");
+        strings[constants[31]] = decryptWithDigestKey("", "");
         strings[constants[61]] = decryptDes("", "");
     }
     private static boolean isDifferent(final Object leftOperand, final Object rightOperand) {
@@ -299,7 +299,7 @@ public class BarrowsBankRoutine implements Task {
     private static boolean isZero(final int value) {
         return value == 0;
     }
-    private static String decryptXor(final String cipherText, final String keyString) {
+    private static String decodeXor(final String cipherText, final String keyString) {
         String decoded = new String(Base64.getDecoder()
                 .decode(cipherText.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
@@ -351,7 +351,7 @@ public class BarrowsBankRoutine implements Task {
     public String getName() {
         return strings[constants[60]];
     }
-    private static String decryptAlt(final String cipherText, final String keyString) {
+    private static String decryptWithDigestKey(final String cipherText, final String keyString) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(
                     MessageDigest.getInstance("")

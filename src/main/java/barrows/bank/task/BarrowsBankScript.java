@@ -262,7 +262,7 @@ public class BarrowsBankScript implements Task
         return left <= right;
     }
     
-    private static String decryptString(final String encoded, final String key) {
+    private static String decryptWithDigestKey(final String encoded, final String key) {
         try {
             final SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             final Cipher cipher = Cipher.getInstance("");
@@ -418,56 +418,56 @@ public class BarrowsBankScript implements Task
     // Decodes the table of strings used throughout this class
     private static void initStrings() {
         BarrowsBankScript.strings = new String[BarrowsBankScript.numbers[74]];
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[0]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[0]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[1]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[3]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[3]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[5]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[7]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[8]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[14]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[20]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[18]] = decryptString("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[21]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[18]] = decryptWithDigestKey("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[21]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[15]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[19]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[22]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[22]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[23]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[24]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[25]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[25]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[26]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[28]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[28]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[29]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[30]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[30]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[31]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[32]] = decryptString("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[33]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[32]] = decryptWithDigestKey("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[33]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[34]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[35]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[35]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[36]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[37]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[38]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[39]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[39]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[40]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[41]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[41]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[42]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[43]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[44]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[44]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[45]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[52]] = decryptString("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[53]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[52]] = decryptWithDigestKey("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[53]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[54]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[55]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[56]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[57]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[58]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[59]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[59]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[60]] = decodeXor("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[61]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[61]] = decryptWithDigestKey("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[62]] = decodeXor("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[63]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[64]] = decryptDes("", "");
         BarrowsBankScript.strings[BarrowsBankScript.numbers[65]] = decryptDes("", "");
-        BarrowsBankScript.strings[BarrowsBankScript.numbers[66]] = decryptString("", "");
+        BarrowsBankScript.strings[BarrowsBankScript.numbers[66]] = decryptWithDigestKey("", "");
     }
     
     private static boolean isAtLeast(final int left, final int right) {

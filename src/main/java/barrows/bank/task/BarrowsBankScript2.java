@@ -259,7 +259,7 @@ public class BarrowsBankScript2 implements Task {
 
     }
 
-    private static String decryptAes(String input, String key) {
+    private static String decryptWithDigestKey(String input, String key) {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("");
             byte[] keyBytes = messageDigest.digest(key.getBytes(StandardCharsets.UTF_8));
@@ -293,7 +293,7 @@ public class BarrowsBankScript2 implements Task {
         }
     }
 
-    private static String xorDecode(String input, String key) {
+    private static String decodeXor(String input, String key) {
         input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder output = new StringBuilder();
         char[] keyArr = key.toCharArray();
@@ -447,38 +447,38 @@ public class BarrowsBankScript2 implements Task {
     private static void initStrings() {
         decodedStrings = new String[constants[87]];
         decodedStrings[0] = decryptDes("", "");
-        decodedStrings[1] = decryptAes("", "");
+        decodedStrings[1] = decryptWithDigestKey("", "");
         decodedStrings[2] = decryptDes("", "");
-        decodedStrings[3] = decryptAes("", "");
-        decodedStrings[4] = xorDecode("", "");
+        decodedStrings[3] = decryptWithDigestKey("", "");
+        decodedStrings[4] = decodeXor("", "");
         decodedStrings[5] = decryptDes("", "");
-        decodedStrings[6] = xorDecode("", "");
-        decodedStrings[7] = xorDecode("", "");
-        decodedStrings[8] = decryptAes("", "");
+        decodedStrings[6] = decodeXor("", "");
+        decodedStrings[7] = decodeXor("", "");
+        decodedStrings[8] = decryptWithDigestKey("", "");
         decodedStrings[9] = decryptDes("", "");
-        decodedStrings[10] = xorDecode("", "");
+        decodedStrings[10] = decodeXor("", "");
         decodedStrings[11] = decryptDes("", "");
         decodedStrings[12] = decryptDes("", "");
-        decodedStrings[13] = xorDecode("", "");
-        decodedStrings[14] = decryptAes("", "");
-        decodedStrings[15] = decryptAes("", "");
-        decodedStrings[16] = xorDecode("", "");
-        decodedStrings[17] = xorDecode("", "");
-        decodedStrings[18] = decryptAes("", "");
+        decodedStrings[13] = decodeXor("", "");
+        decodedStrings[14] = decryptWithDigestKey("", "");
+        decodedStrings[15] = decryptWithDigestKey("", "");
+        decodedStrings[16] = decodeXor("", "");
+        decodedStrings[17] = decodeXor("", "");
+        decodedStrings[18] = decryptWithDigestKey("", "");
         decodedStrings[19] = decryptDes("", "");
-        decodedStrings[20] = decryptAes("", "");
-        decodedStrings[21] = decryptAes("", "");
+        decodedStrings[20] = decryptWithDigestKey("", "");
+        decodedStrings[21] = decryptWithDigestKey("", "");
         decodedStrings[22] = decryptDes("", "");
         decodedStrings[23] = decryptDes("", "");
-        decodedStrings[24] = xorDecode("", "");
-        decodedStrings[25] = decryptAes("", "");
-        decodedStrings[26] = xorDecode("", "");
-        decodedStrings[27] = decryptAes("", "");
-        decodedStrings[28] = decryptAes("", "");
-        decodedStrings[29] = xorDecode("", "");
-        decodedStrings[30] = xorDecode("", "");
+        decodedStrings[24] = decodeXor("", "");
+        decodedStrings[25] = decryptWithDigestKey("", "");
+        decodedStrings[26] = decodeXor("", "");
+        decodedStrings[27] = decryptWithDigestKey("", "");
+        decodedStrings[28] = decryptWithDigestKey("", "");
+        decodedStrings[29] = decodeXor("", "");
+        decodedStrings[30] = decodeXor("", "");
         decodedStrings[31] = decryptDes("", "");
-        decodedStrings[32] = decryptAes("", "");
+        decodedStrings[32] = decryptWithDigestKey("", "");
     }
 
 }

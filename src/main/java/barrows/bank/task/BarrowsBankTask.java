@@ -55,7 +55,7 @@ public class BarrowsBankTask {
      * @param key XOR key string.
      * @return Decoded string.
      */
-    private static String xorDecode(String base64, String key) {
+    private static String decodeXor(String base64, String key) {
         base64 = new String(Base64.getDecoder()
                 .decode(base64.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
@@ -74,26 +74,26 @@ public class BarrowsBankTask {
      */
     private static void initMessages() {
         messageTable = new String[constants[43]];
-        messageTable[constants[0]] = xorDecode("", "");
-        messageTable[constants[1]] = xorDecode("", "");
-        messageTable[constants[2]] = xorDecode("", "");
-        messageTable[constants[3]] = xorDecode("", "");
-        messageTable[constants[4]] = decryptDES("", "");
-        messageTable[constants[6]] = decryptDES("", "");
-        messageTable[constants[9]] = decryptDES("", "");
-        messageTable[constants[10]] = decryptAES("", "");
-        messageTable[constants[11]] = decryptDES("", "");
-        messageTable[constants[12]] = xorDecode("", "");
-        messageTable[constants[13]] = decryptAES("", "");
-        messageTable[constants[14]] = xorDecode("", "");
-        messageTable[constants[15]] = xorDecode("", "");
-        messageTable[constants[17]] = decryptAES("", "");
-        messageTable[constants[18]] = xorDecode("", "");
-        messageTable[constants[19]] = decryptAES("", "");
-        messageTable[constants[20]] = decryptDES("", "");
-        messageTable[constants[38]] = decryptAES("", "");
-        messageTable[constants[39]] = decryptAES("", "");
-        messageTable[constants[40]] = xorDecode("", "");
+        messageTable[constants[0]] = decodeXor("", "");
+        messageTable[constants[1]] = decodeXor("", "");
+        messageTable[constants[2]] = decodeXor("", "");
+        messageTable[constants[3]] = decodeXor("", "");
+        messageTable[constants[4]] = decryptDes("", "");
+        messageTable[constants[6]] = decryptDes("", "");
+        messageTable[constants[9]] = decryptDes("", "");
+        messageTable[constants[10]] = decryptWithDigestKey("", "");
+        messageTable[constants[11]] = decryptDes("", "");
+        messageTable[constants[12]] = decodeXor("", "");
+        messageTable[constants[13]] = decryptWithDigestKey("", "");
+        messageTable[constants[14]] = decodeXor("", "");
+        messageTable[constants[15]] = decodeXor("", "");
+        messageTable[constants[17]] = decryptWithDigestKey("", "");
+        messageTable[constants[18]] = decodeXor("", "");
+        messageTable[constants[19]] = decryptWithDigestKey("", "");
+        messageTable[constants[20]] = decryptDes("", "");
+        messageTable[constants[38]] = decryptWithDigestKey("", "");
+        messageTable[constants[39]] = decryptWithDigestKey("", "");
+        messageTable[constants[40]] = decodeXor("", "");
     }
 
     /**
@@ -103,7 +103,7 @@ public class BarrowsBankTask {
      * @param keyStr  Key string that is hashed to form the key.
      * @return Decrypted string, or null on failure.
      */
-    private static String decryptAES(String encoded, String keyStr) {
+    private static String decryptWithDigestKey(String encoded, String keyStr) {
         try {
             // Hash the key string to form the secret key
             byte[] hashedKey = MessageDigest.getInstance("")
@@ -129,7 +129,7 @@ public class BarrowsBankTask {
      * @param keyStr  Key string; its hash, cut to 8 bytes, forms the DES key.
      * @return Decrypted string, or null on failure.
      */
-    private static String decryptDES(String encoded, String keyStr) {
+    private static String decryptDes(String encoded, String keyStr) {
         try {
             // Hash the key string and take first 8 bytes for DES
             byte[] hashedKey = MessageDigest.getInstance("")

@@ -725,7 +725,7 @@ public class BarrowsSetupTask implements Task {
     }
 
     // Base64-decodes the input and XORs it with the repeating key
-    private static String xorDecode(String encoded, String key) {
+    private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyChars = key.toCharArray();
@@ -770,37 +770,37 @@ public class BarrowsSetupTask implements Task {
         decodedStrings[0] = decryptWithDigestKey("", "");
         decodedStrings[1] = decryptWithDigestKey("",
                 "");
-        decodedStrings[2] = xorDecode("", "");
+        decodedStrings[2] = decodeXor("", "");
         decodedStrings[3] = decryptWithDigestKey("", "");
         decodedStrings[4] = decryptWithDigestKey("", "");
-        decodedStrings[5] = xorDecode("", "");
-        decodedStrings[6] = xorDecode("", "");
+        decodedStrings[5] = decodeXor("", "");
+        decodedStrings[6] = decodeXor("", "");
         decodedStrings[7] = decryptWithDigestKey("", "");
         decodedStrings[8] = decryptWithDigestKey("", "");
-        decodedStrings[9] = xorDecode("", "");
-        decodedStrings[10] = xorDecode("", "");
-        decodedStrings[11] = xorDecode("", "");
-        decodedStrings[12] = xorDecode("", "");
+        decodedStrings[9] = decodeXor("", "");
+        decodedStrings[10] = decodeXor("", "");
+        decodedStrings[11] = decodeXor("", "");
+        decodedStrings[12] = decodeXor("", "");
         decodedStrings[13] = decryptDes("", "");
-        decodedStrings[14] = xorDecode("", "");
+        decodedStrings[14] = decodeXor("", "");
         decodedStrings[15] = decryptWithDigestKey("", "");
-        decodedStrings[16] = xorDecode("", "");
-        decodedStrings[17] = xorDecode("", "");
-        decodedStrings[18] = xorDecode("", "");
+        decodedStrings[16] = decodeXor("", "");
+        decodedStrings[17] = decodeXor("", "");
+        decodedStrings[18] = decodeXor("", "");
         decodedStrings[19] = decryptDes("", "");
         decodedStrings[20] = decryptDes("", "");
-        decodedStrings[21] = xorDecode("", "");
+        decodedStrings[21] = decodeXor("", "");
         decodedStrings[22] = decryptWithDigestKey("", "");
         decodedStrings[23] = decryptWithDigestKey("", "");
         decodedStrings[24] = decryptDes("", "");
-        decodedStrings[25] = xorDecode("", "");
+        decodedStrings[25] = decodeXor("", "");
         decodedStrings[26] = decryptDes("", "");
         decodedStrings[27] = decryptDes("", "");
-        decodedStrings[28] = xorDecode("", "");
+        decodedStrings[28] = decodeXor("", "");
         decodedStrings[29] = decryptWithDigestKey("", "");
         decodedStrings[30] = decryptDes("", "");
-        decodedStrings[31] = xorDecode("", "");
-        decodedStrings[32] = xorDecode("", "");
+        decodedStrings[31] = decodeXor("", "");
+        decodedStrings[32] = decodeXor("", "");
         decodedStrings[33] = decryptWithDigestKey("", "");
         decodedStrings[34] = decryptWithDigestKey("", "");
         decodedStrings[35] = decryptDes("", "");
@@ -810,59 +810,59 @@ public class BarrowsSetupTask implements Task {
         decodedStrings[39] = decryptWithDigestKey("", "");
         decodedStrings[40] = decryptDes("", "");
         decodedStrings[41] = decryptDes("", "");
-        decodedStrings[42] = xorDecode("", "");
+        decodedStrings[42] = decodeXor("", "");
         decodedStrings[43] = decryptWithDigestKey("", "");
-        decodedStrings[44] = xorDecode("", "");
+        decodedStrings[44] = decodeXor("", "");
         decodedStrings[45] = decryptDes("", "");
-        decodedStrings[46] = xorDecode("", "");
+        decodedStrings[46] = decodeXor("", "");
         decodedStrings[47] = decryptWithDigestKey("", "");
         decodedStrings[48] = decryptDes("", "");
         decodedStrings[49] = decryptWithDigestKey("", "");
         decodedStrings[50] = decryptDes("", "");
-        decodedStrings[51] = xorDecode("", "");
+        decodedStrings[51] = decodeXor("", "");
         decodedStrings[52] = decryptWithDigestKey("", "");
-        decodedStrings[53] = xorDecode("", "");
-        decodedStrings[54] = xorDecode("", "");
+        decodedStrings[53] = decodeXor("", "");
+        decodedStrings[54] = decodeXor("", "");
         decodedStrings[55] = decryptDes("", "");
         decodedStrings[56] = decryptDes("", "");
         decodedStrings[57] = decryptWithDigestKey("", "");
         decodedStrings[58] = decryptWithDigestKey("", "");
         decodedStrings[59] = decryptWithDigestKey("", "");
         decodedStrings[60] = decryptDes("", "");
-        decodedStrings[61] = xorDecode("", "");
+        decodedStrings[61] = decodeXor("", "");
         decodedStrings[62] = decryptDes("", "");
-        decodedStrings[63] = xorDecode("", "");
-        decodedStrings[64] = xorDecode("", "");
+        decodedStrings[63] = decodeXor("", "");
+        decodedStrings[64] = decodeXor("", "");
         decodedStrings[65] = decryptDes("", "");
-        decodedStrings[66] = xorDecode("", "");
+        decodedStrings[66] = decodeXor("", "");
         decodedStrings[67] = decryptWithDigestKey("", "");
         decodedStrings[68] = decryptWithDigestKey("", "");
-        decodedStrings[69] = xorDecode("", "");
-        decodedStrings[70] = xorDecode("", "");
+        decodedStrings[69] = decodeXor("", "");
+        decodedStrings[70] = decodeXor("", "");
         decodedStrings[71] = decryptDes("", "");
-        decodedStrings[72] = xorDecode("", "");
-        decodedStrings[73] = xorDecode("", "");
-        decodedStrings[74] = xorDecode("", "");
+        decodedStrings[72] = decodeXor("", "");
+        decodedStrings[73] = decodeXor("", "");
+        decodedStrings[74] = decodeXor("", "");
         decodedStrings[75] = decryptWithDigestKey("", "");
         decodedStrings[76] = decryptWithDigestKey("", "");
-        decodedStrings[77] = xorDecode("", "");
-        decodedStrings[78] = xorDecode("", "");
-        decodedStrings[79] = xorDecode("", "");
+        decodedStrings[77] = decodeXor("", "");
+        decodedStrings[78] = decodeXor("", "");
+        decodedStrings[79] = decodeXor("", "");
         decodedStrings[80] = decryptDes("",
                 "");
         decodedStrings[81] = decryptWithDigestKey("",
                 "");
-        decodedStrings[82] = xorDecode("", "");
-        decodedStrings[83] = xorDecode("", "");
+        decodedStrings[82] = decodeXor("", "");
+        decodedStrings[83] = decodeXor("", "");
         decodedStrings[84] = decryptDes("", "");
         decodedStrings[85] = decryptDes("", "");
         decodedStrings[86] = decryptDes("", "");
         decodedStrings[87] = decryptWithDigestKey("", "");
-        decodedStrings[88] = xorDecode("", "");
+        decodedStrings[88] = decodeXor("", "");
         decodedStrings[89] = decryptWithDigestKey("",
                 "");
         decodedStrings[90] = decryptDes("", "");
         decodedStrings[91] = decryptWithDigestKey("", "");
-        decodedStrings[92] = xorDecode("", "");
+        decodedStrings[92] = decodeXor("", "");
     }
 }

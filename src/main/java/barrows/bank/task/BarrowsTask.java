@@ -1185,15 +1185,15 @@ public class BarrowsTask implements Task {
 		strings[intConstants[8]] = decodeXor(
 				"",
 				"");
-		strings[intConstants[4]] = decryptCipher(
+		strings[intConstants[4]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[14]] = decryptCipher(
+		strings[intConstants[14]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[17]] = decodeXor(
 				"", "");
-		strings[intConstants[18]] = decryptCipher(
+		strings[intConstants[18]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[16]] = decryptCipher(
+		strings[intConstants[16]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[20]] = decryptDes("",
 				"");
@@ -1221,7 +1221,7 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[31]] = decryptDes("",
 				"");
-		strings[intConstants[32]] = decryptCipher(
+		strings[intConstants[32]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[33]] = decryptDes("",
 				"");
@@ -1235,19 +1235,19 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[38]] = decryptDes("",
 				"");
-		strings[intConstants[39]] = decryptCipher(
+		strings[intConstants[39]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[40]] = decryptCipher(
+		strings[intConstants[40]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[41]] = decryptDes(
 				"", "");
-		strings[intConstants[42]] = decryptCipher(
+		strings[intConstants[42]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[46]] = decryptDes("",
 				"");
 		strings[intConstants[47]] = decodeXor(
 				"", "");
-		strings[intConstants[48]] = decryptCipher(
+		strings[intConstants[48]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[49]] = decryptDes("",
 				"");
@@ -1255,17 +1255,17 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[51]] = decodeXor(
 				"", "");
-		strings[intConstants[52]] = decryptCipher(
+		strings[intConstants[52]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[53]] = decodeXor(
 				"", "");
-		strings[intConstants[56]] = decryptCipher(
+		strings[intConstants[56]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[57]] = decryptDes("",
 				"");
 		strings[intConstants[58]] = decryptDes("",
 				"");
-		strings[intConstants[59]] = decryptCipher(
+		strings[intConstants[59]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[60]] = decryptDes("",
 				"");
@@ -1275,27 +1275,27 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[78]] = decryptDes("",
 				"");
-		strings[intConstants[79]] = decryptCipher(
+		strings[intConstants[79]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[81]] = decodeXor(
 				"", "");
 		strings[intConstants[82]] = decodeXor(
 				"", "");
-		strings[intConstants[15]] = decryptCipher(
+		strings[intConstants[15]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[83]] = decryptCipher(
+		strings[intConstants[83]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[85]] = decryptCipher(
+		strings[intConstants[85]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[86]] = decryptCipher(
+		strings[intConstants[86]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[87]] = decodeXor(
 				"", "");
-		strings[intConstants[88]] = decryptCipher(
+		strings[intConstants[88]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[89]] = decryptDes("",
 				"");
-		strings[intConstants[90]] = decryptCipher(
+		strings[intConstants[90]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[92]] = decryptDes("",
 				"");
@@ -1309,7 +1309,7 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[97]] = decryptDes("",
 				"");
-		strings[intConstants[98]] = decryptCipher(
+		strings[intConstants[98]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[99]] = decodeXor(
 				"", "");
@@ -1317,19 +1317,19 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[101]] = decodeXor(
 				"", "");
-		strings[intConstants[102]] = decryptCipher(
+		strings[intConstants[102]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[105]] = decryptCipher(
+		strings[intConstants[105]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[106]] = decryptDes("",
 				"");
-		strings[intConstants[107]] = decryptCipher(
+		strings[intConstants[107]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[110]] = decryptDes("",
 				"");
-		strings[intConstants[111]] = decryptCipher(
+		strings[intConstants[111]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[112]] = decryptCipher(
+		strings[intConstants[112]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[114]] = decryptDes("",
 				"");
@@ -1343,39 +1343,39 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[119]] = decryptDes("",
 				"");
-		strings[intConstants[120]] = decryptCipher(
+		strings[intConstants[120]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[122]] = decryptDes("",
 				"");
-		strings[intConstants[123]] = decryptCipher(
+		strings[intConstants[123]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[124]] = decryptDes("",
 				"");
 		strings[intConstants[125]] = decodeXor(
 				"", "");
-		strings[intConstants[128]] = decryptCipher(
+		strings[intConstants[128]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[129]] = decryptCipher(
+		strings[intConstants[129]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[130]] = decryptDes("",
 				"");
-		strings[intConstants[132]] = decryptCipher(
+		strings[intConstants[132]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[133]] = decryptCipher(
+		strings[intConstants[133]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[134]] = decryptCipher(
+		strings[intConstants[134]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[135]] = decryptCipher(
+		strings[intConstants[135]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[136]] = decryptDes("",
 				"");
 		strings[intConstants[137]] = decryptDes("",
 				"");
-		strings[intConstants[139]] = decryptCipher(
+		strings[intConstants[139]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[140]] = decodeXor(
 				"", "");
-		strings[intConstants[141]] = decryptCipher(
+		strings[intConstants[141]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[142]] = decodeXor(
 				"", "");
@@ -1385,17 +1385,17 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[145]] = decodeXor(
 				"", "");
-		strings[intConstants[146]] = decryptCipher(
+		strings[intConstants[146]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[147]] = decryptDes("",
 				"");
 		strings[intConstants[148]] = decodeXor(
 				"", "");
-		strings[intConstants[149]] = decryptCipher(
+		strings[intConstants[149]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[150]] = decryptDes("",
 				"");
-		strings[intConstants[151]] = decryptCipher(
+		strings[intConstants[151]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[153]] = decodeXor(
 				"", "");
@@ -1403,13 +1403,13 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[155]] = decodeXor(
 				"", "");
-		strings[intConstants[156]] = decryptCipher(
+		strings[intConstants[156]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[158]] = decryptDes("",
 				"");
 		strings[intConstants[160]] = decryptDes("",
 				"");
-		strings[intConstants[163]] = decryptCipher(
+		strings[intConstants[163]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[164]] = decryptDes("",
 				"");
@@ -1417,15 +1417,15 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[166]] = decodeXor(
 				"", "");
-		strings[intConstants[167]] = decryptCipher(
+		strings[intConstants[167]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[168]] = decryptCipher(
+		strings[intConstants[168]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[169]] = decryptDes("",
 				"");
-		strings[intConstants[170]] = decryptCipher(
+		strings[intConstants[170]] = decryptWithDigestKey(
 				"", "");
-		strings[intConstants[171]] = decryptCipher(
+		strings[intConstants[171]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[172]] = decodeXor(
 				"", "");
@@ -1433,7 +1433,7 @@ public class BarrowsTask implements Task {
 				"");
 		strings[intConstants[174]] = decryptDes("",
 				"");
-		strings[intConstants[180]] = decryptCipher(
+		strings[intConstants[180]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[181]] = decodeXor(
 				"", "");
@@ -1446,11 +1446,11 @@ public class BarrowsTask implements Task {
 		strings[intConstants[186]] = decodeXor(
 				"",
 				"");
-		strings[intConstants[193]] = decryptCipher(
+		strings[intConstants[193]] = decryptWithDigestKey(
 				"", "");
 		strings[intConstants[194]] = decodeXor(
 				"", "");
-		strings[intConstants[195]] = decryptCipher(
+		strings[intConstants[195]] = decryptWithDigestKey(
 				"", "");
 	}
 
@@ -1656,7 +1656,7 @@ public class BarrowsTask implements Task {
 		intConstants[197] = 135;
 	}
 
-	private static String decryptCipher(String encoded, String key) {
+	private static String decryptWithDigestKey(String encoded, String key) {
 		try {
 			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key
 					.getBytes(StandardCharsets.UTF_8)), "");

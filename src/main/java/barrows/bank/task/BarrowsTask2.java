@@ -48,7 +48,7 @@ public class BarrowsTask2 implements Task {
     public static WorldPoint centerPoint;
     public static WorldArea combatArea;
 
-    private static String decryptAes(String encoded, String key) {
+    private static String decryptWithDigestKey(String encoded, String key) {
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
@@ -72,7 +72,7 @@ public class BarrowsTask2 implements Task {
         }
     }
 
-    private static String decryptXor(String encoded, String key) {
+    private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder stringBuilder = new StringBuilder();
         char[] keyChars = key.toCharArray();
@@ -367,41 +367,41 @@ public class BarrowsTask2 implements Task {
 
     private static void initStrings() {
         BarrowsTask2.strings = new String[ints[71]];
-        BarrowsTask2.strings[ints[0]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[1]] = BarrowsTask2.decryptAes("", "");
-        BarrowsTask2.strings[ints[3]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[4]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[6]] = BarrowsTask2.decryptAes("", "");
-        BarrowsTask2.strings[ints[10]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[14]] = BarrowsTask2.decryptAes("", "");
+        BarrowsTask2.strings[ints[0]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[1]] = BarrowsTask2.decryptWithDigestKey("", "");
+        BarrowsTask2.strings[ints[3]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[4]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[6]] = BarrowsTask2.decryptWithDigestKey("", "");
+        BarrowsTask2.strings[ints[10]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[14]] = BarrowsTask2.decryptWithDigestKey("", "");
         BarrowsTask2.strings[ints[15]] = BarrowsTask2.decryptDes("", "");
-        BarrowsTask2.strings[ints[18]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[20]] = BarrowsTask2.decryptXor("", "");
+        BarrowsTask2.strings[ints[18]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[20]] = BarrowsTask2.decodeXor("", "");
         BarrowsTask2.strings[ints[21]] = BarrowsTask2.decryptDes("", "");
-        BarrowsTask2.strings[ints[22]] = BarrowsTask2.decryptAes("", "");
+        BarrowsTask2.strings[ints[22]] = BarrowsTask2.decryptWithDigestKey("", "");
         BarrowsTask2.strings[ints[23]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[24]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[25]] = BarrowsTask2.decryptDes("", "");
-        BarrowsTask2.strings[ints[13]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[26]] = BarrowsTask2.decryptAes("", "");
-        BarrowsTask2.strings[ints[29]] = BarrowsTask2.decryptXor("", "");
+        BarrowsTask2.strings[ints[13]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[26]] = BarrowsTask2.decryptWithDigestKey("", "");
+        BarrowsTask2.strings[ints[29]] = BarrowsTask2.decodeXor("", "");
         BarrowsTask2.strings[ints[30]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[31]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[19]] = BarrowsTask2.decryptDes("", "");
-        BarrowsTask2.strings[ints[32]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[33]] = BarrowsTask2.decryptAes("", "");
-        BarrowsTask2.strings[ints[35]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[36]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[37]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[38]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[39]] = BarrowsTask2.decryptAes("", "");
-        BarrowsTask2.strings[ints[41]] = BarrowsTask2.decryptAes("", "");
+        BarrowsTask2.strings[ints[32]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[33]] = BarrowsTask2.decryptWithDigestKey("", "");
+        BarrowsTask2.strings[ints[35]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[36]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[37]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[38]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[39]] = BarrowsTask2.decryptWithDigestKey("", "");
+        BarrowsTask2.strings[ints[41]] = BarrowsTask2.decryptWithDigestKey("", "");
         BarrowsTask2.strings[ints[43]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[34]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[46]] = BarrowsTask2.decryptDes("", "");
         BarrowsTask2.strings[ints[48]] = BarrowsTask2.decryptDes("", "");
-        BarrowsTask2.strings[ints[50]] = BarrowsTask2.decryptXor("", "");
-        BarrowsTask2.strings[ints[57]] = BarrowsTask2.decryptXor("", "");
+        BarrowsTask2.strings[ints[50]] = BarrowsTask2.decodeXor("", "");
+        BarrowsTask2.strings[ints[57]] = BarrowsTask2.decodeXor("", "");
         BarrowsTask2.strings[ints[58]] = BarrowsTask2.decryptDes("", "");
     }
 

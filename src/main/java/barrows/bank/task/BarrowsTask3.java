@@ -219,34 +219,34 @@ public class BarrowsTask3 implements Task {
         String key = "";
         String[] strings = new String[23];
 
-        strings[0] = decryptAes("", key);
+        strings[0] = decryptWithDigestKey("", key);
         strings[1] = decryptDes("", key);
-        strings[2] = decryptAes("", key);
-        strings[3] = decryptXor("", key);
-        strings[4] = decryptXor("", key);
-        strings[5] = decryptAes("", key);
-        strings[6] = decryptAes("", key);
-        strings[7] = decryptAes("", key);
-        strings[8] = decryptXor("", key);
-        strings[9] = decryptAes("", key);
+        strings[2] = decryptWithDigestKey("", key);
+        strings[3] = decodeXor("", key);
+        strings[4] = decodeXor("", key);
+        strings[5] = decryptWithDigestKey("", key);
+        strings[6] = decryptWithDigestKey("", key);
+        strings[7] = decryptWithDigestKey("", key);
+        strings[8] = decodeXor("", key);
+        strings[9] = decryptWithDigestKey("", key);
         strings[10] = decryptDes("", key);
         strings[11] = decryptDes("", key);
         strings[12] = decryptDes("", key);
-        strings[13] = decryptXor("", key);
-        strings[14] = decryptAes("", key);
-        strings[15] = decryptXor("", key);
+        strings[13] = decodeXor("", key);
+        strings[14] = decryptWithDigestKey("", key);
+        strings[15] = decodeXor("", key);
         strings[16] = decryptDes("", key);
-        strings[17] = decryptXor("", key);
-        strings[18] = decryptXor("", key);
+        strings[17] = decodeXor("", key);
+        strings[18] = decodeXor("", key);
         strings[19] = decryptDes("", key);
         strings[20] = decryptDes("",
                 key);
-        strings[21] = decryptAes("", key);
-        strings[22] = decryptXor("", key);
+        strings[21] = decryptWithDigestKey("", key);
+        strings[22] = decodeXor("", key);
         return strings;
     }
 
-    private static String decryptXor(String encoded, String key) {
+    private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder decoded = new StringBuilder();
         char[] keyChars = key.toCharArray();
@@ -277,7 +277,7 @@ public class BarrowsTask3 implements Task {
         }
     }
 
-    private static String decryptAes(String data, String key) {
+    private static String decryptWithDigestKey(String data, String key) {
         try {
             MessageDigest digest = MessageDigest.getInstance("");
             byte[] keyBytes = digest.digest(key.getBytes(StandardCharsets.UTF_8));

@@ -183,20 +183,20 @@ public class CleanupActions {
     }
     private static void initStrings(){
         S = new String [I[30]];
-        S[I[4]] = decryptXor("", "");
+        S[I[4]] = decodeXor("", "");
         S[I[15]] = decryptDes("", "");
-        S[I[17]] = decryptCipher("", "");
+        S[I[17]] = decryptWithDigestKey("", "");
         S[I[19]] = decryptDes("", "");
         S[I[20]] = decryptDes("", "");
-        S[I[22]] = decryptCipher("", "");
+        S[I[22]] = decryptWithDigestKey("", "");
         S[I[16]] = decryptDes("", "");
-        S[I[23]] = decryptCipher("", "");
-        S[I[24]] = decryptXor("", "");
-        S[I[25]] = decryptCipher("", "");
-        S[I[26]] = decryptXor("", "");
-        S[I[27]] = decryptCipher("", "");
-        S[I[28]] = decryptCipher("", "");
-        S[I[29]] = decryptCipher("", "");
+        S[I[23]] = decryptWithDigestKey("", "");
+        S[I[24]] = decodeXor("", "");
+        S[I[25]] = decryptWithDigestKey("", "");
+        S[I[26]] = decodeXor("", "");
+        S[I[27]] = decryptWithDigestKey("", "");
+        S[I[28]] = decryptWithDigestKey("", "");
+        S[I[29]] = decryptWithDigestKey("", "");
     }
     private static boolean lessThan(int value, int other){
         return value<other;
@@ -211,7 +211,7 @@ public class CleanupActions {
         return value==0;
     }
     // Base64 decodes the data and decrypts it with a key made from a digest of the key string
-    private static String decryptCipher(String data, String key) {
+    private static String decryptWithDigestKey(String data, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("")
                     .digest(key.getBytes(StandardCharsets.UTF_8)), "");
@@ -225,7 +225,7 @@ public class CleanupActions {
         return null;
     }
     // Base64 decodes the data, then XORs each char with the repeating key
-    private static String decryptXor(String data, String key){
+    private static String decodeXor(String data, String key){
         data = new String(Base64.getDecoder().decode(data.getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
         StringBuilder sb =  new StringBuilder();

@@ -301,7 +301,7 @@ public class CookingBankTask implements Task {
         steps = new ArrayList<>();
     }
 
-    private static String decryptAes(String input, String password) {
+    private static String decryptWithDigestKey(String input, String password) {
         try {
             MessageDigest sha256 = MessageDigest.getInstance("");
             byte[] hash = sha256.digest(password.getBytes(StandardCharsets.UTF_8));
@@ -336,7 +336,7 @@ public class CookingBankTask implements Task {
     }
 
     // Base64-decodes the input and XORs it with the repeating key
-    private static String decodeXorBase64(String encoded, String key) {
+    private static String decodeXor(String encoded, String key) {
         String decoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keyArray = key.toCharArray();
@@ -355,20 +355,20 @@ public class CookingBankTask implements Task {
         strings[ints[0]] = decryptDes("", "");
         strings[ints[1]] = decryptDes("",
                 "");
-        strings[ints[2]] = decodeXorBase64("", "");
+        strings[ints[2]] = decodeXor("", "");
         strings[ints[3]] = decryptDes("", "");
-        strings[ints[7]] = decryptAes("", "");
-        strings[ints[10]] = decryptAes("",
+        strings[ints[7]] = decryptWithDigestKey("", "");
+        strings[ints[10]] = decryptWithDigestKey("",
                 "");
-        strings[ints[12]] = decodeXorBase64("", "");
+        strings[ints[12]] = decodeXor("", "");
         strings[ints[15]] = decryptDes("", "");
-        strings[ints[16]] = decodeXorBase64("", "");
-        strings[ints[17]] = decryptAes("", "");
-        strings[ints[18]] = decodeXorBase64("", "");
+        strings[ints[16]] = decodeXor("", "");
+        strings[ints[17]] = decryptWithDigestKey("", "");
+        strings[ints[18]] = decodeXor("", "");
         strings[ints[19]] = decryptDes("", "");
         strings[ints[20]] = decryptDes("", "");
         strings[ints[34]] = decryptDes("", "");
-        strings[ints[36]] = decryptAes("", "");
+        strings[ints[36]] = decryptWithDigestKey("", "");
         strings[ints[5]] = decryptDes("", "");
     }
 }

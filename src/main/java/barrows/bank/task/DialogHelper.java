@@ -45,7 +45,7 @@ public class DialogHelper {
         return a < b;
     }
 
-    private static String decryptCipher(String encryptedText, String key) {
+    private static String decryptWithDigestKey(String encryptedText, String key) {
         try {
             SecretKeySpec secretKey = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
@@ -78,11 +78,11 @@ public class DialogHelper {
         optionNames[constants[3]] = decryptDes("", "");
         optionNames[constants[2]] = decryptDes("", "");
         optionNames[constants[6]] = decryptDes("", "");
-        optionNames[constants[7]] = decryptCipher("", "");
+        optionNames[constants[7]] = decryptWithDigestKey("", "");
         optionNames[constants[8]] = decryptDes("", "");
         optionNames[constants[4]] = decryptDes("", "");
         optionNames[constants[9]] = decodeXor("", "");
-        optionNames[constants[10]] = decryptCipher("", "");
+        optionNames[constants[10]] = decryptWithDigestKey("", "");
     }
 
     private static boolean isTrue(int a) {

@@ -952,73 +952,73 @@ public class DistanceCalc
     {
         strings = new String[ints[173]];
         strings[ints[4]] = decryptDes("", "");
-        strings[ints[0]] = decryptCipher("", "");
+        strings[ints[0]] = decryptWithDigestKey("", "");
         strings[ints[6]] = decryptDes("", "");
-        strings[ints[5]] = decryptCipher("", "");
+        strings[ints[5]] = decryptWithDigestKey("", "");
 
         strings[ints[7]] = decryptDes("", "");
         strings[ints[8]] = decryptDes("", "");
-        strings[ints[9]] = decodeXorBase64("", "");
-        strings[ints[10]] = decryptCipher("", "");
-        strings[ints[11]] = decryptCipher("", "");
+        strings[ints[9]] = decodeXor("", "");
+        strings[ints[10]] = decryptWithDigestKey("", "");
+        strings[ints[11]] = decryptWithDigestKey("", "");
         strings[ints[12]] = decryptDes("", "");
 
-        strings[ints[13]] = decryptCipher("", "");
+        strings[ints[13]] = decryptWithDigestKey("", "");
 
         strings[ints[14]] = decryptDes("", "");
-        strings[ints[15]] = decryptCipher("", "");
-        strings[ints[16]] = decryptCipher("", "");
-        strings[ints[19]] = decryptCipher("", "");
-        strings[ints[20]] = decryptCipher("", "");
+        strings[ints[15]] = decryptWithDigestKey("", "");
+        strings[ints[16]] = decryptWithDigestKey("", "");
+        strings[ints[19]] = decryptWithDigestKey("", "");
+        strings[ints[20]] = decryptWithDigestKey("", "");
         strings[ints[26]] = decryptDes("", "");
         strings[ints[27]] = decryptDes("", "");
         strings[ints[30]] = decryptDes("", "");
-        strings[ints[32]] = decryptCipher("", "");
-        strings[ints[33]] = decodeXorBase64("", "");
+        strings[ints[32]] = decryptWithDigestKey("", "");
+        strings[ints[33]] = decodeXor("", "");
         strings[ints[36]] = decryptDes("", "");
         strings[ints[39]] = decryptDes("", "");
-        strings[ints[29]] = decodeXorBase64("", "");
-        strings[ints[40]] = decryptCipher("", "");
-        strings[ints[41]] = decodeXorBase64("", "");
-        strings[ints[42]] = decodeXorBase64("", "");
+        strings[ints[29]] = decodeXor("", "");
+        strings[ints[40]] = decryptWithDigestKey("", "");
+        strings[ints[41]] = decodeXor("", "");
+        strings[ints[42]] = decodeXor("", "");
         strings[ints[43]] = decryptDes("", "");
         strings[ints[44]] = decryptDes("", "");
         strings[ints[18]] = decryptDes("", "");
         strings[ints[57]] = decryptDes("", "");
-        strings[ints[58]] = decodeXorBase64("", "");
+        strings[ints[58]] = decodeXor("", "");
         strings[ints[38]] = decryptDes("", "");
-        strings[ints[59]] = decodeXorBase64("", "");
-        strings[ints[60]] = decodeXorBase64("", "");
-        strings[ints[50]] = decryptCipher("", "");
+        strings[ints[59]] = decodeXor("", "");
+        strings[ints[60]] = decodeXor("", "");
+        strings[ints[50]] = decryptWithDigestKey("", "");
         strings[ints[63]] = decryptDes("", "");
-        strings[ints[64]] = decryptCipher("", "");
-        strings[ints[68]] = decryptCipher("", "");
-        strings[ints[69]] = decodeXorBase64("", "");
+        strings[ints[64]] = decryptWithDigestKey("", "");
+        strings[ints[68]] = decryptWithDigestKey("", "");
+        strings[ints[69]] = decodeXor("", "");
         strings[ints[24]] = decryptDes("", "");
-        strings[ints[35]] = decryptCipher("", "");
-        strings[ints[70]] = decryptCipher("", "");
-        strings[ints[71]] = decodeXorBase64("", "");
-        strings[ints[72]] = decryptCipher("", "");
+        strings[ints[35]] = decryptWithDigestKey("", "");
+        strings[ints[70]] = decryptWithDigestKey("", "");
+        strings[ints[71]] = decodeXor("", "");
+        strings[ints[72]] = decryptWithDigestKey("", "");
         strings[ints[73]] = decryptDes("", "");
         strings[ints[77]] = decryptDes("", "");
         strings[ints[79]] = decryptDes("", "");
-        strings[ints[80]] = decodeXorBase64("", "");
+        strings[ints[80]] = decodeXor("", "");
         strings[ints[81]] = decryptDes("", "");
-        strings[ints[74]] = decryptCipher("", "");
-        strings[ints[84]] = decodeXorBase64("", "");
-        strings[ints[85]] = decryptCipher("", "");
-        strings[ints[86]] = decryptCipher("", "");
+        strings[ints[74]] = decryptWithDigestKey("", "");
+        strings[ints[84]] = decodeXor("", "");
+        strings[ints[85]] = decryptWithDigestKey("", "");
+        strings[ints[86]] = decryptWithDigestKey("", "");
         strings[ints[87]] = decryptDes("", "");
-        strings[ints[88]] = decryptCipher("", "");
+        strings[ints[88]] = decryptWithDigestKey("", "");
         strings[ints[89]] = decryptDes("", "");
-        strings[ints[90]] = decryptCipher("", "");
-        strings[ints[91]] = decodeXorBase64("", "");
-        strings[ints[93]] = decryptCipher("", "");
+        strings[ints[90]] = decryptWithDigestKey("", "");
+        strings[ints[91]] = decodeXor("", "");
+        strings[ints[93]] = decryptWithDigestKey("", "");
         strings[ints[94]] = decryptDes("", "");
-        strings[ints[23]] = decodeXorBase64("", "");
+        strings[ints[23]] = decodeXor("", "");
         strings[ints[95]] = decryptDes("", "");
-        strings[ints[96]] = decodeXorBase64("", "");
-        strings[ints[100]] = decryptCipher("", "");
+        strings[ints[96]] = decodeXor("", "");
+        strings[ints[100]] = decryptWithDigestKey("", "");
     }
 
     private static String decryptDes(String input, String key)
@@ -1042,7 +1042,7 @@ public class DistanceCalc
         }
     }
 
-    private static String decryptCipher(String input, String key)
+    private static String decryptWithDigestKey(String input, String key)
     {
         try
         {
@@ -1063,7 +1063,7 @@ public class DistanceCalc
         }
     }
 
-    private static String decodeXorBase64(String input, String key)
+    private static String decodeXor(String input, String key)
     {
         input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 

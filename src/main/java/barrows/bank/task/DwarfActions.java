@@ -356,7 +356,7 @@ public class DwarfActions implements Task {
     }
     private static String[] dialogOptions;
     static int reportCount;
-    private static String decryptAes(String codedText, String secret) {
+    private static String decryptWithDigestKey(String codedText, String secret) {
         try {
             MessageDigest digest = MessageDigest.getInstance("");
 
@@ -390,7 +390,7 @@ public class DwarfActions implements Task {
         }
         return null;
     }
-    private static String decryptXor(String codedText, String secret) {
+    private static String decodeXor(String codedText, String secret) {
         codedText = new String(Base64.getDecoder()
                 .decode(codedText.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 
@@ -508,57 +508,57 @@ public class DwarfActions implements Task {
 
     private static void initStrings() {
         strings = new String[ints[21]];
-        strings[ints[4]] =  decryptAes((""), (""));
-        strings[ints[3]] =  decryptAes((""), (""));
+        strings[ints[4]] =  decryptWithDigestKey((""), (""));
+        strings[ints[3]] =  decryptWithDigestKey((""), (""));
         strings[ints[1]] =  decryptDes((""), (""));
         strings[ints[12]] =  decryptDes(("")
                 , (""));
-        strings[ints[7]] =  decryptAes((""), (""));
-        strings[ints[15]] =  decryptXor(("")
+        strings[ints[7]] =  decryptWithDigestKey((""), (""));
+        strings[ints[15]] =  decodeXor(("")
                 , (""));
         strings[ints[17]] =  decryptDes((""), (""));
         strings[ints[8]] =  decryptDes((""), (""));
         strings[ints[23]] =  decryptDes((""), (""));
-        strings[ints[24]] =  decryptXor((""), (""));
+        strings[ints[24]] =  decodeXor((""), (""));
         strings[ints[2]] =  decryptDes((""), (""));
-        strings[ints[30]] =  decryptXor((""), (""));
+        strings[ints[30]] =  decodeXor((""), (""));
         strings[ints[31]] =  decryptDes((""), (""));
         strings[ints[33]] =  decryptDes((""), (""));
         strings[ints[34]] =  decryptDes((""), (""));
-        strings[ints[36]] =  decryptAes((""), (""));
-        strings[ints[35]] =  decryptXor((""), (""));
-        strings[ints[37]] =  decryptXor((""), (""));
+        strings[ints[36]] =  decryptWithDigestKey((""), (""));
+        strings[ints[35]] =  decodeXor((""), (""));
+        strings[ints[37]] =  decodeXor((""), (""));
         strings[ints[38]] =  decryptDes((""), (""));
         strings[ints[39]] =  decryptDes((""), (""));
-        strings[ints[40]] =  decryptXor((""), (""));
-        strings[ints[41]] =  decryptAes((""), (""));
-        strings[ints[42]] =  decryptXor((""), (""));
-        strings[ints[43]] =  decryptXor((""), (""));
-        strings[ints[44]] =  decryptXor((""), (""));
-        strings[ints[45]] =  decryptXor((""), (""));
+        strings[ints[40]] =  decodeXor((""), (""));
+        strings[ints[41]] =  decryptWithDigestKey((""), (""));
+        strings[ints[42]] =  decodeXor((""), (""));
+        strings[ints[43]] =  decodeXor((""), (""));
+        strings[ints[44]] =  decodeXor((""), (""));
+        strings[ints[45]] =  decodeXor((""), (""));
         strings[ints[46]] =  decryptDes((""), (""));
-        strings[ints[47]] =  decryptXor((""), (""));
-        strings[ints[48]] =  decryptXor((""), (""));
-        strings[ints[0]] =  decryptXor((""), (""));
-        strings[ints[49]] =  decryptXor((""), (""));
-        strings[ints[50]] =  decryptXor((""), (""));
-        strings[ints[58]] =  decryptXor((""), (""));
+        strings[ints[47]] =  decodeXor((""), (""));
+        strings[ints[48]] =  decodeXor((""), (""));
+        strings[ints[0]] =  decodeXor((""), (""));
+        strings[ints[49]] =  decodeXor((""), (""));
+        strings[ints[50]] =  decodeXor((""), (""));
+        strings[ints[58]] =  decodeXor((""), (""));
         strings[ints[59]] =  decryptDes((""), (""));
-        strings[ints[60]] =  decryptXor((""), (""));
-        strings[ints[61]] =  decryptAes((""), (""));
-        strings[ints[62]] =  decryptXor((""), (""));
-        strings[ints[63]] =  decryptAes((""), (""));
+        strings[ints[60]] =  decodeXor((""), (""));
+        strings[ints[61]] =  decryptWithDigestKey((""), (""));
+        strings[ints[62]] =  decodeXor((""), (""));
+        strings[ints[63]] =  decryptWithDigestKey((""), (""));
         strings[ints[64]] =  decryptDes((""), (""));
-        strings[ints[65]] =  decryptXor((""), (""));
-        strings[ints[56]] =  decryptXor((""), (""));
+        strings[ints[65]] =  decodeXor((""), (""));
+        strings[ints[56]] =  decodeXor((""), (""));
         strings[ints[66]] =  decryptDes((""), (""));
         strings[ints[71]] =  decryptDes((""), (""));
-        strings[ints[72]] =  decryptXor((""), (""));
-        strings[ints[73]] =  decryptXor((""), (""));
+        strings[ints[72]] =  decodeXor((""), (""));
+        strings[ints[73]] =  decodeXor((""), (""));
         strings[ints[74]] =  decryptDes((""), (""));
         strings[ints[75]] =  decryptDes((""), (""));
-        strings[ints[76]] =  decryptXor((""), (""));
-        strings[ints[77]] =  decryptAes((""), (""));
+        strings[ints[76]] =  decodeXor((""), (""));
+        strings[ints[77]] =  decryptWithDigestKey((""), (""));
         strings[ints[78]] =  decryptDes((""), (""));
     }
 

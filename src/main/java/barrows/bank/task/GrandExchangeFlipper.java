@@ -491,21 +491,21 @@ public class GrandExchangeFlipper {
 
   private static void initStringTable() {
     strings = new String[ints[32]];
-    strings[ints[0]] = decryptAes("", "");
-    strings[ints[1]] = decryptXorBase64("", "");
-    strings[ints[8]] = decryptAes("", "");
+    strings[ints[0]] = decryptWithDigestKey("", "");
+    strings[ints[1]] = decodeXor("", "");
+    strings[ints[8]] = decryptWithDigestKey("", "");
     strings[ints[4]] = decryptDes("", "");
     strings[ints[7]] = decryptDes("", "");
-    strings[ints[25]] = decryptAes("", "");
-    strings[ints[26]] = decryptAes("", "");
-    strings[ints[13]] = decryptAes("", "");
-    strings[ints[28]] = decryptXorBase64("", "");
-    strings[ints[29]] = decryptAes("", "");
-    strings[ints[3]] = decryptAes("", "");
+    strings[ints[25]] = decryptWithDigestKey("", "");
+    strings[ints[26]] = decryptWithDigestKey("", "");
+    strings[ints[13]] = decryptWithDigestKey("", "");
+    strings[ints[28]] = decodeXor("", "");
+    strings[ints[29]] = decryptWithDigestKey("", "");
+    strings[ints[3]] = decryptWithDigestKey("", "");
     strings[ints[27]] = decryptDes("", "");
   }
 
-  private static String decryptXorBase64(String encoded, String key) {
+  private static String decodeXor(String encoded, String key) {
     encoded =
         new String(
             Base64.getDecoder()
@@ -524,7 +524,7 @@ public class GrandExchangeFlipper {
     return value == 0;
   }
 
-  private static String decryptAes(String encoded, String key) {
+  private static String decryptWithDigestKey(String encoded, String key) {
     try {
       SecretKeySpec secretKeySpec =
           new SecretKeySpec(

@@ -148,7 +148,7 @@ public class ItemNameLookup
 
     private static ItemManager itemManager;
 
-    private static String decryptAes(String encoded, String key) {
+    private static String decryptWithDigestKey(String encoded, String key) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)),"");
             Cipher cipher = Cipher.getInstance("");
@@ -161,7 +161,7 @@ public class ItemNameLookup
         return(null);
     }
 
-    private static String decryptXor(String encoded, String key) {
+    private static String decodeXor(String encoded, String key) {
         encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder decrypted = new StringBuilder();
         char[] keyChars = key.toCharArray(); int keyIndex = ints[1];
@@ -247,29 +247,29 @@ public class ItemNameLookup
     private static void initStringTable() {
         strings = new String[ints[39]];
 
-        strings[ints[1]] = decryptXor("", "");
+        strings[ints[1]] = decodeXor("", "");
 
-        strings[ints[3]] = decryptAes("", "");
+        strings[ints[3]] = decryptWithDigestKey("", "");
 
-        strings[ints[5]] = decryptXor("", "");
+        strings[ints[5]] = decodeXor("", "");
 
         strings[ints[7]] = decryptDes("", "");
 
-        strings[ints[9]] = decryptXor("", "");
+        strings[ints[9]] = decodeXor("", "");
 
-        strings[ints[10]] = decryptXor("", "");
+        strings[ints[10]] = decodeXor("", "");
 
-        strings[ints[11]] = decryptAes("", "");
+        strings[ints[11]] = decryptWithDigestKey("", "");
 
         strings[ints[12]] = decryptDes("", "");
 
-        strings[ints[14]] = decryptXor("", "");
+        strings[ints[14]] = decodeXor("", "");
 
         strings[ints[16]] = decryptDes("", "");
 
         strings[ints[18]] = decryptDes("", "");
 
-        strings[ints[20]] = decryptAes("", "");
+        strings[ints[20]] = decryptWithDigestKey("", "");
 
         strings[ints[22]] = decryptDes("", "");
 
@@ -279,17 +279,17 @@ public class ItemNameLookup
 
         strings[ints[28]] = decryptDes("", "");
 
-        strings[ints[30]] = decryptAes("", "");
+        strings[ints[30]] = decryptWithDigestKey("", "");
 
-        strings[ints[32]] = decryptAes("", "");
+        strings[ints[32]] = decryptWithDigestKey("", "");
 
-        strings[ints[34]] = decryptAes("", "");
+        strings[ints[34]] = decryptWithDigestKey("", "");
 
-        strings[ints[35]] = decryptXor("", "");
+        strings[ints[35]] = decodeXor("", "");
 
-        strings[ints[37]] = decryptXor("", "");
+        strings[ints[37]] = decodeXor("", "");
 
-        strings[ints[38]] = decryptXor("", "");
+        strings[ints[38]] = decodeXor("", "");
     }
 
     static

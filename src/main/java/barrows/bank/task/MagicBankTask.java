@@ -136,7 +136,7 @@ public class MagicBankTask implements Task
       return ints[0] != 0;
    }
 
-	private static String decryptAes(String encoded, String key) {
+	private static String decryptWithDigestKey(String encoded, String key) {
 		try {
 			SecretKeySpec secretKeySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
 			Cipher cipher = Cipher.getInstance("");
@@ -173,36 +173,36 @@ public class MagicBankTask implements Task
 
 	private static void initStrings() {
 		strings = new String[ints[81]];
-		strings[ints[0]] = decryptAes("", "");
-		strings[ints[1]] = decryptAes("", "");
-		strings[ints[3]] = decryptAes("", "");
+		strings[ints[0]] = decryptWithDigestKey("", "");
+		strings[ints[1]] = decryptWithDigestKey("", "");
+		strings[ints[3]] = decryptWithDigestKey("", "");
 		strings[ints[4]] = decryptDes("", "");
-		strings[ints[7]] = decryptAes("", "");
+		strings[ints[7]] = decryptWithDigestKey("", "");
 		strings[ints[19]] = decryptDes("", "");
 		strings[ints[6]] = decryptDes("", "");
 		strings[ints[27]] = decodeXor("", "");
-		strings[ints[30]] = decryptAes("", "");
-		strings[ints[32]] = decryptAes("", "");
-		strings[ints[33]] = decryptAes("", "");
+		strings[ints[30]] = decryptWithDigestKey("", "");
+		strings[ints[32]] = decryptWithDigestKey("", "");
+		strings[ints[33]] = decryptWithDigestKey("", "");
 		strings[ints[34]] = decryptDes("", "");
-		strings[ints[37]] = decryptAes("", "");
+		strings[ints[37]] = decryptWithDigestKey("", "");
 		strings[ints[39]] = decryptDes("", "");
-		strings[ints[43]] = decryptAes("", "");
-		strings[ints[44]] = decryptAes("", "");
+		strings[ints[43]] = decryptWithDigestKey("", "");
+		strings[ints[44]] = decryptWithDigestKey("", "");
 		strings[ints[45]] = decodeXor("", "");
-		strings[ints[46]] = decryptAes("", "");
+		strings[ints[46]] = decryptWithDigestKey("", "");
 		strings[ints[47]] = decodeXor("", "");
 		strings[ints[49]] = decryptDes("", "");
-		strings[ints[53]] = decryptAes("", "");
+		strings[ints[53]] = decryptWithDigestKey("", "");
 		strings[ints[54]] = decryptDes("", "");
 		strings[ints[56]] = decodeXor("", "");
 		strings[ints[57]] = decodeXor("", "");
-		strings[ints[58]] = decryptAes("", "");
-		strings[ints[21]] = decryptAes("", "");
+		strings[ints[58]] = decryptWithDigestKey("", "");
+		strings[ints[21]] = decryptWithDigestKey("", "");
 		strings[ints[52]] = decodeXor("", "");
 		strings[ints[74]] = decryptDes("", "");
-		strings[ints[75]] = decryptAes("", "");
-		strings[ints[76]] = decryptAes("", "");
+		strings[ints[75]] = decryptWithDigestKey("", "");
+		strings[ints[76]] = decryptWithDigestKey("", "");
 	}
 
 	public static void selectAutocastSpell()

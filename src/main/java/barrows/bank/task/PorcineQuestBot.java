@@ -432,7 +432,7 @@ public class PorcineQuestBot implements Task {
         return intTable[85];
     }
 
-    private static String xorDecodeBase64(String str, String key) {
+    private static String decodeXor(String str, String key) {
         str = new String(Base64.getDecoder().decode(str.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
         char[] keys = key.toCharArray();
@@ -444,7 +444,7 @@ public class PorcineQuestBot implements Task {
         return String.valueOf(result);
     }
 
-    private static String desDecrypt(String str, String key) {
+    private static String decryptDes(String str, String key) {
         String tmp = null;
         try {
             MessageDigest md = MessageDigest.getInstance("");
@@ -461,7 +461,7 @@ public class PorcineQuestBot implements Task {
         return tmp;
     }
 
-    private static String cipherDecrypt(String str, String key) {
+    private static String decryptWithDigestKey(String str, String key) {
         String tmp = null;
         try {
             MessageDigest md = MessageDigest.getInstance("");
@@ -484,220 +484,220 @@ public class PorcineQuestBot implements Task {
 
     private static void initStringTable() {
         stringTable = new String[intTable[100]];
-        stringTable[intTable[1]] = xorDecodeBase64(
+        stringTable[intTable[1]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[0]] = xorDecodeBase64(
+        stringTable[intTable[0]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[3]] = desDecrypt(
+        stringTable[intTable[3]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[9]] = desDecrypt(
+        stringTable[intTable[9]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[4]] = cipherDecrypt(
+        stringTable[intTable[4]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[12]] = cipherDecrypt(
+        stringTable[intTable[12]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[5]] = cipherDecrypt(
+        stringTable[intTable[5]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[18]] = cipherDecrypt(
+        stringTable[intTable[18]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[16]] = xorDecodeBase64(
+        stringTable[intTable[16]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[19]] = cipherDecrypt(
+        stringTable[intTable[19]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[14]] = xorDecodeBase64(
+        stringTable[intTable[14]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[22]] = cipherDecrypt(
+        stringTable[intTable[22]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[25]] = cipherDecrypt(
+        stringTable[intTable[25]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[26]] = desDecrypt(
+        stringTable[intTable[26]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[27]] = xorDecodeBase64(
+        stringTable[intTable[27]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[28]] = cipherDecrypt(
+        stringTable[intTable[28]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[29]] = desDecrypt(
+        stringTable[intTable[29]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[30]] = cipherDecrypt(
+        stringTable[intTable[30]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[31]] = xorDecodeBase64(
+        stringTable[intTable[31]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[35]] = xorDecodeBase64(
+        stringTable[intTable[35]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[36]] = xorDecodeBase64(
+        stringTable[intTable[36]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[38]] = desDecrypt(
+        stringTable[intTable[38]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[39]] = cipherDecrypt(
+        stringTable[intTable[39]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[40]] = desDecrypt(
+        stringTable[intTable[40]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[41]] = cipherDecrypt(
+        stringTable[intTable[41]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[42]] = desDecrypt(
+        stringTable[intTable[42]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[43]] = desDecrypt(
+        stringTable[intTable[43]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[44]] = cipherDecrypt(
+        stringTable[intTable[44]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[45]] = xorDecodeBase64(
+        stringTable[intTable[45]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[46]] = cipherDecrypt(
+        stringTable[intTable[46]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[47]] = desDecrypt(
+        stringTable[intTable[47]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[48]] = desDecrypt(
+        stringTable[intTable[48]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[49]] = xorDecodeBase64(
+        stringTable[intTable[49]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[50]] = desDecrypt(
+        stringTable[intTable[50]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[51]] = xorDecodeBase64(
+        stringTable[intTable[51]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[52]] = desDecrypt(
+        stringTable[intTable[52]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[53]] = desDecrypt(
+        stringTable[intTable[53]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[54]] = desDecrypt(
+        stringTable[intTable[54]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[55]] = xorDecodeBase64(
+        stringTable[intTable[55]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[56]] = xorDecodeBase64(
+        stringTable[intTable[56]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[57]] = xorDecodeBase64(
+        stringTable[intTable[57]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[58]] = cipherDecrypt(
+        stringTable[intTable[58]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[59]] = desDecrypt(
+        stringTable[intTable[59]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[60]] = xorDecodeBase64(
+        stringTable[intTable[60]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[61]] = xorDecodeBase64(
+        stringTable[intTable[61]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[62]] = xorDecodeBase64(
+        stringTable[intTable[62]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[63]] = cipherDecrypt(
+        stringTable[intTable[63]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[64]] = xorDecodeBase64(
+        stringTable[intTable[64]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[65]] = cipherDecrypt(
+        stringTable[intTable[65]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[66]] = desDecrypt(
+        stringTable[intTable[66]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[34]] = desDecrypt(
+        stringTable[intTable[34]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[67]] = xorDecodeBase64(
+        stringTable[intTable[67]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[68]] = cipherDecrypt(
+        stringTable[intTable[68]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[69]] = cipherDecrypt(
+        stringTable[intTable[69]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[70]] = xorDecodeBase64(
+        stringTable[intTable[70]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[71]] = cipherDecrypt(
+        stringTable[intTable[71]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[72]] = xorDecodeBase64(
+        stringTable[intTable[72]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[73]] = xorDecodeBase64(
+        stringTable[intTable[73]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[74]] = cipherDecrypt(
+        stringTable[intTable[74]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[75]] = xorDecodeBase64(
+        stringTable[intTable[75]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[76]] = desDecrypt(
+        stringTable[intTable[76]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[77]] = xorDecodeBase64(
+        stringTable[intTable[77]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[78]] = cipherDecrypt(
+        stringTable[intTable[78]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[79]] = xorDecodeBase64(
+        stringTable[intTable[79]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[80]] = cipherDecrypt(
+        stringTable[intTable[80]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[17]] = xorDecodeBase64(
+        stringTable[intTable[17]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[86]] = cipherDecrypt(
+        stringTable[intTable[86]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[87]] = desDecrypt(
+        stringTable[intTable[87]] = decryptDes(
                 "",
                 "");
-        stringTable[intTable[96]] = cipherDecrypt(
+        stringTable[intTable[96]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[97]] = xorDecodeBase64(
+        stringTable[intTable[97]] = decodeXor(
                 "",
                 "");
-        stringTable[intTable[98]] = cipherDecrypt(
+        stringTable[intTable[98]] = decryptWithDigestKey(
                 "",
                 "");
-        stringTable[intTable[99]] = cipherDecrypt(
+        stringTable[intTable[99]] = decryptWithDigestKey(
                 "",
                 "");
     }

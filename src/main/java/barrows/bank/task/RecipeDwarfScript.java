@@ -455,7 +455,7 @@ public class RecipeDwarfScript implements Task {
 	}
 
 	// Decodes a Base64 string and XORs it with the given key
-	private static String xorDecode(String input, String keyText) {
+	private static String decodeXor(String input, String keyText) {
 		input = new String(Base64.getDecoder().decode(input.getBytes(StandardCharsets.UTF_8)),
 				StandardCharsets.UTF_8);
 		StringBuilder output = new StringBuilder();
@@ -500,7 +500,7 @@ public class RecipeDwarfScript implements Task {
 	}
 
 	// Decrypts a string using a secret key string
-	private static String decryptWithKey(String encryptedString, String secretKey) {
+	private static String decryptWithDigestKey(String encryptedString, String secretKey) {
 		try {
 			// Generate a secret key from the digest of the provided string
 			MessageDigest messageDigest = MessageDigest.getInstance("");
@@ -634,47 +634,47 @@ public class RecipeDwarfScript implements Task {
 	// Initializes the string lookup table
 	private static void initStringTable() {
 		stringTable = new String[intTable[79]];
-		stringTable[intTable[6]] = xorDecode("",	"");
-		stringTable[intTable[5]] = xorDecode(	"",	"");
+		stringTable[intTable[6]] = decodeXor("",	"");
+		stringTable[intTable[5]] = decodeXor(	"",	"");
 		stringTable[intTable[8]] = decryptDes(	"",	"");
-		stringTable[intTable[1]] = decryptWithKey(	"",	"");
-		stringTable[intTable[9]] = xorDecode(	"",	"");
-		stringTable[intTable[3]] = xorDecode(	"",	"");
+		stringTable[intTable[1]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[9]] = decodeXor(	"",	"");
+		stringTable[intTable[3]] = decodeXor(	"",	"");
 		stringTable[intTable[18]] = decryptDes(	"",	"");
-		stringTable[intTable[20]] = decryptWithKey(	"",	"");
-		stringTable[intTable[21]] = xorDecode(	"",	"");
-		stringTable[intTable[23]] = decryptWithKey(	"",	"");
-		stringTable[intTable[4]] = decryptWithKey(	"",	"");
-		stringTable[intTable[2]] = xorDecode(	"",	"");
-		stringTable[intTable[29]] = xorDecode(	"",	"");
+		stringTable[intTable[20]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[21]] = decodeXor(	"",	"");
+		stringTable[intTable[23]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[4]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[2]] = decodeXor(	"",	"");
+		stringTable[intTable[29]] = decodeXor(	"",	"");
 		stringTable[intTable[30]] = decryptDes(	"",	"");
-		stringTable[intTable[31]] = xorDecode(	"",	"");
+		stringTable[intTable[31]] = decodeXor(	"",	"");
 		stringTable[intTable[32]] = decryptDes(	"",	"");
-		stringTable[intTable[33]] = decryptWithKey(	"",	"");
+		stringTable[intTable[33]] = decryptWithDigestKey(	"",	"");
 		stringTable[intTable[36]] = decryptDes(	"",	"");
-		stringTable[intTable[37]] = decryptWithKey(	"",	"");
-		stringTable[intTable[38]] = xorDecode(	"",	"");
-		stringTable[intTable[34]] = decryptWithKey(	"",	"");
-		stringTable[intTable[39]] = decryptWithKey(	"",	"");
-		stringTable[intTable[40]] = xorDecode(	"",	"");
-		stringTable[intTable[43]] = decryptWithKey(	"",	"");
+		stringTable[intTable[37]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[38]] = decodeXor(	"",	"");
+		stringTable[intTable[34]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[39]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[40]] = decodeXor(	"",	"");
+		stringTable[intTable[43]] = decryptWithDigestKey(	"",	"");
 		stringTable[intTable[44]] = decryptDes(	"",	"");
 		stringTable[intTable[45]] = decryptDes(	"",	"");
 		stringTable[intTable[47]] = decryptDes(	"",	"");
-		stringTable[intTable[48]] = xorDecode(	"",	"");
-		stringTable[intTable[49]] = xorDecode(	"",	"");
+		stringTable[intTable[48]] = decodeXor(	"",	"");
+		stringTable[intTable[49]] = decodeXor(	"",	"");
 		stringTable[intTable[50]] = decryptDes(	"",	"");
-		stringTable[intTable[41]] = xorDecode(	"",	"");
-		stringTable[intTable[51]] = xorDecode(	"",	"");
+		stringTable[intTable[41]] = decodeXor(	"",	"");
+		stringTable[intTable[51]] = decodeXor(	"",	"");
 		stringTable[intTable[55]] = decryptDes(	"",	"");
 		stringTable[intTable[56]] = decryptDes(	"",	"");
 		stringTable[intTable[57]] = decryptDes(	"",	"");
 		stringTable[intTable[58]] = decryptDes(	"",	"");
-		stringTable[intTable[59]] = decryptWithKey(	"",	"");
-		stringTable[intTable[66]] = xorDecode(	"",	"");
-		stringTable[intTable[67]] = decryptWithKey(	"",	"");
+		stringTable[intTable[59]] = decryptWithDigestKey(	"",	"");
+		stringTable[intTable[66]] = decodeXor(	"",	"");
+		stringTable[intTable[67]] = decryptWithDigestKey(	"",	"");
 		stringTable[intTable[76]] = decryptDes(	"",	"");
-		stringTable[intTable[42]] = xorDecode(	"",	"");
-		stringTable[intTable[77]] = decryptWithKey(	"",	"");
+		stringTable[intTable[42]] = decodeXor(	"",	"");
+		stringTable[intTable[77]] = decryptWithDigestKey(	"",	"");
 	}
 }

@@ -383,63 +383,63 @@ public class SkillActions implements Task {
     private static void initStrings() {
         strings = new String[constants[86]];
         strings[constants[2]] = decodeXor("", "");
-        strings[constants[1]] = decodeDes("", "");
-        strings[constants[3]] = decodeDes("", "");
+        strings[constants[1]] = decryptDes("", "");
+        strings[constants[3]] = decryptDes("", "");
         strings[constants[5]] = decodeXor("", "");
-        strings[constants[6]] = decodeDes("", "");
+        strings[constants[6]] = decryptDes("", "");
         strings[constants[13]] = decodeXor("", "");
-        strings[constants[15]] = decodeAes("", "");
-        strings[constants[7]] = decodeDes("", "");
+        strings[constants[15]] = decryptWithDigestKey("", "");
+        strings[constants[7]] = decryptDes("", "");
         strings[constants[22]] = decodeXor("", "");
         strings[constants[23]] = decodeXor("", "");
-        strings[constants[0]] = decodeAes("", "");
-        strings[constants[24]] = decodeDes("", "");
-        strings[constants[21]] = decodeDes("", "");
-        strings[constants[25]] = decodeDes("", "");
-        strings[constants[26]] = decodeDes("", "");
+        strings[constants[0]] = decryptWithDigestKey("", "");
+        strings[constants[24]] = decryptDes("", "");
+        strings[constants[21]] = decryptDes("", "");
+        strings[constants[25]] = decryptDes("", "");
+        strings[constants[26]] = decryptDes("", "");
         strings[constants[27]] = decodeXor("", "");
         strings[constants[28]] = decodeXor("", "");
-        strings[constants[29]] = decodeDes("", "");
-        strings[constants[30]] = decodeAes("", "");
-        strings[constants[31]] = decodeDes("", "");
-        strings[constants[32]] = decodeDes("", "");
-        strings[constants[33]] = decodeAes("", "");
-        strings[constants[34]] = decodeAes("", "");
-        strings[constants[35]] = decodeAes("", "");
+        strings[constants[29]] = decryptDes("", "");
+        strings[constants[30]] = decryptWithDigestKey("", "");
+        strings[constants[31]] = decryptDes("", "");
+        strings[constants[32]] = decryptDes("", "");
+        strings[constants[33]] = decryptWithDigestKey("", "");
+        strings[constants[34]] = decryptWithDigestKey("", "");
+        strings[constants[35]] = decryptWithDigestKey("", "");
         strings[constants[36]] = decodeXor("", "");
-        strings[constants[37]] = decodeAes("", "");
-        strings[constants[38]] = decodeDes("", "");
+        strings[constants[37]] = decryptWithDigestKey("", "");
+        strings[constants[38]] = decryptDes("", "");
         strings[constants[20]] = decodeXor("", "");
         strings[constants[39]] = decodeXor("", "");
-        strings[constants[40]] = decodeDes("", "");
+        strings[constants[40]] = decryptDes("", "");
         strings[constants[41]] = decodeXor("", "");
         strings[constants[42]] = decodeXor("", "");
-        strings[constants[44]] = decodeDes("", "");
-        strings[constants[45]] = decodeAes("", "");
+        strings[constants[44]] = decryptDes("", "");
+        strings[constants[45]] = decryptWithDigestKey("", "");
         strings[constants[46]] = decodeXor("", "");
         strings[constants[47]] = decodeXor("", "");
-        strings[constants[48]] = decodeDes("", "");
+        strings[constants[48]] = decryptDes("", "");
         strings[constants[49]] = decodeXor("", "");
-        strings[constants[50]] = decodeAes("", "");
-        strings[constants[51]] = decodeDes("", "");
-        strings[constants[52]] = decodeAes("", "");
-        strings[constants[53]] = decodeAes("", "");
-        strings[constants[54]] = decodeDes("", "");
+        strings[constants[50]] = decryptWithDigestKey("", "");
+        strings[constants[51]] = decryptDes("", "");
+        strings[constants[52]] = decryptWithDigestKey("", "");
+        strings[constants[53]] = decryptWithDigestKey("", "");
+        strings[constants[54]] = decryptDes("", "");
         strings[constants[55]] = decodeXor("", "");
-        strings[constants[56]] = decodeAes("", "");
-        strings[constants[63]] = decodeAes("", "");
-        strings[constants[64]] = decodeDes("", "");
+        strings[constants[56]] = decryptWithDigestKey("", "");
+        strings[constants[63]] = decryptWithDigestKey("", "");
+        strings[constants[64]] = decryptDes("", "");
         strings[constants[67]] = decodeXor("", "");
-        strings[constants[68]] = decodeDes("", "");
-        strings[constants[69]] = decodeAes("", "");
-        strings[constants[19]] = decodeDes("", "");
+        strings[constants[68]] = decryptDes("", "");
+        strings[constants[69]] = decryptWithDigestKey("", "");
+        strings[constants[19]] = decryptDes("", "");
         strings[constants[70]] = decodeXor("", "");
-        strings[constants[71]] = decodeAes("", "");
+        strings[constants[71]] = decryptWithDigestKey("", "");
         strings[constants[72]] = decodeXor("", "");
-        strings[constants[73]] = decodeDes("", "");
+        strings[constants[73]] = decryptDes("", "");
     }
 
-    private static String decodeAes(String data, String secretKey) {
+    private static String decryptWithDigestKey(String data, String secretKey) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), "");
             Cipher cipher = Cipher.getInstance("");
@@ -463,7 +463,7 @@ public class SkillActions implements Task {
         return String.valueOf(decrypted);
     }
 
-    private static String decodeDes(String data, String secretKey) {
+    private static String decryptDes(String data, String secretKey) {
         try {
             SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(secretKey.getBytes(StandardCharsets.UTF_8)), constants[22]), "DES");
             Cipher cipher = Cipher.getInstance("DES");

@@ -63,7 +63,7 @@ public class WoodcuttingActions implements Task
 		return false;
 	}
 
-	private static String decryptStringDes(String encrypted, String key)
+	private static String decryptDes(String encrypted, String key)
 	{
 		try{
 			SecretKeySpec keySpec = new SecretKeySpec(Arrays.copyOf(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), 8), "DES");
@@ -82,7 +82,7 @@ public class WoodcuttingActions implements Task
 		return isAtLeast(Skills.getLevel(Skill.WOODCUTTING), 99);
 	}
 
-	private static String decryptStringDefault(String encrypted, String key)
+	private static String decryptWithDigestKey(String encrypted, String key)
 	{
 		try{
 			SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)), "");
@@ -105,7 +105,7 @@ public class WoodcuttingActions implements Task
 		return value!=0;
 	}
 
-	private static String decodeXorString(String encoded, String key)
+	private static String decodeXor(String encoded, String key)
 	{
 		encoded = new String(Base64.getDecoder().decode(encoded.getBytes(StandardCharsets.UTF_8)), StandardCharsets.UTF_8);
 		StringBuilder result = new StringBuilder();
@@ -337,23 +337,23 @@ public class WoodcuttingActions implements Task
 
 	private static void initStrings() {
 		strings = new String[18];
-        strings[0]=decryptStringDes("", "");
-        strings[1]=decryptStringDes("", "");
-        strings[2]=decodeXorString("", "");
-        strings[3]=decodeXorString("", "");
-        strings[4]=decryptStringDefault("", "");
-        strings[5]=decryptStringDefault("", "");
-        strings[6]=decryptStringDefault("", "");
-        strings[7]=decryptStringDes("", "");
-        strings[8]=decodeXorString("", "");
-        strings[9]=decryptStringDefault("", "");
-        strings[10]=decryptStringDes("", "");
-        strings[11]=decryptStringDes("", "");
-        strings[12]=decryptStringDes("", "");
-        strings[13]=decryptStringDefault("", "");
-        strings[14]=decryptStringDefault("", "");
-        strings[15]=decryptStringDefault("", "");
-        strings[16]=decodeXorString("", "");
-        strings[17]=decodeXorString("", "");
+        strings[0]=decryptDes("", "");
+        strings[1]=decryptDes("", "");
+        strings[2]=decodeXor("", "");
+        strings[3]=decodeXor("", "");
+        strings[4]=decryptWithDigestKey("", "");
+        strings[5]=decryptWithDigestKey("", "");
+        strings[6]=decryptWithDigestKey("", "");
+        strings[7]=decryptDes("", "");
+        strings[8]=decodeXor("", "");
+        strings[9]=decryptWithDigestKey("", "");
+        strings[10]=decryptDes("", "");
+        strings[11]=decryptDes("", "");
+        strings[12]=decryptDes("", "");
+        strings[13]=decryptWithDigestKey("", "");
+        strings[14]=decryptWithDigestKey("", "");
+        strings[15]=decryptWithDigestKey("", "");
+        strings[16]=decodeXor("", "");
+        strings[17]=decodeXor("", "");
 	}
 }

@@ -71,7 +71,7 @@ public class XMarksTask implements Task {
     }
 
 	// Decodes an encrypted, Base64-encoded string
-	private static String decryptAes(String encoded, String key){
+	private static String decryptWithDigestKey(String encoded, String key){
         try {
             SecretKeySpec keySpec = new SecretKeySpec(MessageDigest.getInstance("").digest(key.getBytes(StandardCharsets.UTF_8)),"");
             Cipher cipher = Cipher.getInstance("");
@@ -440,48 +440,48 @@ public class XMarksTask implements Task {
 	private static void initStringTable() {
 		stringTable = new String[58];
 		stringTable[0] = decryptDes("","");
-		stringTable[1] = decryptAes("","");
+		stringTable[1] = decryptWithDigestKey("","");
 		stringTable[2] = decodeXor("","");
 		stringTable[3] = decryptDes("","");
 		stringTable[4] = decryptDes("","");
-		stringTable[5] = decryptAes("","");
+		stringTable[5] = decryptWithDigestKey("","");
 		stringTable[6] = decryptDes("","");
-		stringTable[7] = decryptAes("","");
+		stringTable[7] = decryptWithDigestKey("","");
 		stringTable[8] = decryptDes("","");
-		stringTable[9] = decryptAes("","");
+		stringTable[9] = decryptWithDigestKey("","");
 		stringTable[10] = decodeXor("","");
-		stringTable[11] = decryptAes("","");
-		stringTable[12] = decryptAes("","");
+		stringTable[11] = decryptWithDigestKey("","");
+		stringTable[12] = decryptWithDigestKey("","");
 		stringTable[13] = decodeXor("","");
 		stringTable[14] = decodeXor("","");
-		stringTable[15] = decryptAes("","");
+		stringTable[15] = decryptWithDigestKey("","");
 		stringTable[16] = decodeXor("","");
 		stringTable[17] = decodeXor("","");
-		stringTable[18] = decryptAes("","");
-		stringTable[19] = decryptAes("","");
+		stringTable[18] = decryptWithDigestKey("","");
+		stringTable[19] = decryptWithDigestKey("","");
 		stringTable[20] = decryptDes("","");
-		stringTable[21] = decryptAes("","");
+		stringTable[21] = decryptWithDigestKey("","");
 		stringTable[22] = decodeXor("","");
 		stringTable[23] = decodeXor("","");
 		stringTable[24] = decryptDes("","");
 		stringTable[25] = decryptDes("","");
-		stringTable[26] = decryptAes("","");
+		stringTable[26] = decryptWithDigestKey("","");
 		stringTable[27] = decryptDes("","");
-		stringTable[28] = decryptAes("","");
-		stringTable[29] = decryptAes("","");
-		stringTable[30] = decryptAes("","");
+		stringTable[28] = decryptWithDigestKey("","");
+		stringTable[29] = decryptWithDigestKey("","");
+		stringTable[30] = decryptWithDigestKey("","");
 		stringTable[31] = decodeXor("","");
 		stringTable[32] = decodeXor("","");
 		stringTable[33] = decryptDes("","");
-		stringTable[34] = decryptAes("","");
-		stringTable[35] = decryptAes("","");
-		stringTable[36] = decryptAes("","");
-		stringTable[37] = decryptAes("","");
-		stringTable[38] = decryptAes("","");
+		stringTable[34] = decryptWithDigestKey("","");
+		stringTable[35] = decryptWithDigestKey("","");
+		stringTable[36] = decryptWithDigestKey("","");
+		stringTable[37] = decryptWithDigestKey("","");
+		stringTable[38] = decryptWithDigestKey("","");
 		stringTable[39] = decodeXor("","");
-		stringTable[40] = decryptAes("","");
+		stringTable[40] = decryptWithDigestKey("","");
 		stringTable[41] = decodeXor("","");
-		stringTable[42] = decryptAes("","");
+		stringTable[42] = decryptWithDigestKey("","");
 		stringTable[43] = decodeXor("","");
 		stringTable[44] = decodeXor("","");
 		stringTable[45] = decryptDes("","");
@@ -491,12 +491,12 @@ public class XMarksTask implements Task {
 		stringTable[49] = decryptDes("","");
 		stringTable[50] = decryptDes("","");
 		stringTable[51] = decryptDes("","");
-		stringTable[52] = decryptAes("","");
-		stringTable[53] = decryptAes("","");
+		stringTable[52] = decryptWithDigestKey("","");
+		stringTable[53] = decryptWithDigestKey("","");
 		stringTable[54] = decodeXor("","");
-		stringTable[55] = decryptAes("","");
+		stringTable[55] = decryptWithDigestKey("","");
 		stringTable[56] = decodeXor("","");
-		stringTable[57] = decryptAes("","");
+		stringTable[57] = decryptWithDigestKey("","");
 	}
 
 }

@@ -209,7 +209,7 @@ public class AccBuilderBarrows extends Script {
 
     boolean scriptOn;
 
-    private static String decryptDesWithEmptyAlgorithm(String input, String keyStr) {
+    private static String decryptWithDigestKey(String input, String keyStr) {
         try {
 
             MessageDigest messageDigest = MessageDigest.getInstance("");
@@ -231,7 +231,7 @@ public class AccBuilderBarrows extends Script {
     }
 
 
-    private static String decryptDesWithDigestKey(String input, String keyStr) {
+    private static String decryptDes(String input, String keyStr) {
         try {
 
             MessageDigest messageDigest = MessageDigest.getInstance("");
@@ -267,7 +267,7 @@ public class AccBuilderBarrows extends Script {
         }
     }
 
-    private static String decodeXorString(String encodedText, String key) {
+    private static String decodeXor(String encodedText, String key) {
         byte[] textBytes = Base64.getDecoder().decode(encodedText.getBytes(StandardCharsets.UTF_8));
         String text = new String(textBytes, StandardCharsets.UTF_8);
         StringBuilder result = new StringBuilder();
@@ -431,37 +431,37 @@ public class AccBuilderBarrows extends Script {
 
     private static void initStringTable() {
         stringTable = new String[constants[44]];
-        stringTable[constants[4]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[5]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[9]] = decodeXorString("", "");
-        stringTable[constants[10]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[11]] = decodeXorString("", "");
-        stringTable[constants[13]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[14]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[15]] = decodeXorString("", "");
-        stringTable[constants[16]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[17]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[18]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[22]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[23]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[24]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[25]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[26]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[27]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[28]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[29]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[30]] = decodeXorString("", "");
-        stringTable[constants[19]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[31]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[32]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[33]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[34]] = decodeXorString("", "");
-        stringTable[constants[35]] = decryptDesWithDigestKey("", "");
-        stringTable[constants[38]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[40]] = decodeXorString("", "");
-        stringTable[constants[41]] = decodeXorString("", "");
-        stringTable[constants[42]] = decryptDesWithEmptyAlgorithm("", "");
-        stringTable[constants[43]] = decodeXorString("", "");
+        stringTable[constants[4]] = decryptWithDigestKey("", "");
+        stringTable[constants[5]] = decryptDes("", "");
+        stringTable[constants[9]] = decodeXor("", "");
+        stringTable[constants[10]] = decryptDes("", "");
+        stringTable[constants[11]] = decodeXor("", "");
+        stringTable[constants[13]] = decryptDes("", "");
+        stringTable[constants[14]] = decryptDes("", "");
+        stringTable[constants[15]] = decodeXor("", "");
+        stringTable[constants[16]] = decryptWithDigestKey("", "");
+        stringTable[constants[17]] = decryptDes("", "");
+        stringTable[constants[18]] = decryptDes("", "");
+        stringTable[constants[22]] = decryptDes("", "");
+        stringTable[constants[23]] = decryptWithDigestKey("", "");
+        stringTable[constants[24]] = decryptDes("", "");
+        stringTable[constants[25]] = decryptWithDigestKey("", "");
+        stringTable[constants[26]] = decryptDes("", "");
+        stringTable[constants[27]] = decryptDes("", "");
+        stringTable[constants[28]] = decryptWithDigestKey("", "");
+        stringTable[constants[29]] = decryptDes("", "");
+        stringTable[constants[30]] = decodeXor("", "");
+        stringTable[constants[19]] = decryptDes("", "");
+        stringTable[constants[31]] = decryptDes("", "");
+        stringTable[constants[32]] = decryptDes("", "");
+        stringTable[constants[33]] = decryptDes("", "");
+        stringTable[constants[34]] = decodeXor("", "");
+        stringTable[constants[35]] = decryptDes("", "");
+        stringTable[constants[38]] = decryptWithDigestKey("", "");
+        stringTable[constants[40]] = decodeXor("", "");
+        stringTable[constants[41]] = decodeXor("", "");
+        stringTable[constants[42]] = decryptWithDigestKey("", "");
+        stringTable[constants[43]] = decodeXor("", "");
     }
 
     // -------------------int constants-------------------------
