@@ -45,7 +45,7 @@ public class BarrowsTask implements Task {
 	public static WorldPoint altarPoint;
 
 	static int progressVarp;
-	static String[] dialogueOptions;
+	static String[] dialogOptions;
 	static int reportCount;
 	static boolean resetFlag;
 	static WorldArea vaultArea;
@@ -65,10 +65,10 @@ public class BarrowsTask implements Task {
 
 		progressVarp = intConstants[47];
 
-		dialogueOptions = new String[intConstants[8]];
-		dialogueOptions[intConstants[1]] = strings[intConstants[193]];
-		dialogueOptions[intConstants[0]] = strings[intConstants[194]];
-		dialogueOptions[intConstants[3]] = strings[intConstants[195]];
+		dialogOptions = new String[intConstants[8]];
+		dialogOptions[intConstants[1]] = strings[intConstants[193]];
+		dialogOptions[intConstants[0]] = strings[intConstants[194]];
+		dialogOptions[intConstants[3]] = strings[intConstants[195]];
 
 		vaultArea = new WorldArea(intConstants[188], intConstants[196], intConstants[50],
 				intConstants[40], intConstants[1]);
@@ -196,7 +196,7 @@ public class BarrowsTask implements Task {
 
 					}
 
-					DialogHelper.talkToNpc(strings[intConstants[16]], dialogueOptions);
+					DialogHelper.talkToNpc(strings[intConstants[16]], dialogOptions);
 
 				}
 
@@ -329,7 +329,7 @@ public class BarrowsTask implements Task {
 
 					}
 
-					DialogHelper.handleDialog(dialogueOptions);
+					DialogHelper.handleDialog(dialogOptions);
 
 				}
 
@@ -1009,7 +1009,7 @@ public class BarrowsTask implements Task {
 
 						if (altar == null) {
 
-							DialogHelper.talkToNpcOrContinue(strings[intConstants[171]], dialogueOptions,
+							DialogHelper.talkToNpcOrContinue(strings[intConstants[171]], dialogOptions,
 									intConstants[0] != 0);
 
 						}
@@ -1061,7 +1061,7 @@ public class BarrowsTask implements Task {
 
 						}
 
-						DialogHelper.talkToNpcOrContinue(strings[intConstants[174]], dialogueOptions,
+						DialogHelper.talkToNpcOrContinue(strings[intConstants[174]], dialogOptions,
 								intConstants[0] != 0);
 
 					}
@@ -1070,7 +1070,7 @@ public class BarrowsTask implements Task {
 
 			}
 
-			DialogHelper.handleDialog(dialogueOptions);
+			DialogHelper.handleDialog(dialogOptions);
 
 		}
 

@@ -50,7 +50,7 @@ public class BarrowsTask3 implements Task {
     public static WorldPoint walkTarget = null;
     public static WorldPoint pointEastApproach;
     public static WorldPoint pointSouthEntry = null;
-    public static String[] dialogueOptions;
+    public static String[] dialogOptions;
 
     public static int hopCount = 0;
 
@@ -79,7 +79,7 @@ public class BarrowsTask3 implements Task {
 
         targetPoint = new WorldPoint(ints[37], ints[38], ints[1]);
         lastTickTime = System.currentTimeMillis();
-        dialogueOptions = new String[]{strings[20], strings[21], strings[22]};
+        dialogOptions = new String[]{strings[20], strings[21], strings[22]};
         hopCount = ints[1];
     }
 
@@ -323,7 +323,7 @@ public class BarrowsTask3 implements Task {
                                 Time.sleepTicks(ints[10]);
                             }
                             if (isZero((npc.hasAction(strings[10])) ? 1 : 0)) {
-                                DialogHelper.talkToNpcUntilDone(strings[11], dialogueOptions);
+                                DialogHelper.talkToNpcUntilDone(strings[11], dialogOptions);
                                 Time.sleepTicks(ints[0]);
                             }
                         }

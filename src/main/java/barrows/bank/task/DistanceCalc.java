@@ -320,7 +320,7 @@ public class DistanceCalc
 
                     if (isZero(nearest.hasAction(strings[ints[7]]) ? 1 : 0))
                     {
-                        DialogHelper.talkToNpc(strings[ints[8]], BarrowsTask3.dialogueOptions);
+                        DialogHelper.talkToNpc(strings[ints[8]], BarrowsTask3.dialogOptions);
                         Time.sleepTicks(ints[0]);
                     }
                 }
@@ -336,7 +336,7 @@ public class DistanceCalc
 
                     if (isZero(second.hasAction(strings[ints[12]]) ? 1 : 0))
                     {
-                        DialogHelper.talkToNpc(strings[ints[13]], BarrowsTask3.dialogueOptions);
+                        DialogHelper.talkToNpc(strings[ints[13]], BarrowsTask3.dialogOptions);
                         Time.sleepTicks(ints[0]);
                     }
                 }

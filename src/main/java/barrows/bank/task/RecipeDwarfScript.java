@@ -39,7 +39,7 @@ public class RecipeDwarfScript implements Task {
 	private static String[] stringTable;
 	public static List<Triplet> bankTasks = new ArrayList<>();
 	// Dialogue and positions
-	static String[] dialogueOptions;
+	static String[] dialogOptions;
 	static WorldPoint questStartSpot, firstNpcSpot, secondNpcSpot, thirdNpcSpot;
 	static boolean dialogueDone;
 	static int reportCount;
@@ -53,7 +53,7 @@ public class RecipeDwarfScript implements Task {
 		secondNpcSpot = new WorldPoint(intTable[72], intTable[73], intTable[6]);
 		thirdNpcSpot = new WorldPoint(intTable[74], intTable[75], intTable[6]);
 
-		dialogueOptions = new String[] { stringTable[intTable[76]], stringTable[intTable[42]], stringTable[intTable[77]] };
+		dialogOptions = new String[] { stringTable[intTable[76]], stringTable[intTable[42]], stringTable[intTable[77]] };
 		finalStep = intTable[78];
 	}
 
@@ -266,7 +266,7 @@ public class RecipeDwarfScript implements Task {
 							TileObjects.getNearest(objectNames).interact(stringTable[intTable[4]]);
 							Time.sleepTicks(intTable[5]);
 						}
-						DialogHelper.handleDialog(dialogueOptions);
+						DialogHelper.handleDialog(dialogOptions);
 					}
 				}
 				if (isEqual(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), intTable[4])) {
@@ -278,7 +278,7 @@ public class RecipeDwarfScript implements Task {
 						}
 						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(firstNpcSpot), intTable[20])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[29]];
-							DialogHelper.talkToNpc(stringTable[intTable[30]], dialogueOptions);
+							DialogHelper.talkToNpc(stringTable[intTable[30]], dialogOptions);
 						}
 					}
 					if (isEqual(Vars.getBit(intTable[28]), intTable[5])) {
@@ -294,7 +294,7 @@ public class RecipeDwarfScript implements Task {
 							}
 							if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(secondNpcSpot), intTable[20])) {
 								AccBuilderBarrows.currentAction = stringTable[intTable[32]];
-								DialogHelper.talkToNpc(stringTable[intTable[33]], dialogueOptions);
+								DialogHelper.talkToNpc(stringTable[intTable[33]], dialogOptions);
 							}
 						}
 					}
@@ -309,19 +309,19 @@ public class RecipeDwarfScript implements Task {
 						}
 						if (isAtMost(Players.getLocal().getWorldLocation().distanceTo(secondNpcSpot), intTable[20])) {
 							AccBuilderBarrows.currentAction = stringTable[intTable[37]];
-							DialogHelper.talkToNpc(stringTable[intTable[38]], dialogueOptions);
-							DialogHelper.talkToNpc(stringTable[intTable[34]], dialogueOptions);
+							DialogHelper.talkToNpc(stringTable[intTable[38]], dialogOptions);
+							DialogHelper.talkToNpc(stringTable[intTable[34]], dialogOptions);
 						}
 					}
 					if (isEqual(Vars.getBit(intTable[35]), intTable[9])) {
 						AccBuilderBarrows.currentAction = stringTable[intTable[39]];
-						DialogHelper.talkToNpc(stringTable[intTable[40]], dialogueOptions);
+						DialogHelper.talkToNpc(stringTable[intTable[40]], dialogOptions);
 					}
 				}
 				if (!isNotEqual(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()),intTable[41])
 						|| isEqual(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), intTable[42])) {
 					AccBuilderBarrows.currentAction = stringTable[intTable[43]];
-					DialogHelper.talkToNpc(stringTable[intTable[44]], dialogueOptions);
+					DialogHelper.talkToNpc(stringTable[intTable[44]], dialogOptions);
 				}
 				if (isEqual(Vars.getBit(QuestVarbits.QUEST_RECIPE_FOR_DISASTER_DWARF.getId()), intTable[27])) {
 					if (isZero(Equipment.contains(intTable[22]) ? 1 : 0)
@@ -386,7 +386,7 @@ public class RecipeDwarfScript implements Task {
 								Inventory.getFirst(intTable[52]).useOn(TileObjects.getNearest(objectNames));
 								Time.sleepTicks(intTable[5]);
 							}
-							DialogHelper.handleDialog(dialogueOptions);
+							DialogHelper.handleDialog(dialogOptions);
 						}
 					}
 				}

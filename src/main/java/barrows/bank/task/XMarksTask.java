@@ -97,7 +97,7 @@ public class XMarksTask implements Task {
         return String.valueOf(builder);
     }
 
-	public static final String[] dialogChoices = new String[] {
+	public static final String[] dialogOptions = new String[] {
 			stringTable[43],
 			stringTable[44],
 			stringTable[45],
@@ -244,7 +244,7 @@ public class XMarksTask implements Task {
 						Time.sleepTicks(2);
 					}
 
-					DialogHelper.talkToNpcOrContinue(stringTable[10], dialogChoices,true);
+					DialogHelper.talkToNpcOrContinue(stringTable[10], dialogOptions,true);
 				}
 			}
 
@@ -252,7 +252,7 @@ public class XMarksTask implements Task {
 				reportCount = 0;
 
 				if (!Inventory.contains(stringTable[11])) {
-					DialogHelper.handleDialog(dialogChoices);
+					DialogHelper.handleDialog(dialogOptions);
 				}
 			}
 
@@ -348,12 +348,12 @@ public class XMarksTask implements Task {
 						ClientState.counter = 0;
 						digDone = false;
 					}
-					DialogHelper.talkToNpc(stringTable[28], dialogChoices);
+					DialogHelper.talkToNpc(stringTable[28], dialogOptions);
 				}
 			}
 
 			if (Vars.getBit(QuestVarbits.QUEST_X_MARKS_THE_SPOT.getId()) == 7) {
-				DialogHelper.handleDialog(dialogChoices);
+				DialogHelper.handleDialog(dialogOptions);
 			}
 
 			while (Inventory.contains(23072)) {
